@@ -1,0 +1,19 @@
+package app.api
+
+import errors.ApiException
+
+/**
+ * Turns exceptions thrown by API calls into Result values.
+ */
+object ResponseHandler {
+
+    suspend fun <T> handler(apiCall: suspend () -> T): Result<T> = try {
+        Result.success(apiCall())
+    } catch (e: ApiException) {
+        Result.failure(e)
+    } catch (e: Exception) {
+        // Other exceptions are replaced by a bare Throwable holding only their message; the type
+        // and cause are dropped, and a null message becomes the text "null".
+        Result.failure(Throwable("${e.message}"))
+    }
+}

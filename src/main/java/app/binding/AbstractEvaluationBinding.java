@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an evaluation row. It holds two images, the root layout and two texts.
+ */
+public abstract class AbstractEvaluationBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView imageRight;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public AbstractEvaluationBinding(Object _bindingComponent, View _root, AppCompatImageView imageLeft,
+                                     AppCompatImageView imageRight, ConstraintLayout rootLayout,
+                                     TextView titleText, TextView subtitleText) {
+        // The 0 means no observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.widget.ActionButtonView;
+
+/**
+ * Base for an info dialog layout. Several parameters share a type: the two ActionButtonViews, the
+ * two TextViews and the two dividers. Argument order is therefore the only thing that keeps them
+ * straight.
+ */
+public abstract class AbstractInfoBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+    public final View bottomDivider;
+    public final ActionButtonView leftButton;
+    public final AppCompatImageView iconImage;
+    public final TextView messageText;
+    public final AppCompatTextView actionText;
+    public final ActionButtonView rightButton;
+    public final TextView titleText;
+    public final View topDivider;
+
+    public AbstractInfoBinding(Object dataBindingComponent, View root, AppCompatImageView iconImage, ActionButtonView leftButton, ActionButtonView rightButton, TextView messageText, TextView titleText, AppCompatTextView actionText, View topDivider, View bottomDivider) {
+        // Zero observed fields.
+        super(0, root, dataBindingComponent);
+        this.iconImage = iconImage;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.messageText = messageText;
+        this.titleText = titleText;
+        this.actionText = actionText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+}

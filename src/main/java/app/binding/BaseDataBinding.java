@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Minimal binding with no views and no observable fields.
+ */
+public abstract class BaseDataBinding extends ViewDataBinding {
+	public BaseDataBinding(Object bindingComponent, View lRoot) {
+		super(0, lRoot, bindingComponent);
+	}
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a dialog-style view with a close button, a title and a description.
+ */
+public abstract class ImageButtonBinding extends ViewDataBinding {
+
+    public final ImageButton closeButton;
+    public final TextView titleView;
+    public final TextView descriptionView;
+
+
+    public ImageButtonBinding(Object bindingComponent, View root,
+                              ImageButton closeButton, TextView titleView, TextView descriptionView) {
+        // No observable fields, hence 0.
+        super(0, root, bindingComponent);
+
+        this.closeButton = closeButton;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+    }
+
+}

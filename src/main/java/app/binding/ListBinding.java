@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListBinding extends ViewDataBinding {
+
+    public final ListView listView;
+
+    public ListBinding(Object bindingComponent, View root, ListView listView) {
+        // No observable fields, so zero local field count is passed to the base binding.
+        super(0, root, bindingComponent);
+        this.listView = listView;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base type for a map screen; mapView is a MapView whose lifecycle the host has to forward.
+ */
+public abstract class MapViewBinding extends ViewDataBinding {
+  public final MaterialButton mapButton;
+
+  public final AppCompatImageView mapIcon;
+
+  public final MapView mapView;
+
+  /**
+   * Parameter order differs from the other bases, with the root first and the component last.
+   */
+  public MapViewBinding(View _root, AppCompatImageView mapIcon, MapView mapView,
+      MaterialButton mapButton, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.mapButton = mapButton;
+    this.mapIcon = mapIcon;
+    this.mapView = mapView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a container, an icon and a name text, each set once by the subclass.
+ */
+public abstract class NameIconBindingBase extends ViewDataBinding {
+    public static final int DEFAULT_COUNT = 0;
+
+    public final LinearLayoutCompat container;
+
+    public final AppCompatImageView iconImage;
+
+    public final AppCompatTextView nameText;
+
+    public NameIconBindingBase(Object _bindingComponent, View _root,
+                                      LinearLayoutCompat container,
+                                      AppCompatImageView iconImage,
+                                      AppCompatTextView nameText) {
+        // Zero observable fields are registered.
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.iconImage = iconImage;
+        this.nameText = nameText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one legend row: an icon, a left and a right bullet container, the root and a type
+ * label.
+ */
+public abstract class PathLegendBinding extends ViewDataBinding {
+
+    public static final int emptyId=0;
+    public final AppCompatImageView pathIcon;
+    public final LinearLayout bulletLeftLayout;
+    public final LinearLayout bulletRightLayout;
+    public final LinearLayout rootLayout;
+    public final TextView legendTypeText;
+
+    /**
+     * rootLayout is passed in separately, so a subclass may hand in its root view here.
+     */
+    public PathLegendBinding(Object bindingComponent,  View view,   AppCompatImageView pathIcon,  LinearLayout bulletLeftLayout,  LinearLayout bulletRightLayout,  LinearLayout rootLayout, TextView legendTypeText) {
+        super(0, view, bindingComponent);
+        this.pathIcon = pathIcon;
+        this.bulletLeftLayout = bulletLeftLayout;
+        this.bulletRightLayout = bulletRightLayout;
+        this.rootLayout = rootLayout;
+        this.legendTypeText = legendTypeText;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RootLinearBinding extends ViewDataBinding {
+
+    /**
+     * Always 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout linearRoot;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+
+    /**
+     * The 0 passed to super is the count of observable fields this base holds.
+     */
+    public RootLinearBinding(Object bindingComponent, View root, LinearLayout linearRoot) {
+        super(0, root, bindingComponent);
+
+        this.linearRoot = linearRoot;
+    }
+}

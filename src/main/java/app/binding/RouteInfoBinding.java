@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RouteInfoBinding extends ViewDataBinding {
+
+	/** Holder - Begin */
+	public final CardView cardView;
+
+	public final RecyclerView routeList;
+
+	public final TextView timeText;
+
+	public final TextView distanceText;
+
+	public final TextView durationText;
+
+	public final TextView calorieText;
+
+	public final TextView amountText;
+	/** Holder - End */
+
+
+	public RouteInfoBinding(Object bindingComponent, View root, CardView cardView, RecyclerView routeList, TextView amountText, TextView calorieText, TextView distanceText, TextView durationText, TextView timeText) {
+		super(0, root, bindingComponent);
+		this.cardView = cardView;
+		this.routeList = routeList;
+		this.amountText = amountText;
+		this.calorieText = calorieText;
+		this.distanceText = distanceText;
+		this.durationText = durationText;
+		this.timeText = timeText;
+	}
+
+
+	public static final int NO_VIEW_ID = 0;
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLineResponseItem;
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailFragment;
+import com.cydavex.otobusumnerede.R;
+
+/**
+ * Binding for a spinner item; only the root LinearLayout reaches the base class, and the other
+ * mapped views stay as array slots.
+ */
+public final class SpinnerItemBindingImpl extends LinearLayoutBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ResourceIds.ll_background_spinner, 1);
+        sViewsWithIds.put(R.ResourceIds.tv_back_icon_spinner, 2);
+        sViewsWithIds.put(R.ResourceIds.tv_code_spinner, 3);
+        sViewsWithIds.put(R.ResourceIds.tv_name_spinner, 4);
+    }
+
+    /**
+     * Every bit set, so the binding counts as dirty until the constructor resets it.
+     */
+    public long dirtyFlags = -1L;
+
+    public SpinnerItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+        // Five slots: the root plus the four mapped ids.
+        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private SpinnerItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            ,(LinearLayout) bindings[0]
+            );
+        // Clears the root's tag so it is not read as a layout tag on a later bind.
+        this.rootLayout.setTag(null);
+        root.setTag(R.ResourceIds.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void b0() {
+        synchronized(this) {
+            // Bit 0x4 is one past the two variable bits, which are 0x1 and 0x2.
+            this.dirtyFlags = 4L;
+        }
+        e0();
+    }
+    @Override
+    public final boolean Z() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void W() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean f0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Ids 1 and 2 are accepted and cast but not stored, so setting them never triggers a
+        // rebind; a wrong type still throws ClassCastException.
+        if (1 == variableId) {
+            BuslineDetailFragment clickable = (BuslineDetailFragment) variable;
+        }
+        else if (2 == variableId) {
+            MainGetLineResponseItem data = (MainGetLineResponseItem) variable;
+        }
+        else {
+            // Any other id reports false so the caller knows the variable does not apply to this
+            // layout.
+            variableSet = false;
+            }
+        return variableSet;
+    }
+}

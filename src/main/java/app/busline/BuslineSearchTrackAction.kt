@@ -1,0 +1,18 @@
+package app.busline
+
+import androidx.navigation.fragment.findNavController
+import app.di.AppNavDirections
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
+
+/**
+ * Navigates from the search screen with the global login action.
+ */
+internal class BuslineSearchTrackAction(
+    private val search: BuslinesAndBusStopSearch,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Uses the global login action, so it works from any current destination.
+        search.findNavController().navigate(AppNavDirections.actionGlobalPhoneForLogin())
+    }
+}

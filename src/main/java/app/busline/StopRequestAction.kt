@@ -1,0 +1,26 @@
+package app.busline
+
+import android.util.Log
+import app.ui.callbacks.CrashReporter
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
+import com.cydavex.otobusumnerede.R
+
+class StopRequestAction(
+    val fragment: BusStopDetailFragment,
+) : Function0<Unit> {
+    override fun invoke(){
+        // Only a mifareId longer than one character counts as having a card. Otherwise the user
+        // gets the Istanbul card warning.
+        if (fragment.mifareId.length > 1){
+            val viewModel = fragment.viewModel
+            try {
+                viewModel.sendRequest(viewModel.responseData, false, StopRequestBlock(viewModel, null))
+            } catch (e: Exception) {
+                Log.v("exceptionHttp:", e.toString())
+                CrashReporter.getInstance().recordException(e)
+            }
+        }else{
+            fragment.showCallBussDialog(fragment.getString(R.string.str_warning_bus_stop_istanbul_card))
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.callbacks
+
+import androidx.lifecycle.Observer
+import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
+
+/**
+ * LiveData observer that hands each observed value to [callback].
+ * Kind 12 goes through [EvalutionFragment] instead of calling the callback directly.
+ *
+ * @param kind Selects which observer variant this instance is.
+ * @param callback Receives the observed value.
+ */
+class LiveDataObserverWrapper(
+    val kind: Int,
+    val callback: (Any?) -> Unit
+) : Observer<Any?> {
+
+    /**
+     * Every kind except 12 forwards the value to the callback unchanged, so the kind number only
+     * matters for 12; adding a new kind without a branch still reaches the callback through else.
+     */
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                callback(value)
+            }
+            1 -> {
+                callback(value)
+            }
+            2 -> {
+                callback(value)
+            }
+            3 -> {
+                callback(value)
+            }
+            4 -> {
+                callback(value)
+            }
+            5 -> {
+                callback(value)
+            }
+            6 -> {
+                callback(value)
+            }
+            7 -> {
+                callback(value)
+            }
+            8 -> {
+                callback(value)
+            }
+            9 -> {
+                callback(value)
+            }
+            10 -> {
+                callback(value)
+            }
+            11 -> {
+                callback(value)
+            }
+            12 -> {
+                // Kind 12 never calls the callback here; whether and when it runs is left to
+                // EvalutionFragment.attachAutoLookup, which receives both the callback and the
+                // value.
+                EvalutionFragment.attachAutoLookup(callback, value)
+            }
+            13 -> {
+                callback(value)
+            }
+            14 -> {
+                callback(value)
+            }
+            15 -> {
+                callback(value)
+            }
+            16 -> {
+                callback(value)
+            }
+            17 -> {
+                callback(value)
+            }
+            18 -> {
+                callback(value)
+            }
+            19 -> {
+                callback(value)
+            }
+            20 -> {
+                callback(value)
+            }
+            21 -> {
+                callback(value)
+            }
+            else -> {
+                // Kinds outside 0 to 21 still deliver the value, so an unknown kind is never
+                // dropped.
+                callback(value)
+            }
+        }
+    }
+}

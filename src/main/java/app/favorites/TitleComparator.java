@@ -1,0 +1,16 @@
+package app.favorites;
+
+import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem;
+
+import util.Checks;
+
+import java.util.Comparator;
+
+// Orders favorites by title, descending.
+public final class TitleComparator<T> implements Comparator<FavoritesResponseItem> {
+    @Override // java.util.Comparator
+    public final int compare(FavoritesResponseItem favoritesResponseItem, FavoritesResponseItem favoritesResponseItem2) {
+        // Arguments are swapped to give descending order by title.
+        return Checks.compareValues(favoritesResponseItem2.getTitle(), favoritesResponseItem.getTitle());
+    }
+}

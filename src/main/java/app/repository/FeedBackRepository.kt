@@ -1,0 +1,10 @@
+package app.repository
+
+import network.ApiService
+
+/**
+ * This holds the ApiService shared by the feedback extension flows, which reach it through api.
+ */
+class FeedBackRepository(
+    val api: ApiService
+)

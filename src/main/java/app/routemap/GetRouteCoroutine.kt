@@ -1,0 +1,20 @@
+package app.routemap
+
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.Data
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteRequest
+import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapVM
+
+/**
+ * Posts a "mainGetRoute" request that pairs this view model's lineCode with the given route; must
+ * be called from a coroutine.
+ */
+suspend fun BusRouteMapVM.getRouteCoroutine(route: String) =
+    api.getRoute(
+        MainGetRouteRequest(
+            "mainGetRoute",
+            data = Data(
+                lineCode = this.lineCode,
+                route = route
+            )
+        )
+    )

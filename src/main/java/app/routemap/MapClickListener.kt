@@ -1,0 +1,19 @@
+package app.routemap
+
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
+
+class MapClickListener(
+    val fragment: BusRouteMapFragment
+) : s5.a_2.h_2 {
+    override fun g(lng: LatLng) {
+        fragment.binding?.let {
+            // A map tap only toggles when the list frame is showing, so it hides the list and
+            // never opens it.
+            if(it.recycleFrame?.visibility == View.VISIBLE){
+                fragment.changeVisiblity()
+            }
+        }
+    }
+}

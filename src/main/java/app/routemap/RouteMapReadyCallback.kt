@@ -1,0 +1,227 @@
+package app.routemap
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.datastore.preferences.protobuf.i1_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponse
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
+import com.cydavex.mobiett.models.networkModels.response.buslinestop.MainGetLiveBusResponseItem
+import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
+import com.cydavex.otobusumnerede.R
+
+class RouteMapReadyCallback(
+    val fragment: BusRouteMapFragment,
+    val stops: ArrayList<MainGetRouteResponseItem>?,
+    val liveBuses: BusRunLiveResponse?
+) : s5.c_2 {
+    override fun h(it: s5.a_2) {
+        // The map is kept on the fragment before markers are added, because the calls below go
+        // through fragment.routeMap.
+        fragment.routeMap = it
+        it.c()
+
+        val latlngList = arrayListOf<LatLng>()
+        var lastLatLng: LatLng? = null
+
+        stops?.let { mutableList ->
+            val bitmap =
+                f.a_2.a(fragment.requireContext(),R.drawable.line_map_bg)
+            // The cast throws unless the drawable resource is a shape drawable.
+            val shape = bitmap as GradientDrawable
+            // A stroke of 1dp rounded to pixels, for example 3 px at density 2.75; the colour
+            // comes from the first stop, so an empty stop list throws here.
+            shape.setStroke((fragment.resources.displayMetrics.density * 1.0F + 0.5F).toInt(),
+                a0.a_2.d_2.a(
+                    fragment.requireContext(),
+                    fragment.viewModel.findLineColor(mutableList[0].GUZERGAHDEPARNO).color ?: R.color.black
+                ))
+
+            mutableList.forEach { item ->
+                com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC?.let {
+                    latlngList.add(
+                        LatLng(
+                            it.latitude,
+                            it.longitude
+                        )
+                    )
+                }
+
+                // Stays null until a location has been added, and then the !! below throws.
+                lastLatLng = latlngList.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
+
+                val icon = u5.i_2().apply {
+                    this.L(lastLatLng!!)
+                    val drawable = a0.a_2.c_2.b(fragment.requireContext(), R.drawable.line_map_bg)!!
+                    // Bounds start at 10,10, so the drawable is drawn smaller than the bitmap,
+                    // with an empty band on its top and left.
+                    drawable.setBounds(10, 10, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    val markerBitmap = Bitmap.createBitmap(
+                        drawable.intrinsicWidth,
+                        drawable.intrinsicHeight,
+                        Bitmap.Config.ARGB_8888
+                    )
+                    val canvas = Canvas(markerBitmap)
+                    drawable.draw(canvas)
+                    drawable.draw(canvas)
+                    this.u = i1_2.B(markerBitmap)
+                }
+                // The stop item is attached to its marker so the click handlers can read it.
+                fragment.routeMap.a(icon)?.g(item)
+            }
+        }
+
+        // A single inflated view is shared by all bus markers; each is turned into a bitmap at
+        // once, so re-tinting later does not change markers already placed.
+        val markerHead =
+            (fragment.activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)?.inflate(
+                R.layout.bus_marker_layout,
+                null
+            )
+        val markerLayout = markerHead?.findViewById<LinearLayout>(R.id.layout_marker)
+
+        // With no door number every live bus is drawn; otherwise only the tracked vehicle is
+        // drawn.
+        if (fragment.busDoorNumber.isNullOrEmpty()) {
+            liveBuses?.forEach { item ->
+                latlngList.add(LatLng(item.enlem!!, item.boylam!!))
+                lastLatLng = latlngList.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
+
+                markerLayout
+                    ?.let {
+                        it.backgroundTintList =
+                            item.color?.let { colorResources ->
+                                a0.a_2.b(
+                                    fragment.requireContext(),
+                                    colorResources
+                                )
+                                    ?: a0.a_2.b(
+                                        fragment.requireContext(),
+                                        R.color.black
+                                    )
+                            }
+                                ?: a0.a_2.b(
+                                    fragment.requireContext(),
+                                    R.color.black
+                                )
+                    }
+                markerHead?.let { mView ->
+                    lastLatLng?.let { latLng ->
+                        u5.i_2().apply {
+                            this.L(latLng)
+                            this.u = i1_2.B(
+                                fragment.getBitmapFromView(mView)
+                            )
+                        }.let {
+                            fragment.routeMap.a(it)
+                        }?.g(item)
+                    }
+                }
+            }
+        } else {
+            fragment.vehicleLocation?.let {
+                // The vehicle location is copied into a response item so its marker carries the
+                // same type as markers from the live list.
+                val vehicleResponseItem = MainGetLiveBusResponseItem()
+                vehicleResponseItem.HOTOBUSKONUMARACID = fragment.vehicleLocation?.vehicleId
+                vehicleResponseItem.HOTOBUSKONUMBOYLAM = fragment.vehicleLocation?.longitude
+                vehicleResponseItem.HOTOBUSKONUMENLEM = fragment.vehicleLocation?.latitude
+                vehicleResponseItem.HOTOBUSKONUMHIZ = fragment.vehicleLocation?.speed
+                vehicleResponseItem.HOTOBUSKONUMKAYITZAMANI = fragment.vehicleLocation?.createdDate
+
+                latlngList.add(
+                    LatLng(
+                        fragment.vehicleLocation?.latitude!!,
+                        fragment.vehicleLocation?.longitude!!
+                    )
+                )
+                lastLatLng = latlngList.lastOrNull()?.let { last -> LatLng(last.latitude, last.longitude) }
+
+
+                markerLayout
+                    ?.let { linearLayout ->
+                        linearLayout.backgroundTintList =
+                            a0.a_2.b(
+                                fragment.requireContext(),
+                                R.color.black
+                            )
+                    }
+                markerHead?.let {
+                    lastLatLng?.let { last ->
+                        u5.i_2().apply {
+                            this.L(last)
+                            this.u = i1_2.B(
+                                fragment.getBitmapFromView(it)
+                            )
+                        }.let {
+                            fragment.routeMap.a(it)
+                        }?.g(vehicleResponseItem)
+                    }
+                }
+            }
+        }
+
+        // create bounds
+        val builder = LatLngBounds.Builder()
+
+        // the include method will calculate the min and max bound.
+        stops?.let { mutableList ->
+            for (item in mutableList) {
+                com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC?.let { location ->
+                    builder.include(
+                        LatLng(
+                            location.latitude,
+                            location.longitude
+                        )
+                    )
+                }
+            }
+        }
+
+        // The bounds follow the same rule as the markers, so the camera covers exactly what is
+        // drawn.
+        if (fragment.busDoorNumber.isNullOrEmpty()) {
+            liveBuses?.forEach { item ->
+                if (item.enlem != null && item.boylam != null) {
+                    builder.include(
+                        LatLng(
+                            item.enlem!!.toDouble(),
+                            item.boylam!!.toDouble()
+                        )
+                    )
+                }
+            }
+        } else {
+            fragment.vehicleLocation?.let {
+                if (it.latitude != null && fragment.vehicleLocation?.longitude != null) {
+                    builder.include(
+                        LatLng(it.latitude!!.toDouble(), fragment.vehicleLocation?.longitude!!.toDouble())
+                    )
+                }
+            }
+        }
+        // The builder throws if no point was included, for example when there are no stops and no
+        // buses.
+        val bounds = builder.build()
+
+
+        val cu = try {
+            val delegate = androidx.activity.m.r
+            t4.o_2.i(delegate, "CameraUpdateFactory is not initialized")
+            // 20 is the padding around the bounds.
+            f3.d_2(delegate.L(bounds, 20))
+        } catch (e: RemoteException) {
+            // The remote exception is rethrown as an unchecked one.
+            throw u5.o_2(e)
+        }
+        fragment.routeMap.b(cu)
+        // The fragment is registered as a listener on the map after the camera move.
+        fragment.routeMap.i(fragment)
+    }
+}

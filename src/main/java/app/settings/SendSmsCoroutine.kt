@@ -1,0 +1,35 @@
+package app.settings
+
+import com.cydavex.mobiett.models.ecraApi.smsService.Recepient
+import com.cydavex.mobiett.models.ecraApi.smsService.SMSRequest
+import com.cydavex.mobiett.models.ecraApi.smsService.SMSRequestArg
+import com.cydavex.mobiett.models.ecraApi.smsService.SMSRequestData
+import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM
+
+/**
+ * Sends the current one-time code to a single phone number.
+ */
+internal class SendSmsCoroutine(
+  private val viewModel: DeleteAccountFormFragmentVM,
+  private val phoneNumber: String
+) {
+
+  suspend operator fun invoke(): Any? {
+    val recepients = listOf(Recepient(phoneNumber))
+    // The code is read from the view model when invoke runs, so it must be set first. The message
+    // is Turkish text with the code placed after the wording.
+    val arg = SMSRequestArg(
+      MSG = "OtobüsümNerede? uygulaması için tek kullanımlık şifreniz ${viewModel.otpCode}. Operator kodu: ",
+      SENDER = "exampleOTP1",
+      RECEIPENTS = recepients,
+      ARGUNVAN = "exampleotp"
+    )
+    val data = SMSRequestData(
+      ARG = arg,
+      FORMNAME = "SmsInsert_1_N"
+    )
+    // The action and form names select the server's SMS insert handler and must match it exactly.
+    val smsRequest = SMSRequest(ACTIONNAME = "smsPG", DATA = data)
+    return viewModel.api.sendSms(smsRequest)
+  }
+}

@@ -1,0 +1,38 @@
+package app.settings
+
+import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.DataDeviceUpdate
+import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceUpdate
+import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.QueryDevice
+import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.WhereUserUpdate
+import com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragmentVM
+import app.notify.NotificationTypeSettings
+
+internal class SetDeviceNotificationCoroutine(
+  private val viewModel: NotificationSettingsFragmentVM,
+  private val preferences: NotificationTypeSettings,
+  private val userId: String
+) {
+
+  /**
+   * Maps the general toggle to 1 or 0 for the all-receivers group.
+   */
+  suspend operator fun invoke(): Any? {
+    val arg = DataDeviceUpdate(
+      allNotification = if (preferences.general) 1 else 0
+    )
+    // recordName picks which setting group changes; "all" is the general switch.
+    val where = WhereUserUpdate(
+      recordName = "notificationReceiverGroup.all",
+      whereObjectId = userId
+    )
+    // Updates the user's row in notificationsettinguser, keyed by user id.
+    val query = QueryDevice(
+      data = arg,
+      targetName = "update",
+      targetTableName = "notificationsettinguser",
+      where = where
+    )
+    val formName = NotificationSettingDeviceUpdate(query)
+    return viewModel.api.updateNotificationSettingDevice(formName)
+  }
+}

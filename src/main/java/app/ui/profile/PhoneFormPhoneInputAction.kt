@@ -1,0 +1,34 @@
+package app.ui.profile
+
+import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
+import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
+import app.ui.callbacks.CrashReporter
+import databinding.ProfilePhoneFormBinding
+
+class PhoneFormPhoneInputAction(
+    private val fragment: ProfilePhoneFormFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        (fragment.binding as ProfilePhoneFormBinding?)?.inputText
+            ?.text.toString().filterNot { it.isWhitespace() }.also {
+                fragment.phoneNumber = it
+            }.apply {
+                if (this.length == 10) {
+                    val fragmentViewModel = fragment.viewModelLazy.value as
+                        ProfilePhoneFormFragmentVM
+                    try {
+                        fragmentViewModel.sendRequest(
+                            fragmentViewModel.userInfo,
+                            false,
+                            PhoneFormGetUserInfoCoroutine(
+                                fragmentViewModel,
+                                phoneNumber = this
+                            )
+                        )
+                    } catch (e: Exception) {
+                        CrashReporter.getInstance().recordException(e)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.profile
+
+import com.cydavex.mobiett.models.networkModels.response.profile.updateUser.UpdateUserRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.updateUser.UpdateUserRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
+import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
+
+class PhoneLoginUpdateUserCoroutine(
+    private val viewModel: PhoneForLoginFragmentVM,
+    private val phoneNumber: String
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val updateUserRequest = UpdateUserRequest(
+            updateUserRequestData = UpdateUserRequestQuery(
+                "update",
+                UserInfoItem(
+                    not_set_privacy = 1
+                ),
+                UserInfoItem(
+                    phone = phoneNumber
+                ),
+                "user"
+            )
+        )
+        return viewModel.api.updateUser(
+            updateUserRequest
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.profile
+
+import com.cydavex.mobiett.models.networkModels.response.profile.updateUserDevice.UpdateUserDeviceRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.updateUserDevice.UpdateUserDeviceRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceListItem
+import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
+
+suspend fun smsUpdateUserDeviceCoroutine(
+    viewModel: SmsValidateFragmentVM,
+    appId: String,
+    deviceId: String,
+    appConfig: String
+) = viewModel.api.updateUserDevice(
+    UpdateUserDeviceRequest(
+        UpdateUserDeviceRequestQuery(
+            "update",
+            UserDeviceListItem(
+                active = 1,
+                appConfig = appConfig,
+                deviceId = deviceId
+            ),
+            UserDeviceListItem(
+                appId = appId
+            ),
+            "userdevice"
+        )
+    )
+)

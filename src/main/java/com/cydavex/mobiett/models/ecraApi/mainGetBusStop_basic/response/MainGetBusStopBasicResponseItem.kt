@@ -1,0 +1,37 @@
+package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.response
+
+import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteBusStopResponse
+import json.JsonName
+
+data class MainGetBusStopBasicResponseItem(
+    @JsonName("DURAK_ADI")
+    val durakAdi: String?,
+    @JsonName("DURAK_DURAK_KODU")
+    val durakKodu: Int?,
+    @JsonName("DURAK_DURAK_TIPI")
+    val durakTipi: Int?,
+    @JsonName("DURAK_ID")
+    val durakID: Int?,
+    @JsonName("DURAK_YON_BILGISI")
+    val durakYon: String?,
+    @JsonName("ILCELER_ILCEADI")
+    val ilceAdi: String?
+) {
+    /**
+     * Nullable Ints go through toString(), so a missing code or id becomes the text "null", not a
+     * null field.
+     */
+    fun toFavoriteBusStopResponse() = FavoriteBusStopResponse(
+        null,
+        this.durakKodu.toString(),
+        null,
+        null,
+        null,
+        this.durakAdi,
+        null,
+        this.durakYon,
+        null,
+        this.durakID.toString(),
+        null
+    )
+}

@@ -1,0 +1,32 @@
+package com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson sets missing keys to null regardless of Kotlin types; hatId
+ * is numeric while guzergahId and deparNo stay strings, matching the JSON.
+ */
+data class MainGetLineBasicListResponseItem(
+
+    @SerializedName("HAT_HAT_ADI")
+    val hatAdi: String?,
+
+    @SerializedName("HAT_HAT_KODU")
+    val hatKodu: String?,
+
+    @SerializedName("HAT_ID")
+    val hatId: Int?,
+
+    @SerializedName("GUZERGAH_DEPAR_NO")
+    val deparNo: String?,
+
+    @SerializedName("GUZERGAH_GUZERGAH_ADI")
+    val guzergahAdi: String?,
+
+    @SerializedName("GUZERGAH_ID")
+    val guzergahId: String?,
+
+    @SerializedName("GUZERGAH_YON")
+    val guzergahYon: String?
+
+)

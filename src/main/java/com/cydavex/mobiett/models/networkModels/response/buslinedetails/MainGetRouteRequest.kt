@@ -1,0 +1,13 @@
+package com.cydavex.mobiett.models.networkModels.response.buslinedetails
+
+import json.SerializedName
+
+/**
+ * Request body pairing an alias with the Data filter; both may be null.
+ */
+data class MainGetRouteRequest(
+    @field:SerializedName("alias")
+    val alias: String?,
+    @field:SerializedName("data")
+    val data: Data?
+)

@@ -1,0 +1,142 @@
+package com.cydavex.mobiett.models.networkModels.response.favorites
+
+import android.os.Parcel
+import android.os.Parcelable
+import i9.b_2
+
+data class FavoritesResponseItem(
+
+    @b_2("favoriteid")
+    var favoriteid: String? = null,
+    @b_2("name")
+    var name: String? = null,
+    @b_2("userid")
+    var userid: String? = null,
+    @b_2("deviceid")
+    var deviceid: String? = null,
+    @b_2("type")
+    var type: String? = null,
+    @b_2("value")
+    var value: String? = null,
+    @b_2("isdeleted")
+    var isdeleted: Int? = null,
+    @b_2("createddate")
+    var createddate: String? = null,
+    @b_2("editeddate")
+    var editeddate: String? = null,
+    @b_2("creatorid")
+    var creatorid: String? = null,
+    @b_2("editorid")
+    var editorid: String? = null,
+    @b_2("title")
+    @Transient
+    var title: String? = null,
+    @b_2("subtitle")
+    @Transient
+    var subtitle: String? = null,
+    @b_2("additionaldata")
+    var additionalData: String? = null,
+
+    var additionalDataClass: FavoriteAdditionalData? = null
+
+) : Parcelable, Comparable<FavoritesResponseItem> {
+
+    // Nullable values are preceded by a presence flag (0 = null, otherwise the value follows)
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() != 0) FavoriteAdditionalData.CREATOR.createFromParcel(parcel) else null
+    )
+
+    /**
+     * Field order here must match the reading order in the Parcel constructor exactly; adding or
+     * moving a field in one place without the other shifts every later read.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(favoriteid)
+        parcel.writeString(name)
+        parcel.writeString(userid)
+        parcel.writeString(deviceid)
+        parcel.writeString(type)
+        parcel.writeString(value)
+        val isdeleted = this.isdeleted
+        // A presence flag is written before the value so the reader can rebuild null; 0 means
+        // null, 1 means an Int follows.
+        if (isdeleted == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(isdeleted)
+        }
+        parcel.writeString(createddate)
+        parcel.writeString(editeddate)
+        parcel.writeString(creatorid)
+        parcel.writeString(editorid)
+        parcel.writeString(title)
+        parcel.writeString(subtitle)
+        parcel.writeString(additionalData)
+        val additionalDataClass = this.additionalDataClass
+        // Same flag scheme for the nested object: 1 means the object's own fields follow inline, 0
+        // means nothing more is written for it.
+        if (additionalDataClass == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            additionalDataClass.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Ranks by type alone and never returns 0, so two items of the same type each report the other
+     * as larger. Order is poi.home, poi.work, poi.other, poi.street first, as each returns -1 only
+     * against a higher-ranked poi type; stop sorts after line, since it returns 1 only against
+     * line; any other type returns -1.
+     */
+    override fun compareTo(other: FavoritesResponseItem): Int {
+        return when {
+            type == "poi.home" -> 1
+            type == "poi.work" -> if (other.type == "poi.home") -1 else {
+                1
+            }
+            type == "poi.other" -> if (other.type in listOf(
+                    "poi.home",
+                    "poi.work"
+                )
+            ) -1 else { 1 }
+            type == "poi.street" -> if (other.type in listOf(
+                    "poi.home",
+                    "poi.work",
+                    "poi.other"
+                )
+            ) -1 else { 1 }
+            type == "stop" -> if (other.type == "line") 1 else { -1 }
+            else -> -1
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<FavoritesResponseItem> {
+        override fun createFromParcel(parcel: Parcel): FavoritesResponseItem {
+            return FavoritesResponseItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<FavoritesResponseItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.cydavex.mobiett.models.networkModels.response.telleNo
+
+import android.os.Parcel
+import android.os.Parcelable
+import i9.b_2
+import java.math.BigDecimal
+
+data class SearchItem(
+    @b_2("stopId") val stopId: String?,
+    @b_2("stopName") val stopName: String?,
+    @b_2("district") val district: String?,
+    @b_2("point") val point: ArrayList<BigDecimal?>?,
+    @b_2("routeType") val routeType: String?,
+    @Transient var directionType: String?,
+    var favoriteId: String? = null
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(stopId)
+        parcel.writeString(stopName)
+        parcel.writeString(district)
+        // Presence flag, then size and each value
+        if (point == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(point.size)
+            point.forEach {
+                // Each element is serialized individually so null entries inside the list survive
+                // the round trip.
+                parcel.writeSerializable(it)
+            }
+        }
+        parcel.writeString(routeType)
+        // Parcel order must stay stopId, stopName, district, point, routeType, directionType,
+        // favoriteId to match Creator.
+        parcel.writeString(directionType)
+        parcel.writeString(favoriteId)
+    }
+
+    class Creator : Parcelable.Creator<SearchItem> {
+        override fun createFromParcel(parcel: Parcel): SearchItem {
+            return SearchItem(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) {
+                    null
+                } else {
+                    val size = parcel.readInt()
+                    ArrayList<BigDecimal?>(size).apply {
+                        for (i in 0 until size) {
+                            // Cast is nullable since elements may have been written as null.
+                            add(parcel.readSerializable() as BigDecimal?)
+                        }
+                    }
+                },
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<SearchItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SearchItem> = Creator()
+    }
+}

@@ -1,0 +1,8 @@
+package com.cydavex.mobiett.ui.dialogs
+
+import app.base.BaseViewModel
+
+/**
+ * Adds no members, so it behaves exactly like BaseViewModel.
+ */
+class ErrorDialogViewModel: BaseViewModel()

@@ -1,0 +1,45 @@
+package com.cydavex.mobiett.ui.fragments.alarms
+
+import androidx.lifecycle.MutableLiveData
+import app.api.IettApiService
+import app.base.BaseViewModel
+import app.types.DirectionType
+import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
+import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops
+import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStopsItem
+
+/**
+ * Holds the form state so it survives fragment view recreation.
+ */
+class AddAlarmVM constructor(
+    private val api: IettApiService
+): BaseViewModel() {
+
+    //values holders
+    var auxText: String? = null
+    var nodeLabel: String? = null
+    var nodeId: String? = null
+    /**
+     * Starts as ARRIVAL, so the first route selection flips it to DEPARTURE.
+     */
+    var direction: DirectionType = DirectionType.ARRIVAL
+    var startTime: String? = null
+    var endTime: String? = null
+    var daysPattern: String? = null
+    var stationName: String? = null
+
+    //stops data holder
+    val stopsData = MutableLiveData<MetrobusStops>()
+    /**
+     * Replaced on each stopsData emission; spinner positions refer to this list.
+     */
+    var stops = arrayListOf<MetrobusStopsItem>()
+
+    //data holders
+    val directionLiveData = MutableLiveData<DirectionType>()
+    val saveResult = MutableLiveData<AlarmList>()
+    /**
+     * Carries no data; each emission only asks the screen to show the alarm alert.
+     */
+    val alertEvent = MutableLiveData<Unit>()
+}

@@ -1,0 +1,201 @@
+package com.cydavex.mobiett.ui.fragments.alarms
+
+import alarms.AlarmListAdapter
+import app.alarms.HiltAlarmsFragment
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
+import com.cydavex.mobiett.ui.activity.MainActivity
+import com.cydavex.otobusumnerede.R
+import config.AppConfig
+import databinding.FrameListBinding
+import extensions.setOnClickAction
+import factory.ViewModelFactories
+import prefs.PreferenceUtils
+import app.alarms.swipe.AlarmSwipeCallback
+import toolbar.ToolbarProperties
+import toolbar.ToolbarType
+
+/**
+ * Lists the user's active alarms and fills each title and subtitle with two chained lookups: the
+ * bus line, then the bus stop.
+ */
+class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
+
+    /**
+     * Index of the alarm whose names are being fetched; it only grows, one step per finished bus
+     * stop lookup.
+     */
+    private var currentIndex: Int = 0
+
+    private val alarmsViewModel by lazy {
+        val fragmentActivity = requireActivity()
+        ViewModelProvider(
+            this@AlarmsFragment, activity?.intent?.extras.let {
+                ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory)
+            }
+        )[AlarmsVM::class.java]
+    }
+    /**
+     * Collects undeleted alarms across every alarmListLiveData emission and is never cleared, so a
+     * repeated emission appends duplicates.
+     */
+    val alarmItems = arrayListOf<AlarmResponseItem>()
+
+    companion object {
+        // One step of the sequential load: fetch the line for alarm currentIndex, or once every
+        // alarm is done, hide the progress and show either the list or the empty frame.
+        fun refreshAlarmList(fragment: AlarmsFragment) {
+            with(fragment) {
+                if (currentIndex < getViewModel().alarmItems.size) {
+                    val alarm = getViewModel().alarmItems[currentIndex]
+                    getViewModel().fetchBusStopListForID(alarm.buslineid)
+                } else {
+                    showOrHideProgress(false)
+                    getViewModel().alarmItems.let {
+                        if (it.isNullOrEmpty()) {
+                            getBinding()?.itemList?.visibility = View.GONE
+                            getBinding()?.contentFrame?.visibility = View.VISIBLE
+                        } else {
+                            getBinding()?.itemList?.visibility = View.VISIBLE
+                            getBinding()?.contentFrame?.visibility = View.GONE
+                            val adapter = AlarmListAdapter(it) { _, _, _ -> }
+                            getBinding()?.itemList?.apply {
+                                viewTreeObserver.addOnPreDrawListener(
+                                    object : ViewTreeObserver.OnPreDrawListener {
+                                        override fun onPreDraw(): Boolean {
+                                            startPostponedEnterTransition()
+                                            return true
+                                        }
+                                    }
+                                )
+                                layoutManager = LinearLayoutManager(requireContext())
+                                itemAnimator = DefaultItemAnimator()
+                                this.adapter = adapter
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_alarms
+
+    override fun getToolbarProperties(): ToolbarProperties {
+        return ToolbarProperties(
+            toolbarTitle = R.string.alarm_label_name,
+            toolbarType = ToolbarType.TAB
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissDialog()
+    }
+
+    override fun getViewModel() = alarmsViewModel
+
+    override fun prepareView(savedInstanceState: Bundle?) {
+        // A missing or empty user id means logged out; the alarms are then not fetched and the
+        // login prompt is shown.
+        val userId = PreferenceUtils.getString(requireContext(), "user_id", "")
+        AppConfig.userId = userId
+        if (userId.isNullOrEmpty()) {
+            showLoginDialog()
+        } else {
+            getViewModel().fetchAlarmsForID()
+        }
+
+        getBinding()?.apply {
+            headerImage?.setOnClickAction {
+                if (AppConfig.userId.isNullOrEmpty()) {
+                    showLoginDialog()
+                } else
+                    findNavController().apply {
+                        currentDestination?.run {
+                            // Navigates only while this fragment is the current destination, so a
+                            // second quick tap cannot fire the action from the add screen.
+                            if (id == R.id.alarmsFragment) {
+                                navigateFragment(
+                                    R.id.action_alarmsFragment_to_addAlarmFragment,
+                                    Bundle(),
+                                    null
+                                )
+                            }
+                        }
+                    }
+            }
+        }
+        // The swipe shows a delete confirmation; the positive button has an empty handler, so
+        // confirming does not remove the alarm.
+        val swipeCallback = AlarmSwipeCallback(requireContext()) { position ->
+            val alertDialog = AlertDialog.Builder(requireContext())
+            alertDialog.setTitle(getString(R.string.alarm_delete))
+                .setMessage(getString(R.string.alarm_delete_alarm_message))
+                .setPositiveButton(getString(R.string.common_yes)) { _, _ ->
+
+                }
+                .setNegativeButton(getString(R.string.common_no)) { dialog, _ ->
+                    dialog.dismiss()
+                }.show()
+        }
+        val itemTouchHelper = ItemTouchHelper(swipeCallback)
+        itemTouchHelper.attachToRecyclerView(getBinding()?.itemList)
+        getBinding()?.apply {
+            // The decoration reads state from the same callback instance to draw the delete button
+            // behind the swiped row.
+            itemList?.addItemDecoration(SwipeDeleteDecoration(swipeCallback))
+        }
+    }
+
+    private fun showLoginDialog() {
+        showDialog(
+            getString(R.string.alarm_login_warning),
+            title = getString(R.string.alarm_alert_action_title_alarm),
+            appBarTitle = getString(R.string.favori_alert_dialog_title),
+            successAction = {
+                (activity as? MainActivity)?.toggleBottomBar()
+            })
+    }
+
+    override fun subscribe() {
+        getViewModel().alarmListLiveData.observe(viewLifecycleOwner) { alarmList ->
+            for (item in alarmList!!) {
+                if (item.isDelete == 0) {
+                    alarmItems.add(item)
+                }
+            }
+            getViewModel().updateAlarmItems(alarmItems)
+            refreshAlarmList(this)
+        }
+        getViewModel().busLineLiveData.observe(viewLifecycleOwner) { response ->
+            val busStops = response!!.map { it.toFavoriteBusStopResponse() }
+            // Matching uses the first stop's id against buslineid, so an empty response throws on
+            // busStops[0].
+            val alarm = getViewModel().alarmItems.firstOrNull { it.buslineid == busStops[0].id }
+            if (alarm != null) {
+                alarm.title = busStops[0].code + " - " + busStops[0].name
+                getViewModel().fetchBusStopForID(alarm.busstop)
+            }
+        }
+        getViewModel().busStopLiveData.observe(viewLifecycleOwner) { response ->
+            val busStops = response!!.map { it.toFavoriteBusStopResponse() }
+            // If no alarm matches, currentIndex does not advance and loading stops with the
+            // progress still showing.
+            val alarm = getViewModel().alarmItems.firstOrNull { it.busstop == busStops[0].id }
+            if (alarm != null) {
+                alarm.subtitle = busStops[0].name
+                currentIndex++
+                refreshAlarmList(this)
+            }
+        }
+    }
+}

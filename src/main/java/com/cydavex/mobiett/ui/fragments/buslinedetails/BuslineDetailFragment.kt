@@ -1,0 +1,680 @@
+package com.cydavex.mobiett.ui.fragments.buslinedetails
+
+import aa.SearchState
+import ac.ViewModelFactories
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
+import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponseItem
+import com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel.LineColorModel
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.DeparModel
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.RouteListModel
+import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLineResponseItem
+import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
+import com.cydavex.mobiett.utils.customViews.toolbar.ToolbarView
+import com.cydavex.otobusumnerede.R
+import app.utils.DimensionUtils
+import app.utils.NotificationStore
+import g7.observe
+import app.dialogs2.EventLogger
+import ja.StationAdapter
+import app.busline.BuslineDetailFragmentBase
+import app.busline.BuslineDetailPreDrawListener
+import app.busline.RoutesAdapter
+import kb.ToolbarProperties
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lb.DirectionType
+import lb.LineColor
+import lb.ToolbarFragment
+import mb.ViewUtils
+import mb.clickWithDebounce
+import app.binding.AbstractBuslineDetailBinding
+
+class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBinding, BuslineDetailVM>() {
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    data class ArgsData(
+        val id: String? = null,
+        val code: String? = null,
+        val name: String? = null,
+        val title: String? = ""
+    )
+
+    private var toolbar: ToolbarView? = null
+
+    private var routeListModel: RouteListModel? = null
+    private var handler: Handler? = null
+    private var handlerRunnable: Runnable? = null
+    private var lines: ArrayList<MainGetLineResponseItem>? = null
+    private var notificationTitle: String? = null
+    private var notificationDescription: String? = null
+    private var screenTitle: String? = ""
+    private var busLineId: String? = null
+    private var busLineCode: String? = null
+    private var busLineName: String? = null
+    private var favoriteId: String? = null
+    private var selectedPosition: Int = 0
+
+    private val viewModelLazy: BuslineDetailVM by lazy {
+        viewModelProvider()
+    }
+
+    private val favoritesViewModelLazy: FavoritesVM by lazy {
+        favoritesViewModelProvider()
+    }
+
+    private fun favoritesViewModelProvider(): FavoritesVM {
+        val hostActivity = requireActivity()
+        activity?.intent?.extras
+        val viewModelFactory =
+            ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory)
+        val vm = ViewModelProvider(
+            this, viewModelFactory
+        )[FavoritesVM::class.java]
+        return vm
+    }
+
+    private fun viewModelProvider(): BuslineDetailVM {
+        val hostActivity = requireActivity()
+        activity?.intent?.extras
+        val viewModelFactory =
+            ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory)
+        val vm = ViewModelProvider(
+            this, viewModelFactory
+        )[BuslineDetailVM::class.java]
+        return vm
+    }
+
+    override fun getViewModel(): BuslineDetailVM = viewModelLazy
+
+    override fun getLayoutId(): Int = R.layout.fragment_busline_detail
+
+    override fun onDestroy() {
+        // The pending help dialog is cancelled here so it cannot run after the fragment is
+        // destroyed.
+        handlerRunnable?.let { handler?.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        updateToolbar(
+            ToolbarProperties(
+                title = screenTitle,
+                toolbarFragment = null
+            )
+        )
+        val title = notificationTitle
+        if (title != null) showNotificationDialogWithoutDate(title, notificationDescription)
+        super.onResume()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val name = NotificationStore.readUserSharedSetting(requireActivity(), "phone_number", "")
+
+        // The user info lookup runs only when a phone number was stored. The blank check already
+        // covers the empty case.
+        if (name.isNotEmpty() && name.isNotBlank() && name != "") {
+            getViewModel().getUserInfo(name)
+        }
+        // The arguments are copied into argsData so onViewCreated can restore them from the
+        // ViewModel after the view is recreated.
+        lifecycleScope.launchWhenCreated {
+            try {
+                busLineId = arguments?.getString("BUSLINE_ID")
+                busLineName = arguments?.getString("BUSLINE_NAME")
+                busLineCode = arguments?.getString("BUSLINE_CODE")
+                screenTitle = arguments?.getString("SCREEN_TITLE")
+                notificationTitle = arguments?.getString("NOTIFICATION_TITLE")
+                notificationDescription = arguments?.getString("NOTIFICATION_DESCRIPTION")
+                getViewModel().argsData.value = ArgsData(busLineId, busLineCode, busLineName, screenTitle)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            getViewModel().fetchLocation(requireContext())
+
+            // A known id loads lines and stops directly. With a code only, the id is resolved
+            // first through getRoute.
+            if (busLineId != null && busLineCode != null) {
+                getViewModel().getLines(busLineCode!!)
+                getViewModel().getRouteStops(busLineCode!!)
+            }
+
+            if (busLineId == null && busLineCode != null) {
+                getViewModel().getRoute(busLineCode!!)
+            }
+        }
+    }
+
+    override fun onStop() {
+        // The notification dialog is shown only on the first resume after creation. Clearing these
+        // here prevents it from showing again on a later resume.
+        notificationTitle = null
+        notificationDescription = null
+        super.onStop()
+        stopProgress()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = getViewModel()
+
+        binding?.bindViewActions()
+
+
+        toolbar = activity?.findViewById(R.id.toolbarView)
+        updateToolbar(
+            ToolbarProperties(
+                title = screenTitle,
+                toolbarFragment = ToolbarFragment.LINE_STOP_DETAIL
+            )
+        )
+
+        viewModel.argsData.value?.also {
+            busLineId = it.id
+            busLineName = it.name
+            busLineCode = it.code
+            screenTitle = it.title
+            binding?.apply {
+                buslineName.text = "${busLineCode} ${busLineName}"
+                btnDeparture.text = busLineName?.substringBefore("-")
+                btnArrival.text = busLineName?.substringAfter("-")
+            }
+        }
+
+        if (!isLoadedBefore) {
+            viewModel.userInfoResponse.observe(viewLifecycleOwner) {
+                stopProgress()
+            }
+        }
+
+        binding?.apply {
+
+            sRefresh.setOnRefreshListener {
+                val code = busLineCode
+                if (busLineId != null && code != null) {
+                    viewModel.getLines(code)
+                    viewModel.getRouteStops(code)
+                }
+            }
+
+            toolbar?.let { toolbarView ->
+                this@BuslineDetailFragment.observe(toolbarView.onClickedMenuItemLiveData) {
+                    viewModel.openBusLineMoreScreen(
+                        this@BuslineDetailFragment,
+                        viewModel.argsData.value,
+                        notifyMe = false
+                    )
+                }
+            }
+
+            imChangeDeparture.clickWithDebounce {
+                viewModel.changeDirection()
+            }
+
+            imgHelp.clickWithDebounce {
+                viewModel.openDialog()
+            }
+
+            // This throws if the line id was never resolved.
+            llBuslineSchedule.clickWithDebounce {
+                viewModel.openScheduleScreen(busLineId!!, busLineCode!!)
+            }
+
+            llAnnouncement.clickWithDebounce {
+                viewModel.openAnnouncementScreen(busLineCode!!)
+            }
+
+            llTelleNo.clickWithDebounce {
+                viewModel.openTelleNoScreen(busLineCode!!)
+            }
+
+            val widthPixels = activity?.let {
+                (DimensionUtils.getScreenWidth(it) * 0.8).toInt()
+            }
+
+            // The drop-down is 80% of the screen width, so 1080 px gives 864 px. It throws when
+            // the fragment is detached from its activity.
+            lineSpinner.dropDownWidth = widthPixels!!
+
+            imgArrow.setOnClickListener {
+                lineSpinner.performClick()
+            }
+
+            lineSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    p0: AdapterView<*>?,
+                    p1: View?,
+                    position: Int,
+                    p3: Long,
+                ) {
+                    // selectedPosition remembers the spinner choice. The ViewModel switches to the
+                    // departure at that index.
+                    selectedPosition = position
+                    viewModel.selectDeparture(position)
+                }
+
+                override fun onNothingSelected(p0: AdapterView<*>?) {
+
+                }
+            }
+
+            imgFavorite.setOnClickListener {
+                val id = favoriteId
+                if (id != null) {
+                    favoritesViewModelLazy.deleteFavorite(id)
+                } else {
+                    favoritesViewModelLazy.addFavorite("$busLineCode $busLineName", busLineId)
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * This registers another error observer on each call. On error, it redraws the last selected
+     * route without live buses.
+     */
+    fun catchNetworkException(){
+        getViewModel().getErrorSearch().observe(viewLifecycleOwner) {
+            stopProgress()
+            routeListModel?.let {
+                populateRoutes(it, null)
+            }
+        }
+    }
+
+    override fun subscribe() {
+        val viewModel = getViewModel()
+
+        // Any non-zero or null time keeps the progress overlay visible. The `time!!` check below
+        // throws when the value is null.
+        viewModel.getTime().observe(viewLifecycleOwner) { time ->
+            if (time == null || time != 0L) {
+                binding?.progressSearchLayout?.visibility = View.VISIBLE
+                // Trivia shows only while 55000 ms or less remain. Above that, both trivia views
+                // are hidden.
+                if (time!! <= 55000L) {
+                    binding?.tvTriviaTitle?.visibility = View.VISIBLE
+                    binding?.tvTrivia?.visibility = View.VISIBLE
+                    binding?.tvTrivia?.let {
+                        val trivia = resources.getStringArray(R.array.travia)
+                        it.text = trivia.random()
+                    }
+                } else {
+                    binding?.tvTriviaTitle?.let { ViewUtils.hide(it) }
+                    binding?.tvTrivia?.let { ViewUtils.hide(it) }
+                }
+            } else {
+                stopProgress()
+                EventLogger.logEvent(requireContext(), "020101002")
+            }
+        }
+
+        viewModel.lineResponse.observe(viewLifecycleOwner) { lineSchedule ->
+
+            if (viewModel.reloadRequested.value == true) {
+                viewModel.reloadRequested.value = false
+                viewModel.startProgress()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    busLineCode?.let { viewModel.getRouteStops(it) }
+                }
+            }
+
+            if (!lineSchedule.isNullOrEmpty()) {
+
+                val list: ArrayList<MainGetLineResponseItem> = arrayListOf()
+                // This only checks whether a departure numbered 0 exists. When none does, a
+                // placeholder with number 0 is added so the spinner always offers a first entry.
+                lineSchedule.filter { it.GUZERGAH_DEPAR_NO == 0 }.map { list.add(it) }
+
+                if (list.size == 0) {
+                    lineSchedule.add(MainGetLineResponseItem(0))
+                }
+
+                // Sorting by departure number puts the 0 entry first. The colour indices below
+                // depend on this order.
+                if (lineSchedule.size > 1)
+                    lineSchedule.sortBy { it.GUZERGAH_DEPAR_NO }
+
+                // Stale colours from an earlier response are cleared before the new set is saved.
+                baseSharedHelper.remove("lineColor")
+
+                // Non-zero departures store a colour indexed one below their list position.
+                lineSchedule.indices.forEach { index ->
+                    val listItem = lineSchedule[index]
+                    // After sorting, the departure-0 entry sits at index 0. That makes a non-zero
+                    // departure at list index n use colour index n-1, so index 1 gets colour 0.
+                    listItem.GUZERGAH_DEPAR_NO?.takeIf { it != 0 }?.let { departure ->
+                        val lineColor = LineColor.fromIndex(index - 1)
+                        baseSharedHelper.saveLineColor(
+                            LineColorModel(lineColor.color, index - 1, departure)
+                        )
+                    }
+                }
+
+                val lineScheduleModel = context?.let {
+                    StationAdapter(it, lineSchedule)
+                }
+                lines = lineSchedule
+                binding?.lineSpinner?.apply {
+                    this.viewTreeObserver.addOnPreDrawListener(
+                        BuslineDetailPreDrawListener(this@BuslineDetailFragment)
+                    )
+                    adapter = lineScheduleModel
+                }
+            }
+
+            binding?.sRefresh?.isRefreshing = false
+
+        }
+
+        viewModel.routeStopsResponse.observe(viewLifecycleOwner) { list ->
+            stopProgress()
+            if (!list.isNullOrEmpty()) {
+
+                val currentLocation = Location("currentLocation")
+                val currentLatLng = viewModel.currentLatLng
+                if (currentLatLng.value != null) {
+                    currentLocation.latitude = currentLatLng.value?.latitude!!
+                    currentLocation.longitude = currentLatLng.value?.longitude!!
+                }
+
+                for (stop in list) {
+                    // The geolocation is read from a top-level value, not from the stop, so every
+                    // stop gets the same distance within one pass.
+                    val geoLocation = com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC
+                    if (geoLocation != null) {
+                        val userLatLng = currentLatLng.value
+                        val stopLatLng = LatLng(geoLocation.latitude, geoLocation.longitude)
+                        // Distance is in metres, from SphericalUtil on a sphere. It stays null
+                        // when the current position is unknown, and compareValues puts nulls
+                        // first.
+                        stop.distance = userLatLng?.let {
+                            SphericalUtil.computeDistanceBetween(it, stopLatLng)
+                        }
+                    }
+                }
+
+                // Only one stop is flagged as nearest, the one with the smallest distance. If
+                // several tie, it is the first of them in list order.
+                if (currentLatLng.value != null) {
+                    list.minWithOrNull { first, second ->
+                        compareValues(first.distance, second.distance)
+                    }?.nearest = true
+                }
+
+                val routeList: ArrayList<DeparModel> = arrayListOf()
+
+                // This builds one DeparModel per distinct GUZERGAHDEPARNO, in order of first
+                // appearance, and each one holds all stops of that departure. Rescanning the whole
+                // list for each new departure makes this quadratic in the stop count.
+                list.forEach { stop ->
+                    val routeModel = DeparModel()
+                    if (routeList.firstOrNull { it.deparNo == stop.GUZERGAHDEPARNO } == null) {
+                        routeModel.deparNo = stop.GUZERGAHDEPARNO
+                        routeModel.deparColorModel =
+                            viewModel.getDeparColorModel(stop.GUZERGAHDEPARNO)
+                        val deparArray: ArrayList<MainGetRouteResponseItem> = arrayListOf()
+                        for (i in list) {
+                            if (i.GUZERGAHDEPARNO == stop.GUZERGAHDEPARNO)
+                                deparArray.add(i)
+                        }
+                        routeModel.deparList.addAll(deparArray)
+                        routeList.add(routeModel)
+                    }
+                }
+
+                // For each stop, this gathers the other departures that share its stop code.
+                // Departures numbered lower go to the left list, and a null colour falls back to
+                // black there. Departures numbered higher go to the right list only when they have
+                // a colour.
+                routeList.forEach { route ->
+                    route.deparList.forEach { item ->
+                        val deparArray: ArrayList<MainGetRouteResponseItem> = arrayListOf()
+                        for (i in list) {
+                            if (i.GUZERGAHDEPARNO != item.GUZERGAHDEPARNO && i.DURAKDURAKKODU == item.DURAKDURAKKODU)
+                                deparArray.add(i)
+                        }
+
+                        for (departureItem in deparArray) {
+                            val departureNo =
+                                departureItem.GUZERGAHDEPARNO!!.toInt()
+                            val itemGDepar = item.GUZERGAHDEPARNO!!.toInt()
+                            val color =
+                                viewModel.getDeparColorModel(departureItem.GUZERGAHDEPARNO).color
+                            if (departureNo < itemGDepar) {
+                                if (color == null)
+                                    item.deparListLeft?.add(R.color.black)
+                                else {
+                                    item.deparListLeft?.add(color)
+                                        ?: item.deparListLeft?.add(R.color.black)
+                                }
+                                item.deparListLeftSize = item.deparListLeftSize + 1
+                            } else {
+                                color?.let { item.deparListRight?.add(it) }
+                            }
+                        }
+                    }
+                }
+
+                // deparLeftMaks takes the left count of the stop with the longest left list. For
+                // example, left sizes 0, 2, 1 give 2. A departure with an empty deparList would
+                // throw here.
+                for (i in routeList) {
+                    var item = i.deparList.firstOrNull()
+                    for (deparItem in i.deparList)
+                        if (item != null)
+                            if (item.deparListLeft!!.size < deparItem.deparListLeft!!.size)
+                                item = deparItem
+                    i.deparLeftMaks = item?.deparListLeftSize!!
+                }
+
+                // Selecting index 0 after every reload resets the spinner choice that
+                // selectedPosition recorded.
+                viewModel.departures.value = routeList
+                viewModel.selectDeparture(0)
+            }
+            binding?.sRefresh?.isRefreshing = false
+        }
+
+        viewModel.routeByCodeResponse.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                // The line id comes from the first route returned by code lookup. This fills
+                // busLineId when the fragment was opened with only a code, and it then triggers
+                // the same loads as onCreate.
+                busLineId = it.first().HATID.toString()
+                viewModel.argsData.value =
+                    ArgsData(busLineId, busLineCode, busLineName, screenTitle)
+                if (busLineId != null && busLineCode != null) {
+                    viewModel.getLines(busLineCode!!)
+                    viewModel.getRouteStops(busLineCode!!)
+                }
+            }
+            binding?.sRefresh?.isRefreshing = false
+        }
+
+        viewModel.selectedRoute.observe(viewLifecycleOwner) { model ->
+            binding?.sRefresh?.isRefreshing = false
+            if (!model.list.isNullOrEmpty()) {
+                busLineId?.let {
+                    viewModel.getBusRunLive(it)
+                }
+                routeListModel = model
+                catchNetworkException()
+            }
+            // Any pending help dialog is cancelled before a new one is posted, so repeated route
+            // selections open at most one dialog, 500 ms later.
+            if (baseSharedHelper.shouldShowHelp(1)) {
+                handler?.let {
+                    handlerRunnable?.let { runnable -> it.removeCallbacks(runnable) }
+                    handler = null
+                    handlerRunnable = null
+                }
+                handler = Handler(Looper.getMainLooper())
+                handlerRunnable = Runnable { viewModel.openDialog() }
+                handler?.postDelayed(handlerRunnable!!, 500)
+            }
+        }
+
+        viewModel.currentLatLng.observe(viewLifecycleOwner) {
+        }
+
+        // This requires both that routeListModel was set by a non-empty selectedRoute and that the
+        // live list is non-null. Buses are de-duplicated by arackapıno.
+        viewModel.busRunLiveResponse.observe(viewLifecycleOwner) { list ->
+            binding?.sRefresh?.isRefreshing = false
+            stopProgress()
+            populateRoutes(
+                routeListModel!!,
+                list!!.distinctBy { it.arackapıno } as ArrayList<BusRunLiveResponseItem>
+            )
+        }
+
+        viewModel.errorMessageResponse.observe(viewLifecycleOwner) {
+            onNetworkError(it!!)
+        }
+
+        viewModel.direction.observe(viewLifecycleOwner) {
+            // busLineName is split at its first "-": the text before it labels one end and the
+            // text after it the other. When the direction is reversed, the two are swapped. A name
+            // with no "-" gives the whole name for both ends, and a null name shows "null".
+            val isGoing = it.name == DirectionType.DEPARTURE.name
+            val departureTitle =
+                if (isGoing) busLineName?.substringBefore("-").toString()
+                else busLineName?.substringAfter("-").toString()
+
+            val arrivalTitle =
+                if (isGoing) busLineName?.substringAfter("-").toString()
+                else busLineName?.substringBefore("-").toString()
+
+            binding?.btnDeparture?.text = departureTitle
+            binding?.btnArrival?.text = arrivalTitle
+        }
+
+        val favoritesViewModel = favoritesViewModelLazy
+
+        // The favorite icon and favoriteId follow whether this line's id appears in the favorites.
+        // That choice decides whether a tap adds or deletes.
+        favoritesViewModel.favoriteResponses.observe(viewLifecycleOwner) { favorites ->
+            favorites!!.find { it.value == busLineId }?.favoriteid?.let {
+                favoriteId = it
+                binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_red)
+            } ?: run {
+                favoriteId = null
+                binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_gray)
+            }
+        }
+
+        favoritesViewModel.isProgressLoading.observe(viewLifecycleOwner) {
+            when (it) {
+                is SearchState.Loading -> {
+                    showProgressBar()
+                }
+                is SearchState.Failure -> {
+                    hideProgressBar()
+                }
+                is SearchState.Success -> {
+                    // After a successful add or delete, favorites are reloaded, which refreshes
+                    // the icon state.
+                    hideProgressBar()
+                    favoritesViewModel.getFavorites()
+                }
+            }
+        }
+
+        favoritesViewModel.isPassLoading.observe(viewLifecycleOwner) {
+            when (it) {
+                is SearchState.Loading -> {
+                    showProgressBar()
+                }
+                is SearchState.Failure -> {
+                    hideProgressBar()
+                }
+                is SearchState.Success -> {
+                    hideProgressBar()
+                    favoritesViewModel.getFavorites()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stop names come from the first and last stops, so an empty list throws on first().
+     */
+    fun populateRoutes(model: RouteListModel, data: ArrayList<BusRunLiveResponseItem>?) {
+        binding?.apply {
+            btnDeparture.text = model.list?.first()?.DURAKADI
+            btnArrival.text = model.list?.last()?.DURAKADI
+        }
+
+        // Marks every stop that a live bus is currently passing.
+        model.list?.forEachIndexed { li, dl ->
+            data?.forEach { gotoStop ->
+                if (dl.DURAK_ID == gotoStop.h_GOREV_DURAK_GECIS_DURAKID) {
+                    val stop = model.list!![li]
+                    stop.onBusSTop = gotoStop.arackapıno
+                    stop.busColor = R.color.black
+                    stop.sistemSaati = gotoStop.son_konum_saati
+                    stop.enlem = gotoStop.enlem
+                    stop.boylam = gotoStop.boylam
+                    // This is false only when the passing time is null. A blank time still counts
+                    // as around.
+                    stop.around = gotoStop.h_GOREV_D_G_GECISZAMANI?.trim() != null
+                }
+            }
+        }
+
+        val routeAdapter = RoutesAdapter(
+            model.list,
+            model.color,
+            model.maksLeft
+        ) { stop: MainGetRouteResponseItem ->
+            getViewModel().openStopDetail(stop)
+        }
+
+        binding?.stopsRecyclerView?.apply {
+            // Each call adds another pre-draw listener. Each one releases the postponed enter
+            // transition and lets drawing proceed.
+            viewTreeObserver.addOnPreDrawListener {
+                startPostponedEnterTransition()
+                true
+            }
+            layoutManager = LinearLayoutManager(requireContext())
+            itemAnimator = DefaultItemAnimator()
+            adapter = routeAdapter
+        }
+    }
+
+    override fun prepareView(savedInstanceState: Bundle?) {
+
+    }
+
+    fun stopProgress() {
+        getViewModel().stopTimer()
+        binding?.progressSearchLayout?.run {
+            ViewUtils.hide(this)
+        }
+    }
+
+
+}

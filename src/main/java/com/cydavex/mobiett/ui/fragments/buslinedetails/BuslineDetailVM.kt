@@ -1,0 +1,162 @@
+package com.cydavex.mobiett.ui.fragments.buslinedetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import api.ApiService
+import app.notify.PreferenceStore
+
+import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponse
+import com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel.LineColorModel
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.Data
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.DeparModel
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteRequest
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponse
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.RouteListModel
+import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLineResponse
+import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLineResponseItem
+import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTimeTableResponse
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
+import com.cydavex.mobiett.ui.fragments.isparkPoints.LocationVM
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+import direction.DirectionType
+
+import qc.s0
+import qc.u0
+
+class BuslineDetailVM(
+    private val api: ApiService,
+    private val shared: PreferenceStore
+) : LocationVM() {
+
+    val userInfoList = MutableLiveData<UserInfoList>()
+    val lines = MutableLiveData<MainGetLineResponse>()
+    val busRunLive = MutableLiveData<BusRunLiveResponse>()
+    val routeList = MutableLiveData<RouteListModel>()
+    val routeResponse = MutableLiveData<MainGetRouteResponse>()
+    val altRouteResponse = MutableLiveData<MainGetRouteResponse>()
+    val enabledFlag = MutableLiveData<Boolean>()
+    val departures = MutableLiveData<ArrayList<DeparModel>>()
+    val fragmentState = MutableLiveData<BuslineDetailFragment.ArgsData>()
+    val directionLive = MutableLiveData<DirectionType>()
+
+    var direction: DirectionType = DirectionType.DEPARTURE
+    var lineCode = "119"
+
+    fun showDepartureRoute(deparNo: Int) {
+        // Does nothing when departures is unset or no entry has the given deparNo, leaving
+        // routeList unchanged.
+        departures.value?.find { it.deparNo == deparNo }
+            ?.let {
+                val colorModel = it.deparColorModel
+                val color = colorModel?.color
+                val leftMark = it.deparLeftMaks
+                // Falls back to a null list when the cast to ArrayList fails, and RouteListModel
+                // then receives null.
+                val deparList = it.deparList.u0().s0() as? ArrayList<MainGetRouteResponseItem>
+                routeList.value = RouteListModel(
+                    color,
+                    leftMark,
+                    deparList
+                )
+            }
+    }
+
+    inner class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        /**
+         * Any uncaught coroutine failure stops the progress indicator and signals a search error;
+         * postValue makes this safe off the main thread.
+         */
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            load.postValue(false)
+            errorSearch.postValue(true)
+        }
+    }
+
+    private val exceptionHandler = ErrorHandler()
+
+    /**
+     * Returns a default LineColorModel when deparNo is null, no colors are stored or nothing
+     * matches; with duplicates, the last match wins.
+     */
+    fun findLineColor(deparNo: Int?): LineColorModel {
+        var lineColorModel = LineColorModel()
+
+        val lineColors = shared.getLineColors()
+
+        if (deparNo != null && lineColors != null) {
+            lineColors.forEach {
+                if (it.deparNo == deparNo) {
+                    lineColorModel = it
+                }
+            }
+        }
+        return lineColorModel
+    }
+
+    fun getLinesWithBuslineSchedule(hatKodu: String) {
+        startProgress()
+        viewModelScope.launch {
+            var lines: Deferred<MainGetLineResponse>? = null
+            var timeTableResponse: Deferred<GetTimeTableResponse>? = null
+            request(false) {
+                lines = async { mainGetLineCoroutine(api, hatKodu) }
+                timeTableResponse = async {
+                    getTimeTableCoroutine(
+                        api,
+                        hatKodu
+                    )
+                }
+            }
+
+            // Both calls were started with async inside request, so awaiting here lets them run in
+            // parallel; a null Deferred means request did not run the block.
+            val lineValue = lines?.await()
+
+            val timeValue = timeTableResponse?.await()
+
+            // Keep only the lines whose departure number appears in the timetable
+            val list = lineValue?.let { line ->
+                ArrayList<MainGetLineResponseItem>().apply {
+                    line.forEach { line ->
+                        if (timeValue?.any { it.K_ORER_NDEPARNO == line.GUZERGAH_DEPAR_NO }!!) {
+                            add(line)
+                        }
+                    }
+                }
+            }
+
+            // An empty response is still posted when either call yields nothing, so observers
+            // always get a value after this load.
+            val list2 = MainGetLineResponse()
+
+            list?.let {
+                list2.addAll(it)
+            }
+
+            this@BuslineDetailVM.lines.value = list2
+        }
+    }
+
+    fun getRoute(code: String) {
+        viewModelScope.launch {
+            // lineCode starts as "119" unless set first, so callers should assign it before
+            // requesting a route.
+            sendRequest(routeResponse, false) {
+                val data = Data(lineCode = lineCode, mainDirection = code)
+                val request = MainGetRouteRequest("mainGetRoute", data)
+                api.getRoute(request)
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.cydavex.mobiett.ui.fragments.favorites
+
+import android.os.Bundle
+import android.os.RemoteException
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import app.binding.FavoritePoiBaseBinding
+import app.extensions.onClick
+import app.favorites.AddFavoritePoiBaseFragment
+import app.favorites.AddFavoritePoiFragmentArgs
+import app.favorites.OpenDialogAction
+import app.toolbar.ToolbarProperties
+import app.types.ColorType
+import app.types.FavoriteType
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.cydavex.otobusumnerede.R
+
+import s5.s_2
+
+class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding, AddFavoritePoiVM>(), OnMapReadyCallback,
+    GoogleMap.h_2 {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_add_favorite_poi
+
+    override fun prepareView(savedInstanceState: Bundle?) {
+        // The map calls below follow the MapView lifecycle order; getMapAsync delivers the map
+        // later, in onMapReady.
+        viewModel.refreshLocation(requireContext())
+        binding?.mapView?.b(savedInstanceState)
+        binding?.mapView?.d()
+        MapsInitializer.initialize(requireContext())
+        binding?.mapView?.getMapAsync(this)
+        binding?.favoriteButton?.onClick(OpenDialogAction(this))
+        r5.a_2(requireContext())
+    }
+
+
+    override val toolbarProperties: ToolbarProperties
+        get() = ToolbarProperties(
+            R.string.home_favorites,
+            colorType = ColorType.FAVORITE
+        )
+
+    override fun subscribe() {
+        viewModel.location.observe(viewLifecycleOwner) {
+            it?.let {
+                // map is lateinit, so this requires onMapReady to have run before a location
+                // arrives.
+                map.b(
+                    CameraUpdateFactory.newLatLngZoom(it, 15f)
+                )
+            }
+        }
+    }
+
+    /**
+     * Lazy creation needs the fragment attached, because requireActivity throws otherwise.
+     */
+    override val viewModel: AddFavoritePoiVM by lazy {
+        val hostActivity = requireActivity()
+        activity?.intent?.extras
+        ViewModelProvider(this, ac.c_2.c(hostActivity, defaultViewModelProviderFactory))
+            .get(AddFavoritePoiVM::class.java)
+    }
+
+    val args: AddFavoritePoiFragmentArgs by navArgs()
+
+    lateinit var map: GoogleMap
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        // Remote map failures are rethrown as unchecked exceptions
+        try {
+            googleMap.a.O1()
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        googleMap.c()
+        googleMap.g()
+        googleMap.e().d()
+        try {
+            googleMap.a.o2(s_2(this))
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        // Starts at zoom 10 on a fixed point; a known location later moves the camera in to zoom
+        // 15.
+        val center = LatLng(41.06662, 28.9201315)
+        googleMap.b(CameraUpdateFactory.newLatLngZoom(center, 10f))
+    }
+
+    override fun g(latLng: LatLng) {
+    }
+
+
+    override fun onDestroy() {
+        binding?.mapView?.c()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Requires onMapReady to have assigned map.
+        map.c()
+        binding?.mapView?.c()
+        super.onDestroyView()
+    }
+
+
+    fun updateButtonBackground(button: AppCompatButton, first: Boolean, second: Boolean, third: Boolean) {
+        // The button is enabled when at least one of the three flags is true; the background
+        // follows the enabled state.
+        button.isEnabled = first or second or third
+        val backgroundDrawable = if (button.isEnabled) {
+            resources.getDrawable(R.drawable.gender_blue_back, null)
+        } else {
+            resources.getDrawable(R.drawable.gray_oval_button, null)
+        }
+        button.background = backgroundDrawable
+    }
+
+
+    companion object {
+        const val emptyFlag = 0
+        /**
+         * Deselecting clears the type, while selecting stores it.
+         */
+        fun updateSelection(frag: AddFavoritePoiFragment, selected: Boolean, type: FavoriteType) {
+            frag.viewModel.apply {
+                if (selected)
+                    selectedPoiType.k(type)
+                else
+                    selectedPoiType.k(null)
+
+                if (!selected || type != FavoriteType.POI_OTHER) // the custom name is kept only while "other" is selected
+                    customName.k(null)
+            }
+        }
+    }
+}

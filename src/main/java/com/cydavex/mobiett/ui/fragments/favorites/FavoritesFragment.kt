@@ -1,0 +1,311 @@
+package com.cydavex.mobiett.ui.fragments.favorites
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
+import com.cydavex.mobiett.ui.activity.MainActivity
+import com.cydavex.otobusumnerede.R
+import config.AppConfig
+import databinding.FragmentFavoritesBinding
+import factory.ActivityViewModelFactory
+import app.favorites.ActionFavoriteToAddPoi
+import favorites.AuthResultHandler
+import app.favorites.FavoritesAdapter
+import app.favorites.FavoritesBaseFragment
+import favorites.NavStack_actionFavoriteToAddPoi
+import favorites.UserInfoHandler
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import app.utils.NotificationStore
+import session.isAppTokenValid
+import state.Resource
+import toolbar.ToolbarProperties
+import toolbar.ToolbarType
+import types.NavigationTab
+import util.ListUtils
+import util.ViewUtils
+
+class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, FavoritesVM>() {
+    override fun getLayoutId(): Int = R.layout.fragment_favorites
+
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(R.string.home_favorites, null, 0, ToolbarType.TAB, NavigationTab.FAVORITE)
+
+    override val viewModel: FavoritesVM by lazy {
+        val hostActivity = requireActivity()
+        getActivity()?.intent?.extras
+        ViewModelProvider(
+            this,
+            ActivityViewModelFactory.create(hostActivity, defaultViewModelProviderFactory)
+        ).get(FavoritesVM::class.java)
+    }
+
+    /**
+     * True means the next FAB tap opens the add menu; each tap flips it, and the FAB rotates to 45
+     * degrees while the menu is open.
+     */
+    private var readyFlag = true
+    /**
+     * Stays true while no app token is set, so every prepareView shows the login warning again;
+     * once favorites are requested it is cleared and later view recreations skip the fetch.
+     */
+    private var loginCheckPending = true
+    private var adapter: FavoritesAdapter? = null
+
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Defaults to true, so auth events still load when no app token is stored or when the
+        // validity check throws.
+        var tokenValid = true
+        if (!NotificationStore.getAppToken(context).isNullOrEmpty()) {
+            val appToken: String = NotificationStore.getAppToken(context)
+            try {
+                // runBlocking holds the main thread in onCreate until the token check returns.
+                tokenValid = runBlocking { isAppTokenValid(appToken) }
+            } catch (e: Exception) {
+                Logger.error(e.message)
+            }
+        }
+
+        if (tokenValid) {
+            viewModel.loadAuthEvents()
+        }
+
+        // The listener clears the list's visibility before the add; the sortedFavorites observer
+        // shows it again only when a non-empty list arrives.
+        setFragmentResultListener("requestKey") { _, bundle ->
+            binding?.favoritesList?.visibility = View.INVISIBLE
+            val result = bundle.getParcelable<BuslineSearchItem>("bundleKey")
+            viewModel.addSearchItemToFavorites(result)
+        }
+
+        setFragmentResultListener("requestKeyAddPoi") { _, bundle ->
+            binding?.favoritesList?.visibility = View.INVISIBLE
+            // The parcelable is read only when the key is present, and a null value adds nothing.
+            if (bundle.containsKey("POI_TYPE_ARG")) {
+                bundle.getParcelable<ActionFavoriteToAddPoi>("POI_TYPE_ARG")?.let {
+                    viewModel.addFavorite(it.id, it.name, it.type)
+                }
+            }
+        }
+    }
+
+    override fun prepareView(savedInstanceState: Bundle?) {
+        viewModel.authEvents.observe(
+            viewLifecycleOwner,
+            Observer(AuthResultHandler(this))
+        )
+
+        viewModel.userInfoLiveData.observe(
+            viewLifecycleOwner,
+            Observer(UserInfoHandler(this))
+        )
+
+        if (loginCheckPending) {
+            if (AppConfig.appToken.isNullOrEmpty()) {
+                showLoginWarning()
+            } else {
+                loginCheckPending = false
+                viewModel.getFavorites()
+            }
+        }
+
+        val accelerateDecelerateInterpolator = AccelerateDecelerateInterpolator()
+        binding?.apply {
+            addFab.setOnClickListener {
+                if (readyFlag) {
+                    ViewUtils.show(tvStopLine)
+                    ViewUtils.show(tvPoi)
+                    addFab.animate().rotation(45f).setDuration(300)
+                        .setInterpolator(accelerateDecelerateInterpolator).start()
+                } else {
+                    ViewUtils.hide(tvStopLine)
+                    ViewUtils.hide(tvPoi)
+                    addFab.animate().rotation(0f).setDuration(300)
+                        .setInterpolator(accelerateDecelerateInterpolator).start()
+                }
+                readyFlag = !readyFlag
+            }
+            etEdit.setOnClickListener { setEditMode(false) }
+            etCancel.setOnClickListener { setEditMode(true) }
+        }
+        binding?.tvPoi?.setOnClickListener {
+            openAddPoiScreen()
+        }
+        binding?.tvStopLine?.setOnClickListener {
+            val action = NavStack_actionFavoriteToLineStopSearchFragment(
+                false,
+                true
+            )
+            val navController = findNavController()
+            navController.navigate(action)
+        }
+    }
+
+    fun openAddPoiScreen(){
+        var homeList = false
+        var workList = false
+
+        // If sortedFavorites has no value yet, both flags stay false and the add screen allows
+        // both home and work.
+        viewModel.sortedFavorites.value?.let {
+            homeList = it.any {
+                input -> return@any input.type == "poi.home"
+            }
+            workList = it.any {
+                    input -> return@any input.type == "poi.work"
+            }
+        }
+
+        // Home and work entries are offered only when no favorite of that type exists, so each can
+        // be added at most once.
+        val action = NavStack_actionFavoriteToAddPoi(
+            !homeList,
+            !workList
+        )
+        val navController = findNavController()
+        navController.navigate(action)
+    }
+
+    override fun subscribe() {
+        viewModel.favoritesResult.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> showProgressBar()
+                is Resource.Error -> hideProgressBar()
+                is Resource.Success -> Unit
+            }
+        }
+
+        viewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> showProgressBar()
+                is Resource.Error -> hideProgressBar()
+                is Resource.Success -> {
+                    hideProgressBar()
+                    // After a successful status change the list is hidden and refetched; the
+                    // sortedFavorites observer shows it again when the new list arrives.
+                    binding?.favoritesList?.visibility = View.INVISIBLE
+                    viewModel.getFavorites()
+                }
+            }
+        }
+
+        viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> showProgressBar()
+                is Resource.Error -> hideProgressBar()
+                is Resource.Success -> {
+                    hideProgressBar()
+                    // The success payload is taken as the deleted favorite's id; the item is
+                    // removed from the local list without a refetch.
+                    val favoriteId = state.data as String?
+                    if (favoriteId != null) {
+                        val favorites = viewModel.sortedFavorites
+                        favorites.value?.let { items ->
+                            favorites.value = ListUtils.toArrayList(items.filter { it.favoriteid != favoriteId })
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.sortedFavorites.observe(viewLifecycleOwner) { list ->
+            hideProgressBar()
+            binding?.let { binding ->
+                val favoritesList = binding.favoritesList
+                // An empty list leaves edit mode and hides both edit controls, so the empty state
+                // shows only the add prompt.
+                if (list.isEmpty() && list.size == 0) {
+                    list.clear()
+                    viewModel.navigationBlocked = false
+                    favoritesList.visibility = View.INVISIBLE
+                    ViewUtils.hide(binding.etEdit)
+                    ViewUtils.hide(binding.etCancel)
+                    updateAddFavoritesVisibility(true)
+                } else if (!viewModel.navigationBlocked) {
+                    binding.etEdit.visibility = View.VISIBLE
+                }
+                if (!list.isEmpty() && list.size > 0) {
+                    // A new adapter is built on each emission and takes the current edit mode from
+                    // navigationBlocked.
+                    val favoritesAdapter = FavoritesAdapter(list, FavoriteClickListener(this))
+                    favoritesAdapter.isEditMode = viewModel.navigationBlocked
+                    favoritesAdapter.notifyDataSetChanged()
+                    favoritesAdapter.actionListener = FavoriteActionListener(this)
+                    adapter = favoritesAdapter
+                    favoritesList.visibility = View.VISIBLE
+                    // The enter transition is started from the first pre-draw of the list; the
+                    // listener returns true so drawing goes on.
+                    favoritesList.viewTreeObserver.addOnPreDrawListener {
+                        startPostponedEnterTransition()
+                        true
+                    }
+                    favoritesList.layoutManager = LinearLayoutManager(requireContext())
+                    favoritesList.itemAnimator = DefaultItemAnimator()
+                    favoritesList.adapter = adapter
+                }
+            }
+        }
+    }
+
+    fun setEditMode(editEnabled: Boolean) {
+        // navigationBlocked is the edit-mode flag: editEnabled false turns editing on and shows
+        // the cancel button.
+        viewModel.navigationBlocked = !editEnabled
+        binding?.apply {
+            if (editEnabled) {
+                ViewUtils.hide(etCancel)
+                ViewUtils.show(etEdit)
+            } else {
+                ViewUtils.hide(etEdit)
+                ViewUtils.show(etCancel)
+            }
+        }
+    }
+
+    /**
+     * Closes the add menu without changing readyFlag, so after the prompt is shown the next FAB
+     * tap may hide rather than open the menu.
+     */
+    fun updateAddFavoritesVisibility(isVisible: Boolean) {
+        binding?.apply {
+            if (isVisible) {
+                ViewUtils.show(llAddFav)
+                ViewUtils.show(textAddFav)
+                ViewUtils.hide(tvStopLine)
+                ViewUtils.hide(tvPoi)
+                addFab.animate().rotation(0f).setDuration(300)
+                    .setInterpolator(AccelerateDecelerateInterpolator()).start()
+            } else {
+                ViewUtils.hide(llAddFav)
+                ViewUtils.hide(tvStopLine)
+                ViewUtils.hide(tvPoi)
+            }
+        }
+    }
+
+    fun showLoginWarning() {
+        val message = getString(R.string.favorite_login_warning)
+        val title = getString(R.string.common_warning)
+        val buttonText = getString(R.string.login_low)
+        // The dialog's action goes to login only when the host is MainActivity; otherwise it does
+        // nothing.
+        showDialog(message, title, {
+            (activity as? MainActivity)?.navigateToLogin()
+        }, buttonText)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cydavex.mobiett.ui.fragments.notifications
+
+import util.ViewUtils
+
+/**
+ * Ends the loading state once the notification enabled value is emitted, whatever that value is,
+ * including null.
+ */
+class LoadingFinishedObserver(private val fragment: NotificationsFragment) : Function1<Boolean?, Unit> {
+    override fun invoke(value: Boolean?) {
+        with(fragment) {
+            stopProgress()
+            hideProgressBar()
+            // Invisible rather than gone, so the view still takes up its layout space.
+            binding?.notificationsInformation?.let { ViewUtils.invisible(it) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydavex.mobiett.ui.fragments.settings
+
+import base.BaseViewModel
+
+class AboutFragmentVM : BaseViewModel() {
+}

@@ -1,0 +1,5 @@
+package com.cydavex.mobiett.ui.fragments.settings
+
+import base.BaseViewModel
+
+class DeleteAccountFragmentVM : BaseViewModel() {}

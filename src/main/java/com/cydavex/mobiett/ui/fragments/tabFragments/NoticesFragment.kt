@@ -1,0 +1,117 @@
+package com.cydavex.mobiett.ui.fragments.tabFragments
+
+import ac.ViewModelFactories
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import bb.AnnouncementAdapter
+import bb.AnnouncementClickListener
+import bb.AnnouncementsRequest
+import bb.BaseFragment
+import com.google.gson.Gson
+import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
+import com.cydavex.mobiett.models.networkModels.response.announcements.Item
+import com.cydavex.otobusumnerede.R
+import app.utils.NotificationListTypeToken
+import app.alarms.PreDrawListener
+import kb.ToolbarProperties
+import kb.ToolbarType
+import lb.PageType
+import mb.ViewUtils
+import app.binding.AbstractNoticesBinding
+
+/**
+ * Shows the announcements list and, on open, any stored notification whose page is "notices" as a
+ * dialog.
+ */
+open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
+
+    lateinit var noticesAdapter: AnnouncementAdapter
+    override val layoutId: Int
+        get() = R.layout.fragment_notices_tab
+    /**
+     * Created on first access, so it needs the fragment attached to an activity; requireActivity()
+     * throws otherwise.
+     */
+    private val viewModel: NoticesVM by lazy {
+        val hostActivity = requireActivity()
+        activity?.intent?.extras
+        ViewModelProvider(this, ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory))
+            .get(NoticesVM::class.java)
+    }
+    /**
+     * Kept across observer calls; each non-empty emission appends to it, so a repeated emission
+     * lists the same announcements twice.
+     */
+    private val items = arrayListOf<Item>()
+    override fun prepareView(savedInstanceState: Bundle?) {
+        viewModel.sendRequest(viewModel.announcements,
+            false,
+            AnnouncementsRequest(viewModel, null))
+        
+        // notification click
+        val sharedPref = requireContext().getSharedPreferences("mobiett_notification_list", Context.MODE_PRIVATE)
+        val gson = Gson()
+        // Defaults to an empty string when nothing is stored; Gson parses empty input to null, so
+        // the forEach below is skipped.
+        val json = sharedPref.getString("notification_list_item", "")
+        val type = NotificationListTypeToken().type
+        val notificationList: NotificationList? = gson.fromJson(json, type)
+        
+        notificationList?.forEach {
+            // postValue keeps only the last pending value, so if several entries match before the
+            // main thread runs, only the last becomes a dialog.
+            if (it.page == "notices") viewModel.notificationClick.postValue(it)
+        }
+        // Shown after the request is sent; every announcements emission hides it again.
+        binding?.progressLayout?.let { ViewUtils.showProgress(it) }
+
+    }
+
+    override fun subscribe() {
+        viewModel.announcements.observe(viewLifecycleOwner) {
+            // Empty or missing items still hide the progress layout, so the screen does not keep
+            // spinning with nothing to show.
+            if (it.items.isNullOrEmpty()) {
+                binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
+            }
+            else {
+                binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
+                it.items?.forEach { buLis ->
+                    items.add(buLis!!)
+                }
+                binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
+                // A new adapter is built on every emission over the same shared list.
+                noticesAdapter = AnnouncementAdapter(items, AnnouncementClickListener(this))
+                binding?.noticesRecyclerView?.let { rec ->
+                    rec.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, 6))
+                    val itemDecorator = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+                    itemDecorator.setDrawable(resources.getDrawable(R.drawable.layer, null))
+
+                    rec.layoutManager = LinearLayoutManager(requireContext())
+                    // Added on every non-empty emission, so repeated emissions stack divider
+                    // decorations on the recycler view.
+                    rec.addItemDecoration(itemDecorator)
+                    rec.itemAnimator = DefaultItemAnimator()
+                    rec.adapter = noticesAdapter
+
+                }
+            }
+        }
+
+        viewModel.notificationClick.observe(viewLifecycleOwner) {
+            binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
+            // Skips null values, since MutableLiveData can hold or be posted null.
+            if (null != it)
+                showNotificationDialog(it.page, it.pageannouncementid, it.title, it.message, it.startdate.toString(), it.enddate.toString())
+        }
+    }
+
+    override fun getToolbarProperties() = ToolbarProperties(R.string.side_menu_announcement, type = ToolbarType.TAB, selectedPage = PageType.ANNOUNCEMENTS)
+
+    override fun getViewModel(): NoticesVM = viewModel
+
+}
