@@ -1,12 +1,12 @@
 package com.cydavex.mobiett.models.announcementsRequest
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias defaults to "ybs"; data has no default and must be passed.
  */
 data class StopAnnouncementRequest(
     val alias: String = "ybs",
-    @b_2("data")
+    @SerializedName("data")
     val data: BussStopAnnouncementData
 )

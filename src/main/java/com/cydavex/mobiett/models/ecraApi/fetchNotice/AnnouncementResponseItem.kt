@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.ecraApi.fetchNotice
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so this builds with no arguments. Unlike the other fields, viewed has
@@ -8,34 +8,34 @@ import i9.b_2
  */
 data class AnnouncementResponseItem(
 
-    @b_2("notice_body")
+    @SerializedName("notice_body")
     var body: String = "",
 
-    @b_2("notice_endtime")
+    @SerializedName("notice_endtime")
     var endtime: Long = 0L,
 
 
-        @b_2("notice_imageid")
+        @SerializedName("notice_imageid")
     var imageid: String? = "",
 
-    @b_2("notice_noticeid")
+    @SerializedName("notice_noticeid")
     var noticeid: String = "",
 
 
 
-        @b_2("notice_starttime")
+        @SerializedName("notice_starttime")
     var starttime: Long = 0L,
 
 
-        @b_2("notice_title")
+        @SerializedName("notice_title")
     var title: String = "",
 
 
-    @b_2("page_name")
+    @SerializedName("page_name")
     var name: String? = "",
 
 
-        @b_2("page_pageid")
+        @SerializedName("page_pageid")
     var pageid: String? = "",
 
 

@@ -1,17 +1,17 @@
 package com.cydavex.mobiett.models.ecraApi.fetchNotice
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are nullable strings that default to empty, not null.
  */
 data class NoticesRequestData(
 
-    @b_2("did090101.notice.endtime")
+    @SerializedName("did090101.notice.endtime")
     var endtime: String? = "",
 
 
-    @b_2("did090101.notice.starttime")
+    @SerializedName("did090101.notice.starttime")
     var starttime: String? = ""
 
 )

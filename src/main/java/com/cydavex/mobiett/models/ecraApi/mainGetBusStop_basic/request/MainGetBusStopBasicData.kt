@@ -1,14 +1,14 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are full dotted paths, so both fields serialize under these exact literal names; a null
  * field is sent or dropped as the JSON library decides.
  */
 data class MainGetBusStopBasicData(
-    @JsonName("HATYONETIM.DURAK.DURAK_KODU")
+    @SerializedName("HATYONETIM.DURAK.DURAK_KODU")
     val durakKodu: String?,
-    @JsonName("HATYONETIM.DURAK.ID")
+    @SerializedName("HATYONETIM.DURAK.ID")
     val durakID: String?
 )

@@ -1,14 +1,14 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias picks the server query; this request leaves it to the caller, unlike the list request,
  * which defaults it.
  */
 data class MainGetBusStopBasicRequest(
-    @JsonName("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @JsonName("data")
+    @SerializedName("data")
     val data: MainGetBusStopBasicData?
 )

@@ -1,20 +1,20 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.response
 
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteBusStopResponse
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class MainGetBusStopBasicResponseItem(
-    @JsonName("DURAK_ADI")
+    @SerializedName("DURAK_ADI")
     val durakAdi: String?,
-    @JsonName("DURAK_DURAK_KODU")
+    @SerializedName("DURAK_DURAK_KODU")
     val durakKodu: Int?,
-    @JsonName("DURAK_DURAK_TIPI")
+    @SerializedName("DURAK_DURAK_TIPI")
     val durakTipi: Int?,
-    @JsonName("DURAK_ID")
+    @SerializedName("DURAK_ID")
     val durakID: Int?,
-    @JsonName("DURAK_YON_BILGISI")
+    @SerializedName("DURAK_YON_BILGISI")
     val durakYon: String?,
-    @JsonName("ILCELER_ILCEADI")
+    @SerializedName("ILCELER_ILCEADI")
     val ilceAdi: String?
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_list.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares the single-stop alias; only the data shape differs, sending many ids at once.
  */
 data class MainGetBusStopBasicListRequest(
-    @JsonName("alias")
+    @SerializedName("alias")
     val alias: String = "mainGetBusStop_basic",
-    @JsonName("data")
+    @SerializedName("data")
     val data: MainGetBusStopBasicListRequestData?
 )

@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_list.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same key as the single-stop id, but holding a list; an empty list still sends the key.
  */
 data class MainGetBusStopBasicListRequestData(
-    @JsonName("HATYONETIM.DURAK.ID")
+    @SerializedName("HATYONETIM.DURAK.ID")
     val durakIdList: List<String>
 )

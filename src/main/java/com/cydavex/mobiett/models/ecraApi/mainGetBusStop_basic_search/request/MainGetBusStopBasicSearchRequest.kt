@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the basic bus stop search, with a query alias and the search fields under
@@ -8,8 +8,8 @@ import serialization.JsonName
  */
 data class MainGetBusStopBasicSearchRequest(
 
-    @JsonName("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @JsonName("data")
+    @SerializedName("data")
     val data: MainGetBusStopBasicSearchRequestData?
 )

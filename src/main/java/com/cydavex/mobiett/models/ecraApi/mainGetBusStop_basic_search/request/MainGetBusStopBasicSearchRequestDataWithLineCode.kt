@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The second field is sent under the line code key, so the search filters by line rather than by
@@ -9,9 +9,9 @@ import serialization.JsonName
 data class MainGetBusStopBasicSearchRequestDataWithLineCode(
 
 
-    @JsonName("HATYONETIM.DURAK.ADI")
+    @SerializedName("HATYONETIM.DURAK.ADI")
     val durakAdi: String?,
-    @JsonName("HATYONETIM.HAT.HAT_KODU")
+    @SerializedName("HATYONETIM.HAT.HAT_KODU")
     val durakKodu: String?
 
 )

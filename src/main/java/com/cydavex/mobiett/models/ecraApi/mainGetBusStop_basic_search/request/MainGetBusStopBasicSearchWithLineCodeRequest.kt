@@ -1,13 +1,13 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the basic search request, but "data" carries the line code variant.
  */
 data class MainGetBusStopBasicSearchWithLineCodeRequest(
-    @JsonName("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @JsonName("data")
+    @SerializedName("data")
     val data: MainGetBusStopBasicSearchRequestDataWithLineCode?
 )

@@ -4,23 +4,23 @@ import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
 
 import node.NodeConvertible
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric code, type and ID arrive as integers and stay nullable if a field is absent.
  */
 data class MainGetBusStopBasicSearchResponseItem(
-    @JsonName("DURAK_ADI")
+    @SerializedName("DURAK_ADI")
     val durakAdi: String?,
-    @JsonName("DURAK_DURAK_KODU")
+    @SerializedName("DURAK_DURAK_KODU")
     val durakKodu: Int?,
-    @JsonName("DURAK_DURAK_TIPI")
+    @SerializedName("DURAK_DURAK_TIPI")
     val durakTipi: Int?,
-    @JsonName("DURAK_YON_BILGISI")
+    @SerializedName("DURAK_YON_BILGISI")
     val durakYon: String?,
-    @JsonName("DURAK_ID")
+    @SerializedName("DURAK_ID")
     val durakID: Int?,
-    @JsonName("ILCELER_ILCEADI")
+    @SerializedName("ILCELER_ILCEADI")
     val ilceAdi: String?
 
 ) : NodeConvertible() {

@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.response
 
-import jsonannotations.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "x" holds longitude and "y" latitude; swapping these mappings would transpose coordinates.
  */
 data class DURAKGEOLOC(
-    @field:JsonName("x") val longitude: Double,
-    @field:JsonName("y") val latitude: Double
+    @field:SerializedName("x") val longitude: Double,
+    @field:SerializedName("y") val latitude: Double
 )

@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.ecraApi.notificationsetting.user
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Permission is a String here, unlike the Int in Data and DataUserUpdate.
  */
 data class DataPermissionForSettings(
-    @b_2("permission")
+    @SerializedName("permission")
     val permission: String
 )

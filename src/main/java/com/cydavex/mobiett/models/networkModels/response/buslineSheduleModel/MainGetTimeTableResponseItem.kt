@@ -3,7 +3,7 @@ package com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel
 import android.os.Parcel
 import android.os.Parcelable
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 import enums.DirectionType
 
@@ -12,13 +12,13 @@ import enums.DirectionType
  * to null until set after parsing.
  */
 data class MainGetTimeTableResponseItem(
-        @b_2("orrOrerTarihli_depar_d") val orrOrerTarihliDeparD: Int? = null,
-        @b_2("orrOrerTarihli_depar_g") val orrOrerTarihliDeparG: Int? = null,
-        @b_2("orrOrerTarihli_gun_tipi") val orrOrerTarihliGunTipi: String? = null,
-        @b_2("orrOrerTarihli_hat_kodu") val orrOrerTarihliHatKodu: String? = null,
-        @b_2("orrOrerTarihli_saat_donus") val orrOrerTarihliSaatDonus: String? = null,
-        @b_2("orrOrerTarihli_saat_gidis") val orrOrerTarihliSaatGidis: String? = null,
-        @b_2("orrOrerTarihli_servis_no") val orrOrerTarihliServisNo: Int? = null,
+        @SerializedName("orrOrerTarihli_depar_d") val orrOrerTarihliDeparD: Int? = null,
+        @SerializedName("orrOrerTarihli_depar_g") val orrOrerTarihliDeparG: Int? = null,
+        @SerializedName("orrOrerTarihli_gun_tipi") val orrOrerTarihliGunTipi: String? = null,
+        @SerializedName("orrOrerTarihli_hat_kodu") val orrOrerTarihliHatKodu: String? = null,
+        @SerializedName("orrOrerTarihli_saat_donus") val orrOrerTarihliSaatDonus: String? = null,
+        @SerializedName("orrOrerTarihli_saat_gidis") val orrOrerTarihliSaatGidis: String? = null,
+        @SerializedName("orrOrerTarihli_servis_no") val orrOrerTarihliServisNo: Int? = null,
     var activeDirection: DirectionType? = null,
         var deparColor: Int? = null
 ) : Parcelable {

@@ -1,16 +1,16 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry per stop: the stop itself plus the buses listed against it. Either list may be null or
  * empty.
  */
 data class BusLineDetailsListItem(
-    @field:JsonField("buses")
+    @field:SerializedName("buses")
     val buses: List<Buses?>?,
-    @field:JsonField("properties")
+    @field:SerializedName("properties")
     val properties: List<Any?>?,
-    @field:JsonField("stop")
+    @field:SerializedName("stop")
     val stop: BusRouteItem?
 )

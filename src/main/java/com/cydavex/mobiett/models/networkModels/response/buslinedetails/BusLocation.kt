@@ -1,13 +1,13 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are parsed independently, so one can be null while the other is set.
  */
 data class BusLocation(
-    @field:JsonField("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double?,
-    @field:JsonField("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double?
 )

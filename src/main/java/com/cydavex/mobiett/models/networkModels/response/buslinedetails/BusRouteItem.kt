@@ -1,29 +1,29 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One stop of the line. Coordinates stay nullable, so check both before placing a marker.
  */
 data class BusRouteItem(
-    @field:JsonField("city")
+    @field:SerializedName("city")
     val city: City?,
-    @field:JsonField("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:JsonField("county")
+    @field:SerializedName("county")
     val county: String?,
-    @field:JsonField("directionDescription")
+    @field:SerializedName("directionDescription")
     val directionDescription: String?,
-    @field:JsonField("iconType")
+    @field:SerializedName("iconType")
     val iconType: String?,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonField("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double?,
-    @field:JsonField("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double?,
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String?
 )

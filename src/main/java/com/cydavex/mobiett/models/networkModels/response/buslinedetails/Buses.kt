@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the response leaves null instead of failing the
@@ -8,30 +8,30 @@ import json.JsonField
  * no part in mapping.
  */
 data class Buses(
-    @field:JsonField("busLocation")
+    @field:SerializedName("busLocation")
     val busLocation: BusLocation?,
-    @field:JsonField("countOfPassenger")
+    @field:SerializedName("countOfPassenger")
     val countOfPassenger: Int?,
-    @field:JsonField("directionDescription")
+    @field:SerializedName("directionDescription")
     val directionDescription: String?,
-    @field:JsonField("doorNo")
+    @field:SerializedName("doorNo")
     val doorNo: String?,
-    @field:JsonField("busLelapsedTimeocation")
+    @field:SerializedName("busLelapsedTimeocation")
     val elapsedTime: Int?,
-    @field:JsonField("iconType")
+    @field:SerializedName("iconType")
     val iconType: String?,
-    @field:JsonField("imgUrl")
+    @field:SerializedName("imgUrl")
     val imgUrl: String?,
-    @field:JsonField("info")
+    @field:SerializedName("info")
     val info: Info?,
-    @field:JsonField("isGpsActual")
+    @field:SerializedName("isGpsActual")
     val isGpsActual: Boolean?,
-    @field:JsonField("lastUpdatedDate")
+    @field:SerializedName("lastUpdatedDate")
     val lastUpdatedDate: String?,
-    @field:JsonField("order")
+    @field:SerializedName("order")
     val order: String?,
-    @field:JsonField("outrunCode")
+    @field:SerializedName("outrunCode")
     val outrunCode: String?,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String?
 )

@@ -1,15 +1,15 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * City attached to a stop. Code, id and name are all optional strings.
  */
 data class City(
-    @field:JsonField("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val name: String?
 )

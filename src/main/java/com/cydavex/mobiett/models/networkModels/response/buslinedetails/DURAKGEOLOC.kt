@@ -2,7 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import location.GeoLocation
 
 /**

@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are full dotted column paths such as "HATYONETIM.HAT.ID" and must match the server

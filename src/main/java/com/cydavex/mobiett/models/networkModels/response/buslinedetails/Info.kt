@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, so times and locations stay unparsed text and any may be

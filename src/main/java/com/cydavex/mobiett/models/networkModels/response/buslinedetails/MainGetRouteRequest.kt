@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing an alias with the Data filter; both may be null.

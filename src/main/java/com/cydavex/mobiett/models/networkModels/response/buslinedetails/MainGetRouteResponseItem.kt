@@ -2,21 +2,21 @@ package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MainGetRouteResponseItem(
     val DURAK_ID: Int? = null,
-    @JsonKey("DURAK_ADI") val dURAKADI: String? = null,
-    @JsonKey("DURAK_DURAK_KISA_ADI") val dURAKDURAKKISAADI: String? = null,
-    @JsonKey("DURAK_DURAK_KODU") val dURAKDURAKKODU: Int? = null,
-    @JsonKey("DURAK_GEOLOC") val dURAKGEOLOC: DURAKGEOLOC? = null,
-    @JsonKey("GUZERGAH_DEPAR_NO") val gUZERGAHDEPARNO: Int? = null,
-    @JsonKey("GUZERGAH_GUZERGAH_KODU") val gUZERGAHGUZERGAHKODU: String? = null,
-    @JsonKey("GUZERGAH_SEGMENT_SIRA") val gUZERGAHSEGMENTSIRA: Int? = null,
-    @JsonKey("GUZERGAH_YON") val gUZERGAHYON: Int? = null,
-    @JsonKey("HAT_HAT_KODU") val hATHATKODU: String? = null,
-    @JsonKey("HAT_ID") val hATID: Int? = null,
-    @JsonKey("DURAK_YON_BILGISI") val DURAK_YON_BILGISI: String? = null,
+    @SerializedName("DURAK_ADI") val dURAKADI: String? = null,
+    @SerializedName("DURAK_DURAK_KISA_ADI") val dURAKDURAKKISAADI: String? = null,
+    @SerializedName("DURAK_DURAK_KODU") val dURAKDURAKKODU: Int? = null,
+    @SerializedName("DURAK_GEOLOC") val dURAKGEOLOC: DURAKGEOLOC? = null,
+    @SerializedName("GUZERGAH_DEPAR_NO") val gUZERGAHDEPARNO: Int? = null,
+    @SerializedName("GUZERGAH_GUZERGAH_KODU") val gUZERGAHGUZERGAHKODU: String? = null,
+    @SerializedName("GUZERGAH_SEGMENT_SIRA") val gUZERGAHSEGMENTSIRA: Int? = null,
+    @SerializedName("GUZERGAH_YON") val gUZERGAHYON: Int? = null,
+    @SerializedName("HAT_HAT_KODU") val hATHATKODU: String? = null,
+    @SerializedName("HAT_ID") val hATID: Int? = null,
+    @SerializedName("DURAK_YON_BILGISI") val DURAK_YON_BILGISI: String? = null,
 
     @Transient var distance: Double? = null,
     @Transient var isNearest: Boolean? = false,

@@ -1,30 +1,30 @@
 package com.cydavex.mobiett.models.networkModels.response.busstopoutrun
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One stop in the response. Every field is non-null, so these keys must be present in each element
  * for it to be built.
  */
 data class BusStopOutrunListItem(
-    @JsonKey("city")
+    @SerializedName("city")
     val city: City,
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String,
-    @JsonKey("county")
+    @SerializedName("county")
     val county: String,
-    @JsonKey("directionDescription")
+    @SerializedName("directionDescription")
     val directionDescription: String,
-    @JsonKey("iconType")
+    @SerializedName("iconType")
     val iconType: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String
 )

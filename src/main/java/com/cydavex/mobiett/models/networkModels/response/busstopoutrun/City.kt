@@ -1,15 +1,15 @@
 package com.cydavex.mobiett.models.networkModels.response.busstopoutrun
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * City of a stop. Its code, id and name are all required.
  */
 data class City(
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String
 )

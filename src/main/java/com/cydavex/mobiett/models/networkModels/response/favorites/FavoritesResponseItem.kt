@@ -2,39 +2,39 @@ package com.cydavex.mobiett.models.networkModels.response.favorites
 
 import android.os.Parcel
 import android.os.Parcelable
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FavoritesResponseItem(
 
-    @b_2("favoriteid")
+    @SerializedName("favoriteid")
     var favoriteid: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("userid")
+    @SerializedName("userid")
     var userid: String? = null,
-    @b_2("deviceid")
+    @SerializedName("deviceid")
     var deviceid: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     var value: String? = null,
-    @b_2("isdeleted")
+    @SerializedName("isdeleted")
     var isdeleted: Int? = null,
-    @b_2("createddate")
+    @SerializedName("createddate")
     var createddate: String? = null,
-    @b_2("editeddate")
+    @SerializedName("editeddate")
     var editeddate: String? = null,
-    @b_2("creatorid")
+    @SerializedName("creatorid")
     var creatorid: String? = null,
-    @b_2("editorid")
+    @SerializedName("editorid")
     var editorid: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     @Transient
     var title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     @Transient
     var subtitle: String? = null,
-    @b_2("additionaldata")
+    @SerializedName("additionaldata")
     var additionalData: String? = null,
 
     var additionalDataClass: FavoriteAdditionalData? = null

@@ -1,34 +1,34 @@
 package com.cydavex.mobiett.models.networkModels.response.feedback
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One feedback entry; every field is a nullable String defaulting to null, so absent keys leave
  * null rather than failing, and dates and ids stay unparsed text.
  */
 data class FeedBackListItem(
-    @b_2("appversion")
+    @SerializedName("appversion")
     val appversion: String? = null,
-    @b_2("createddate")
+    @SerializedName("createddate")
     val createddate: String? = null,
-    @b_2("creatorid")
+    @SerializedName("creatorid")
     val creatorid: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("deviceid")
+    @SerializedName("deviceid")
     val deviceid: String? = null,
-    @b_2("editeddate")
+    @SerializedName("editeddate")
     val editeddate: String? = null,
-    @b_2("editorid")
+    @SerializedName("editorid")
     val editorid: String? = null,
-    @b_2("feedbackid")
+    @SerializedName("feedbackid")
     val feedbackid: String? = null,
-    @b_2("phonemodel")
+    @SerializedName("phonemodel")
     val phonemodel: String? = null,
-    @b_2("phoneversion")
+    @SerializedName("phoneversion")
     val phoneversion: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("userid")
+    @SerializedName("userid")
     val userid: String? = null
 )

@@ -1,18 +1,18 @@
 package com.cydavex.mobiett.models.networkModels.response.feedback
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Query envelope: method and table name the operation, data carries values, where carries the
  * filter; both item fields default to null.
  */
 class FeedBackRequestQuery(
-    @b_2("method")
+    @SerializedName("method")
     val method: String?,
-    @b_2("data")
+    @SerializedName("data")
     val data: FeedBackResponseItem? = null,
-    @b_2("table")
+    @SerializedName("table")
     val table: String?,
-    @b_2("where")
+    @SerializedName("where")
     val where: FeedBackResponseItem? = null
 )

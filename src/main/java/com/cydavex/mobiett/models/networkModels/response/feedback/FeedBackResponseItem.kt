@@ -2,7 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.feedback
 
 import android.os.Parcelable
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,32 +12,32 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FeedBackResponseItem(
-    @b_2("userid")
+    @SerializedName("userid")
     var userid: String? = null,
-    @b_2("deviceid")
+    @SerializedName("deviceid")
     var deviceid: String? = null,
-    @b_2("answer1")
+    @SerializedName("answer1")
     var answer1: String? = null,
-    @b_2("answer2")
+    @SerializedName("answer2")
     var answer2: String? = null,
-    @b_2("answer3")
+    @SerializedName("answer3")
     var answer3: String? = null,
-    @b_2("answer4")
+    @SerializedName("answer4")
     var answer4: String? = null,
-    @b_2("comment")
+    @SerializedName("comment")
     var comment: String? = null,
-    @b_2("doorno")
+    @SerializedName("doorno")
     var doorno: String? = null,
-    @b_2("date")
+    @SerializedName("date")
     var date: String? = null,
-    @b_2("line")
+    @SerializedName("line")
     var line: String? = null,
-    @b_2("stop")
+    @SerializedName("stop")
     var stop: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("surname")
+    @SerializedName("surname")
     var surname: String? = null,
-    @b_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 ) : Parcelable

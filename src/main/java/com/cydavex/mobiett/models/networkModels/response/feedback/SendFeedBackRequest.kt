@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.networkModels.response.feedback
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the query under a "query" key; a null query is allowed by the type.
  */
 class SendFeedBackRequest(
-    @b_2("query")
+    @SerializedName("query")
     val query: FeedBackRequestQuery?
 )

@@ -1,27 +1,27 @@
 package com.cydavex.mobiett.models.networkModels.response.isparkPoints
 
 import geo.MapPoint
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are non-null overrides of MapPoint, while every other field may be absent
  * in the response and arrives as null.
  */
 data class IsparkPointsResponseItem(
-    @JsonName("capacity")
+    @SerializedName("capacity")
     val capacity: Int?,
-    @JsonName("code")
+    @SerializedName("code")
     val code: String?,
-    @JsonName("distance")
+    @SerializedName("distance")
     val distance: Double?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonName("latitude")
+    @SerializedName("latitude")
     override val latitude: Double,
-    @JsonName("longitude")
+    @SerializedName("longitude")
     override val longitude: Double,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?
 ) : MapPoint()

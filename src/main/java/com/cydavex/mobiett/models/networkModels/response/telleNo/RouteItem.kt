@@ -2,7 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.telleNo
 
 import android.os.Parcel
 import android.os.Parcelable
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -10,13 +10,13 @@ import java.math.BigDecimal
  * Parcel order here must match Creator's read order exactly.
  */
 data class RouteItem(
-    @b_2("path") val path: ArrayList<PathItem>?,
-    @b_2("walkDistance") val walkDistance: Int?,
-    @b_2("caloriesBurned") val caloriesBurned: Int?,
-    @b_2("CO2Emission") val cO2Emission: Int?,
-    @b_2("totalFee") val totalFee: BigDecimal?,
-    @b_2("arrivalTime") val arrivalTime: Long?,
-    @b_2("departureTime") val departureTime: Long?
+    @SerializedName("path") val path: ArrayList<PathItem>?,
+    @SerializedName("walkDistance") val walkDistance: Int?,
+    @SerializedName("caloriesBurned") val caloriesBurned: Int?,
+    @SerializedName("CO2Emission") val cO2Emission: Int?,
+    @SerializedName("totalFee") val totalFee: BigDecimal?,
+    @SerializedName("arrivalTime") val arrivalTime: Long?,
+    @SerializedName("departureTime") val departureTime: Long?
 ) : Parcelable {
 
     // Nullable values are written as a presence flag (0 or 1) followed by the value

@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.networkModels.response.telleNo
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON wrapper; routes is null when the key is absent, not an empty list.
  */
 data class RoutesResponse(
-    @b_2("routes")
+    @SerializedName("routes")
     val routes: ArrayList<RouteItem>?
 )

@@ -2,15 +2,15 @@ package com.cydavex.mobiett.models.networkModels.response.telleNo
 
 import android.os.Parcel
 import android.os.Parcelable
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class SearchItem(
-    @b_2("stopId") val stopId: String?,
-    @b_2("stopName") val stopName: String?,
-    @b_2("district") val district: String?,
-    @b_2("point") val point: ArrayList<BigDecimal?>?,
-    @b_2("routeType") val routeType: String?,
+    @SerializedName("stopId") val stopId: String?,
+    @SerializedName("stopName") val stopName: String?,
+    @SerializedName("district") val district: String?,
+    @SerializedName("point") val point: ArrayList<BigDecimal?>?,
+    @SerializedName("routeType") val routeType: String?,
     @Transient var directionType: String?,
     var favoriteId: String? = null
 ) : Parcelable {

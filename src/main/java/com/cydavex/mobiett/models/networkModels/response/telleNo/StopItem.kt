@@ -2,16 +2,16 @@ package com.cydavex.mobiett.models.networkModels.response.telleNo
 
 import android.os.Parcel
 import android.os.Parcelable
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stop with coordinates as a list of Doubles; parcel order is point, then stopId, then stopName,
  * and Creator reads in the same order.
  */
 data class StopItem(
-    @b_2("point") val point: ArrayList<Double>?,
-    @b_2("stopId") val stopId: String?,
-    @b_2("stopName") val stopName: String?
+    @SerializedName("point") val point: ArrayList<Double>?,
+    @SerializedName("stopId") val stopId: String?,
+    @SerializedName("stopName") val stopName: String?
 ) : Parcelable {
 
     override fun describeContents(): Int {

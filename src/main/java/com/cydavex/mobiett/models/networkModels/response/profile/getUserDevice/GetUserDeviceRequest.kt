@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.networkModels.response.profile.getUserDevice
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body wrapper; the field is serialized under the key "query", not its Kotlin name.
  */
 data class GetUserDeviceRequest(
-    @b_2("query")
+    @SerializedName("query")
     val queryGetUserDevice : GetUserDeviceRequestQuery?
 )

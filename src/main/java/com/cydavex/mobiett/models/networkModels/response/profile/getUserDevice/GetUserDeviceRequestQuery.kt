@@ -1,14 +1,14 @@
 package com.cydavex.mobiett.models.networkModels.response.profile.getUserDevice
 
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceListItem
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names a table and a filter item; a null where is still sent as-is.
  */
 data class GetUserDeviceRequestQuery(
-    @b_2("table")
+    @SerializedName("table")
     val table: String?,
-    @b_2("where")
+    @SerializedName("where")
     val where : UserDeviceListItem?,
 )

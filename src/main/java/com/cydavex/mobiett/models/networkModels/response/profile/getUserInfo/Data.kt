@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is the literal dotted string, not a nested object path.
  */
 data class Data(
-    @b_2("did090101.user.gsmno")
+    @SerializedName("did090101.user.gsmno")
     var gsmno: String?
 )

@@ -1,11 +1,11 @@
 package com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "query" wrapper shape as the device request, with a user-info filter.
  */
 data class GetUserInfoRequest(
-    @b_2("query")
+    @SerializedName("query")
     val queryGetUserInfo : GetUserInfoRequestQuery?
 )

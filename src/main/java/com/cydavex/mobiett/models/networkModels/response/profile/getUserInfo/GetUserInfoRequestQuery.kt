@@ -1,14 +1,14 @@
 package com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo
 
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
-import i9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names come from the b_2 keys, so renaming properties keeps the wire format.
  */
 data class GetUserInfoRequestQuery(
-    @b_2("table")
+    @SerializedName("table")
     val table: String?,
-    @b_2("where")
+    @SerializedName("where")
     val where : UserInfoItem?,
 )
