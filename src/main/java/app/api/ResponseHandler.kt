@@ -1,6 +1,6 @@
 package app.api
 
-import errors.ApiException
+import retrofit2.HttpException
 
 /**
  * Turns exceptions thrown by API calls into Result values.
@@ -9,7 +9,7 @@ object ResponseHandler {
 
     suspend fun <T> handler(apiCall: suspend () -> T): Result<T> = try {
         Result.success(apiCall())
-    } catch (e: ApiException) {
+    } catch (e: HttpException) {
         Result.failure(e)
     } catch (e: Exception) {
         // Other exceptions are replaced by a bare Throwable holding only their message; the type

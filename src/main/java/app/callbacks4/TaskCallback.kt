@@ -31,7 +31,7 @@ import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenFragment
 import com.cydavex.otobusumnerede.R
 import app.dialogs2.showLocationDialog
 import java.util.concurrent.ScheduledFuture
-import lb.AuthProvider
+import provider.ServiceProvider as AuthProvider
 import mb.hide
 import mb.isLocationEnabled
 import app.notify.SmsCodeReader

@@ -2,15 +2,14 @@ package app.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.api.ApiService
+import app.api.IettApiService as ApiService
 import app.api.AuthInterceptor
 import app.checks.Checks
 import app.context.AppContextHolder
 import app.notify.PreferenceStore
 import app.notify.ResourceStringProvider
-import app.repository.RemoteDataSource
+import app.repository.UserInfoRepository as RemoteDataSource
 import app.trust.NetworkModule
-import com.google.android.gms.internal.cast.f0_2
 import com.google.gson.Gson
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -19,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 public class AppComponent(
-  public val activity: androidx.activity.m,
+  public val activity: dagger.hilt.android.internal.modules.ApplicationContextModule,
   public val networkModule: NetworkModule,
   public val appContextHolder: AppContextHolder,
   public val moduleRepository: Checks,
@@ -36,9 +35,9 @@ public class AppComponent(
 
   public lateinit var retrofitProvider: Provider<Retrofit>
 
-  public lateinit var apiServiceProvider: Provider<ApiService>
+  public lateinit var provideApiService: Provider<ApiService>
 
-  public lateinit var repositoryProvider: Provider<ResourceStringProvider>
+  public lateinit var provideLocalRepository: Provider<ResourceStringProvider>
 
   /**
    * Each provider only calls get() on its dependencies when first used, so the assignment order
@@ -51,19 +50,21 @@ public class AppComponent(
     authInterceptorProvider = DoubleCheck.provider(SwitchingProvider<AuthInterceptor>(this, 5))
     okHttpClientProvider = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(this, 3))
     retrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 2))
-    apiServiceProvider = DoubleCheck.provider(SwitchingProvider<ApiService>(this, 1))
-    repositoryProvider = DoubleCheck.provider(SwitchingProvider<ResourceStringProvider>(this, 6))
+    provideApiService = DoubleCheck.provider(SwitchingProvider<ApiService>(this, 1))
+    provideLocalRepository = DoubleCheck.provider(SwitchingProvider<ResourceStringProvider>(this, 6))
   }
 
   override fun initialize() {}
 
   override fun createSubcomponent(): Subcomponent = Subcomponent(self)
 
-  override fun collectBindings(): com.google.common.collect.k_2 {
-    // reading this static makes sure its class is initialized first
-    com.google.common.collect.f_2.t
-    return com.google.common.collect.k_2.z
+  override fun collectBindings(): Set<Boolean> {
+    return java.util.Collections.emptySet()
   }
+
+  public fun provideLocalDataSource(): PreferenceStore = provideLocalDataSource(this)
+
+  public fun provideRemoteDataSource(): RemoteDataSource = remoteDataSource(this)
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(
@@ -82,8 +83,8 @@ public class AppComponent(
       5 -> component.networkModule.authInterceptor as T
       6 -> {
         val appContext: Context = component.appContextHolder.provideContext()
-        f0_2.q(appContext)
-        ResourceStringProvider(appContext, AppComponent.preferenceStore(component)) as T
+        checkNotNull(appContext)
+        ResourceStringProvider(appContext, AppComponent.provideLocalDataSource(component)) as T
       }
       else -> throw AssertionError(id)
     }
@@ -91,9 +92,9 @@ public class AppComponent(
 
   public companion object {
     @JvmStatic
-    public fun preferenceStore(component: AppComponent): PreferenceStore {
+    public fun provideLocalDataSource(component: AppComponent): PreferenceStore {
       val appContext: Context = component.appContextHolder.provideContext()
-      f0_2.q(appContext)
+      checkNotNull(appContext)
       // Mode 0 is Context.MODE_PRIVATE. Every store built here reads and writes the same named
       // file.
       val sharedPreferences: SharedPreferences = appContext.getSharedPreferences("BASE_SHARED_PREF_KEY", 0)
@@ -102,6 +103,6 @@ public class AppComponent(
 
     @JvmStatic
     public fun remoteDataSource(component: AppComponent): RemoteDataSource =
-        component.moduleRepository.provideRemoteDataSource(component.apiServiceProvider.get())
+        component.moduleRepository.provideRemoteDataSource(component.provideApiService.get())
   }
 }

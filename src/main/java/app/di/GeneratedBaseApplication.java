@@ -6,7 +6,7 @@ import android.app.Application;
  * This class should be the base class for the application class of any Hilt app. It handles
  * creation of the application level component and perform injection.
  */
-public abstract class GeneratedBaseApplication extends Application implements dc.b_2 {
+public abstract class GeneratedBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Guards injection so it runs at most once, even if onCreate is entered again.
@@ -17,8 +17,13 @@ public abstract class GeneratedBaseApplication extends Application implements dc
      * Creates the component manager once per application object. generatedComponent() returns
      * whatever this manager holds.
      */
-    public final dagger.hilt.android.internal.managers.d_2 componentManager
-            = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager
+            = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedBaseApplication.this),
+                    new app.trust.NetworkModule(), new app.context.AppContextHolder(GeneratedBaseApplication.this), new app.checks.Checks());
+        }
     });
 
     @Override

@@ -3,6 +3,6 @@ package app.notify
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 
 /**
- * Subclass that captures ArrayList<BuslineSearchItem> as a generic type for l9.a_2.
+ * Subclass that captures ArrayList<BuslineSearchItem> as a generic type for Gson TypeToken.
  */
-class BuslineSearchCacheType : l9.a_2<ArrayList<BuslineSearchItem>>()
+class BuslineSearchCacheType : com.google.gson.reflect.TypeToken<ArrayList<BuslineSearchItem>>()

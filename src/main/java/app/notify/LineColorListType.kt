@@ -3,6 +3,6 @@ package app.notify
 import com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel.LineColorModel
 
 /**
- * Subclass that captures ArrayList<LineColorModel> as a generic type for l9.a_2.
+ * Subclass that captures ArrayList<LineColorModel> as a generic type for Gson TypeToken.
  */
-class LineColorListType : l9.a_2<ArrayList<LineColorModel>>()
+class LineColorListType : com.google.gson.reflect.TypeToken<ArrayList<LineColorModel>>()

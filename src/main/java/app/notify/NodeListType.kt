@@ -3,6 +3,6 @@ package app.notify
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
 
 /**
- * Subclass that captures ArrayList<Node> as a generic type for l9.a_2.
+ * Subclass that captures ArrayList<Node> as a generic type for Gson TypeToken.
  */
-class NodeListType : l9.a_2<ArrayList<Node>>()
+class NodeListType : com.google.gson.reflect.TypeToken<ArrayList<Node>>()

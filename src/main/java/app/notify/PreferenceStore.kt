@@ -21,7 +21,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
         val res : AnnouncementResponse? = try {
             if(prefs.contains("Announcements")){
                 val json = prefs.getString("Announcements", null)
-                if (json != null) gson.b(AnnouncementResponse::class.java, json) else null
+                if (json != null) gson.fromJson(json, AnnouncementResponse::class.java) else null
             }else{
                 null
             }
@@ -45,7 +45,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
         if (!prefs.getString("BusLinesAndBusStopSearch", "")!!.isNullOrEmpty()) {
             searchHistory = Gson().fromJson(
                 prefs.getString("BusLinesAndBusStopSearch", ""),
-                BuslineSearchListType().b
+                BuslineSearchListType().type
             )
         }
         // A match is found by node code, but remove drops only an element equal to search, so a
@@ -63,7 +63,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
        // Reads the same key that saveBusLineSearch writes.
        return  gson.fromJson<ArrayList<BuslineSearchItem>>(
             prefs.getString("BusLinesAndBusStopSearch",""),
-            BuslineSearchCacheType().b)
+            BuslineSearchCacheType().type)
     }
 
     /**
@@ -74,7 +74,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
     }
 
     fun getLineColors(): ArrayList<LineColorModel>? {
-        return gson.fromJson<ArrayList<LineColorModel>>(prefs.getString("lineColor", null), LineColorCacheType().b)
+        return gson.fromJson<ArrayList<LineColorModel>>(prefs.getString("lineColor", null), LineColorCacheType().type)
     }
     fun setSmsCounter(smsCounter:Int) {
         prefs.edit().putInt("SMS_COUNTER", smsCounter).apply()
@@ -101,5 +101,5 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
         }
     }
 
-    class LineColorCacheType : l9.a_2<ArrayList<LineColorModel>>()
+    class LineColorCacheType : com.google.gson.reflect.TypeToken<ArrayList<LineColorModel>>()
 }

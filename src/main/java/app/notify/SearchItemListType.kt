@@ -3,6 +3,6 @@ package app.notify
 import com.cydavex.mobiett.models.networkModels.response.telleNo.SearchItem
 
 /**
- * Subclass that captures ArrayList<SearchItem> as a generic type for l9.a_2.
+ * Subclass that captures ArrayList<SearchItem> as a generic type for Gson TypeToken.
  */
-class SearchItemListType : l9.a_2<ArrayList<SearchItem>>()
+class SearchItemListType : com.google.gson.reflect.TypeToken<ArrayList<SearchItem>>()

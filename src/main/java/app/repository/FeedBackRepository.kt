@@ -1,6 +1,6 @@
 package app.repository
 
-import network.ApiService
+import app.api.IettApiService as ApiService
 
 /**
  * This holds the ApiService shared by the feedback extension flows, which reach it through api.

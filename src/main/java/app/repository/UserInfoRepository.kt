@@ -1,6 +1,6 @@
 package app.repository
 
-import network.ApiService
+import app.api.IettApiService as ApiService
 
 /**
  * This holds the ApiService that the user extension flows use through api.

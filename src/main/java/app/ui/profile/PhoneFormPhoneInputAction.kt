@@ -2,7 +2,7 @@ package app.ui.profile
 
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import databinding.ProfilePhoneFormBinding
 
 class PhoneFormPhoneInputAction(

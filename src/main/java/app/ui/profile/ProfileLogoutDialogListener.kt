@@ -3,7 +3,7 @@ package app.ui.profile
 import android.content.DialogInterface
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragment
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import session.SessionCache
 import app.utils.NotificationStore
 

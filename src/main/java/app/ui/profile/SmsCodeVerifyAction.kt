@@ -3,7 +3,7 @@ package app.ui.profile
 import android.widget.Toast
 import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragment
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.ProfileSmsCodeFormBinding
 import app.utils.NotificationStore
 

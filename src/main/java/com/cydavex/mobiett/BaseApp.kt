@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.multidex.MultiDex
 import app.di.GeneratedBaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import device.DeviceInfo
 import java.util.Locale
 import java.util.UUID
@@ -56,10 +56,10 @@ class BaseApp : GeneratedBaseApplication() {
         PlatformInitializer.initialize(applicationContext)
         val crashReporter = CrashReporter.getInstance()
         try {
-            crashReporter.start()
+            crashReporter.setCrashlyticsCollectionEnabled(true)
             FirebaseAnalytics.getInstance(applicationContext)
         } catch (e: Exception) {
-            crashReporter.record(e)
+            crashReporter.recordException(e)
         }
 
         // Reading sessionLazy here runs the availability check once; only a result of 0 selects

@@ -6,7 +6,7 @@ import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.response.MainGetB
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 
 /**

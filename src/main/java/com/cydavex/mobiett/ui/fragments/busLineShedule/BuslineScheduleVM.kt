@@ -14,7 +14,7 @@ import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTim
 import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTimeTableResponse
 import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTimeTableResponseItem
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import app.utils.DateTimeUtils
 import app.utils.ObservableResult

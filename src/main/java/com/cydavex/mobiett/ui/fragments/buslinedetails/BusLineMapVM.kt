@@ -5,7 +5,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.response.MainGetBusLocationBasicResponse
 import com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.response.MainGetStopLocationResponse
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponse
-import network.ApiService
+import app.api.IettApiService as ApiService
 
 class BusLineMapVM(
     private val api: ApiService

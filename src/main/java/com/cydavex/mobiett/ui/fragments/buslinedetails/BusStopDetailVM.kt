@@ -2,7 +2,7 @@ package com.cydavex.mobiett.ui.fragments.buslinedetails
 
 import androidx.lifecycle.MutableLiveData
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStopArrivePrediction.response.BusArriveResponse

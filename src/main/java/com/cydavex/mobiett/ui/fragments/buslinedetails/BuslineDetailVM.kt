@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.buslinedetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import app.notify.PreferenceStore
 
 import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponse

@@ -1,7 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.buslinesearch
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import app.utils.ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse

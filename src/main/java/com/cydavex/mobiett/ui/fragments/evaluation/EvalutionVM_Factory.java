@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.evaluation;
 
-import api.RefreshApi;
+import app.api.IettApiService;
 import app.notify.ResourceStringProvider;
 
 import usecase.CreateDynamicBusStopEvaluateUIUseCase;
@@ -25,7 +25,7 @@ public final class EvalutionVM_Factory implements Provider<EvalutionVM> {
 
   private final Provider<FeedBackUIUseCase> feedBackUIUseCaseProvider;
 
-  private final Provider<RefreshApi> refreshAPIProvider;
+  private final Provider<IettApiService> refreshAPIProvider;
 
   private final Provider<ResourceStringProvider> myAppHelperProvider;
 
@@ -33,7 +33,7 @@ public final class EvalutionVM_Factory implements Provider<EvalutionVM> {
       Provider<UploadFileUseCase> uploadFileUseCaseProvider,
       Provider<CreateTravelReviewUIUseCase> createTravelReviewUIUseCaseProvider,
       Provider<CreateDynamicBusStopEvaluateUIUseCase> createDynamicBusStopEvaluateUIUseCaseProvider,
-      Provider<FeedBackUIUseCase> feedBackUIUseCaseProvider, Provider<RefreshApi> refreshAPIProvider,
+      Provider<FeedBackUIUseCase> feedBackUIUseCaseProvider, Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     this.sendFeedBackUseCaseProvider = sendFeedBackUseCaseProvider;
     this.uploadFileUseCaseProvider = uploadFileUseCaseProvider;
@@ -60,7 +60,7 @@ public final class EvalutionVM_Factory implements Provider<EvalutionVM> {
       Provider<UploadFileUseCase> uploadFileUseCaseProvider,
       Provider<CreateTravelReviewUIUseCase> createTravelReviewUIUseCaseProvider,
       Provider<CreateDynamicBusStopEvaluateUIUseCase> createDynamicBusStopEvaluateUIUseCaseProvider,
-      Provider<FeedBackUIUseCase> feedBackUIUseCaseProvider, Provider<RefreshApi> refreshAPIProvider,
+      Provider<FeedBackUIUseCase> feedBackUIUseCaseProvider, Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     // Each call creates a new factory holding the given providers; nothing is shared between
     // calls.

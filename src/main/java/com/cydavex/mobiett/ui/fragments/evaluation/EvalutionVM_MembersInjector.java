@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.evaluation;
 
-import api.RefreshApi;
+import app.api.IettApiService;
 import app.notify.ResourceStringProvider;
 
 import inject.Provider;
@@ -11,18 +11,18 @@ import members.MembersInjector;
  * Sets the two fields of EvalutionVM that are not passed to its constructor.
  */
 public final class EvalutionVM_MembersInjector implements MembersInjector<EvalutionVM> {
-  private final Provider<RefreshApi> refreshAPIProvider;
+  private final Provider<IettApiService> refreshAPIProvider;
 
   private final Provider<ResourceStringProvider> myAppHelperProvider;
 
-  public EvalutionVM_MembersInjector(Provider<RefreshApi> refreshAPIProvider,
+  public EvalutionVM_MembersInjector(Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     this.refreshAPIProvider = refreshAPIProvider;
     this.myAppHelperProvider = myAppHelperProvider;
   }
 
   public static MembersInjector<EvalutionVM> create(
-      Provider<RefreshApi> refreshAPIProvider,
+      Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     return new EvalutionVM_MembersInjector(refreshAPIProvider, myAppHelperProvider);
   }

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.favorites
 import androidx.lifecycle.y
 import androidx.lifecycle.z_2
 import androidx.navigation.x_2
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem

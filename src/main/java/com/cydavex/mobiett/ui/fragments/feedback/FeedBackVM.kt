@@ -7,7 +7,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import dagger.hilt.android.lifecycle.HiltViewModel
 import di.AppDependency
 import javax.inject.Inject
-import network.ApiService
+import app.api.IettApiService as ApiService
 import usecase.FeedBackUseCase
 
 /**

@@ -6,7 +6,7 @@ import com.cydavex.mobiett.models.ecraApi.smsService.SMSResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.GetUserDeviceCoroutine
 import core.BaseViewModel
 import app.ui.callbacks.CrashReporter

@@ -8,7 +8,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.Get
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
-import api.ApiService
+import app.api.IettApiService as ApiService
 import core.BaseViewModel
 import app.ui.callbacks.CrashReporter
 

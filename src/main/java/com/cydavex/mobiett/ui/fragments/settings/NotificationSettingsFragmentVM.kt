@@ -2,7 +2,7 @@ package com.cydavex.mobiett.ui.fragments.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.x_2
-import api.ApiService
+import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceRequest
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse

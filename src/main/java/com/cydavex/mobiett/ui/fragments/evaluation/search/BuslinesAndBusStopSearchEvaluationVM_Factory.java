@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.evaluation.search;
 
-import api.ApiService;
+import app.api.IettApiService;
 
 import app.notify.ResourceStringProvider;
 
@@ -10,14 +10,14 @@ import inject.Provider;
  * Builds the view model for dependency injection; each get() returns a new instance.
  */
 public final class BuslinesAndBusStopSearchEvaluationVM_Factory implements Provider<BuslinesAndBusStopSearchEvaluationVM> {
-  private final Provider<ApiService> apiProvider;
+  private final Provider<IettApiService> apiProvider;
 
-  private final Provider<ApiService> refreshAPIProvider;
+  private final Provider<IettApiService> refreshAPIProvider;
 
   private final Provider<ResourceStringProvider> myAppHelperProvider;
 
-  public BuslinesAndBusStopSearchEvaluationVM_Factory(Provider<ApiService> apiProvider,
-      Provider<ApiService> refreshAPIProvider,
+  public BuslinesAndBusStopSearchEvaluationVM_Factory(Provider<IettApiService> apiProvider,
+      Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     this.apiProvider = apiProvider;
     this.refreshAPIProvider = refreshAPIProvider;
@@ -35,12 +35,12 @@ public final class BuslinesAndBusStopSearchEvaluationVM_Factory implements Provi
   }
 
   public static BuslinesAndBusStopSearchEvaluationVM_Factory create(
-      Provider<ApiService> apiProvider, Provider<ApiService> refreshAPIProvider,
+      Provider<IettApiService> apiProvider, Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     return new BuslinesAndBusStopSearchEvaluationVM_Factory(apiProvider, refreshAPIProvider, myAppHelperProvider);
   }
 
-  public static BuslinesAndBusStopSearchEvaluationVM newInstance(ApiService api) {
+  public static BuslinesAndBusStopSearchEvaluationVM newInstance(IettApiService api) {
     return new BuslinesAndBusStopSearchEvaluationVM(api);
   }
 }

@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.evaluation.search;
 
-import api.ApiService;
+import app.api.IettApiService;
 
 import app.notify.ResourceStringProvider;
 
@@ -9,19 +9,19 @@ import inject.Provider;
 import members.MembersInjector;
 
 public final class BuslinesAndBusStopSearchEvaluationVM_MembersInjector implements MembersInjector<BuslinesAndBusStopSearchEvaluationVM> {
-  private final Provider<ApiService> refreshAPIProvider;
+  private final Provider<IettApiService> refreshAPIProvider;
 
   private final Provider<ResourceStringProvider> myAppHelperProvider;
 
   public BuslinesAndBusStopSearchEvaluationVM_MembersInjector(
-      Provider<ApiService> refreshAPIProvider,
+      Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     this.refreshAPIProvider = refreshAPIProvider;
     this.myAppHelperProvider = myAppHelperProvider;
   }
 
   public static MembersInjector<BuslinesAndBusStopSearchEvaluationVM> create(
-      Provider<ApiService> refreshAPIProvider,
+      Provider<IettApiService> refreshAPIProvider,
       Provider<ResourceStringProvider> myAppHelperProvider) {
     return new BuslinesAndBusStopSearchEvaluationVM_MembersInjector(refreshAPIProvider, myAppHelperProvider);
   }
