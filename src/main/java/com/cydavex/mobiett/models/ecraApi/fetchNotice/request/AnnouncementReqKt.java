@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.ecraApi.fetchNotice.request;
 
-import jb.d2_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AnnouncementReqKt {
     /**
@@ -11,7 +11,7 @@ public final class AnnouncementReqKt {
     private static final AnnouncementReq queryRequestt = new AnnouncementReq(
             new Query("notice",
                     new Field(
-                            d2_2.y(
+                            CollectionsKt.listOf(
                                     "noticeid",
                                     "title",
                                     "body",
@@ -19,18 +19,18 @@ public final class AnnouncementReqKt {
                                     "starttime",
                                     "endtime",
                                     "pageid"),
-                            d2_2.y(
+                            CollectionsKt.listOf(
                                     "pageid", "name")),
-                    d2_2.x(
+                    CollectionsKt.listOf(
                             new LeftJoin(
                                     "pageid",
                                     "pageid")),
                     new Where(
-                            new WhereCondition(d2_2.x(
+                            new WhereCondition(CollectionsKt.listOf(
                                     new WhereItem(
                                             "<=",
                                             String.valueOf(System.currentTimeMillis()/1000))), "||"),
-                            new WhereCondition(d2_2.x(new WhereItem(">=",
+                            new WhereCondition(CollectionsKt.listOf(new WhereItem(">=",
                                     String.valueOf(System.currentTimeMillis()/1000))), "||"))));
 
     /**

@@ -9,7 +9,7 @@ class AnnouncementResponseData : ArrayList<AnnouncementResponseDataItem>() {
      * Delegates to removeAt so an Int argument removes by index, not by element; throws when pos
      * is out of range.
      */
-    fun remove(pos: Int): AnnouncementResponseDataItem {
+    @JvmName("removeAtIndex") fun remove(pos: Int): AnnouncementResponseDataItem {
       return removeAt(pos)
     }
 }

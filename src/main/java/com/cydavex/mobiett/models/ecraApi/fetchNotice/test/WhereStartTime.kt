@@ -6,7 +6,7 @@ package com.cydavex.mobiett.models.ecraApi.fetchNotice.test
 data class WhereStartTime(
     val where: List<WhereTime> = listOf(
         WhereTime("<=", (System.currentTimeMillis() / 1000).toString()),
-        WhereTime("==", getValueIsnull())
+        WhereTime("==", TestAnnouncementKt.getValueIsnull())
     ),
     val operator: String = "||"
 )

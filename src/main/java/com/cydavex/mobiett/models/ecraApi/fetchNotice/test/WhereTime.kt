@@ -5,5 +5,5 @@ package com.cydavex.mobiett.models.ecraApi.fetchNotice.test
  */
 data class WhereTime(
     val operator: String? = "",
-    val value: String? = getValueIsnull()
+    val value: String? = TestAnnouncementKt.getValueIsnull()
 )

@@ -2,7 +2,7 @@ package com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.response
 
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
 
-import node.NodeConvertible
+import base.BaseNodeItem
 
 import com.google.gson.annotations.SerializedName
 
@@ -23,7 +23,7 @@ data class MainGetBusStopBasicSearchResponseItem(
     @SerializedName("ILCELER_ILCEADI")
     val ilceAdi: String?
 
-) : NodeConvertible() {
+) : BaseNodeItem() {
     override fun toNode(): Node {
         // Positional Node fields. A null Int becomes the text "null" through toString, so code and
         // ID are never null strings here.

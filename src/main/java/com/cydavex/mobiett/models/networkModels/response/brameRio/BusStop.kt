@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.models.networkModels.response.brameRio
 
-import geo.LocatedItem
+import geo.MapPoint
 
 /**
  * Coordinates are non-null overrides of LocatedItem, so every stop can be placed; all descriptive
@@ -17,4 +17,4 @@ data class BusStop(
     override val longitude: Double,
     val name: String?,
     val type: String?
-) : LocatedItem()
+) : MapPoint()

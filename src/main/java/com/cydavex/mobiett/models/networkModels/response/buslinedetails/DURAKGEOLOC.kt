@@ -3,7 +3,7 @@ package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import location.GeoLocation
+import geo.MapPoint
 
 /**
  * Coordinates arrive as "x" and "y" in JSON; "x" maps to longitude and "y" to latitude, so
@@ -12,7 +12,7 @@ import location.GeoLocation
 data class DURAKGEOLOC(
     @field:SerializedName("x") override val longitude: Double,
     @field:SerializedName("y") override val latitude: Double,
-) : GeoLocation(), Parcelable {
+) : MapPoint(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Longitude is written before latitude, and createFromParcel reads them back in that same

@@ -2,6 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.buslinedetails
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel.LineColorModel
 
@@ -57,7 +58,7 @@ data class DeparModel(
                 },
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else LineColorModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<LineColorModel>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.favorites
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class FavoritesResponseItem(
@@ -57,7 +58,7 @@ data class FavoritesResponseItem(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() != 0) FavoriteAdditionalData.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<FavoriteAdditionalData>().createFromParcel(parcel) else null
     )
 
     /**

@@ -2,7 +2,7 @@ package com.cydavex.mobiett.models.networkModels.response.maingetlinehours
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import lb.DirectionType
+import enums.DirectionType
 
 /**
  * activeDirection and deparColor default to null, so Gson leaves them null unless the JSON

@@ -52,7 +52,7 @@ data class PathItem(
                     val stopList = arrayListOf<StopItem>()
                     val size = parcel.readInt()
                     repeat(size){
-                        stopList.add(StopItem.createFromParcel(parcel))
+                        stopList.add(StopItem.CREATOR.createFromParcel(parcel))
                     }
                     stopList
                 },
