@@ -29,7 +29,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
             e.printStackTrace()
             null
         }
-        return res?.sortedWith(ViewedComparator())
+        return res?.sortedWith(ViewedComparator<AnnouncementResponseItem>())
     }
 
     fun saveAnnouncements(data: AnnouncementResponse) {
