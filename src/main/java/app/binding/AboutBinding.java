@@ -34,7 +34,7 @@ public final class AboutBinding extends AbstractAboutBinding {
 
     public AboutBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // The size 9 must stay one above the highest slot, which is 8.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 9, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private AboutBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -47,18 +47,18 @@ public final class AboutBinding extends AbstractAboutBinding {
         LinearLayoutCompat infoLayout = (LinearLayoutCompat) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public final class AboutBinding extends AbstractAboutBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies above the variable's bit 1 and requests a full rebind.
             this.dirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Any id other than 1 is reported as unhandled.
         if (1 != index) {
             return false;

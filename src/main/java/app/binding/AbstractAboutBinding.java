@@ -20,12 +20,17 @@ public abstract class AbstractAboutBinding extends ViewDataBinding {
 
     public AbstractAboutBinding(Object dataBindingComponent, View root, AppCompatTextView buildNumberText, AppCompatButton cancelButton, AppCompatTextView clarificationText, AppCompatTextView okButton, AppCompatTextView privacyPolicyText, AppCompatTextView versionText) {
         // The 0 passed up is the count of observed fields, so nothing here is watched for changes.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.buildNumberText = buildNumberText;
         this.cancelButton = cancelButton;
         this.clarificationText = clarificationText;
         this.okButton = okButton;
         this.privacyPolicyText = privacyPolicyText;
         this.versionText = versionText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public abstract class AbstractBuslineDetailBinding extends ViewDataBinding {
                                         SwipeRefreshLayout refreshLayout, AppCompatSpinner lineSpinner,
                                         TextView buslineName) {
         // The 0 means no observable fields are tracked by this binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnArrival = btnArrival;
         this.btnDeparture = btnDeparture;
         this.imgChangeDeparture = imgChangeDeparture;
@@ -74,4 +74,9 @@ public abstract class AbstractBuslineDetailBinding extends ViewDataBinding {
      * Hook for subclasses to attach view actions. It is not called from the code here.
      */
     public abstract void bindViewActions();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

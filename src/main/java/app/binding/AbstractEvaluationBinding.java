@@ -22,7 +22,7 @@ public abstract class AbstractEvaluationBinding extends ViewDataBinding {
                                      AppCompatImageView imageRight, ConstraintLayout rootLayout,
                                      TextView titleText, TextView subtitleText) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.rootLayout = rootLayout;
@@ -31,4 +31,9 @@ public abstract class AbstractEvaluationBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,11 +21,16 @@ public abstract class AbstractHistorySearchItemBinding extends ViewDataBinding {
 
     public AbstractHistorySearchItemBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView stopNameText, AppCompatImageView iconImage, AppCompatImageView favoriteImage, AppCompatTextView districtText) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.stopNameText = stopNameText;
         this.iconImage = iconImage;
         this.favoriteImage = favoriteImage;
         this.districtText = districtText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.ActionButtonView;
+import app.viewbinding.ActionButtonView;
 
 /**
  * Base for an info dialog layout. Several parameters share a type: the two ActionButtonViews, the
@@ -27,7 +27,7 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
 
     public AbstractInfoBinding(Object dataBindingComponent, View root, AppCompatImageView iconImage, ActionButtonView leftButton, ActionButtonView rightButton, TextView messageText, TextView titleText, AppCompatTextView actionText, View topDivider, View bottomDivider) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconImage = iconImage;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
@@ -36,5 +36,10 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,12 @@ public abstract class AbstractLineListBinding extends ViewDataBinding {
 
     public AbstractLineListBinding(Object dataBindingComponent, View root, RecyclerView lineList) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.lineList = lineList;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

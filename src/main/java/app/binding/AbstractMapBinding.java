@@ -18,9 +18,14 @@ public abstract class AbstractMapBinding extends ViewDataBinding {
 
     public AbstractMapBinding(View root, LinearLayout containerLayout, MapView mapView, MaterialButton actionButton, Object dataBindingComponent) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.actionButton = actionButton;
         this.mapView = mapView;
         this.containerLayout = containerLayout;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

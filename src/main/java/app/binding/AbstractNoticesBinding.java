@@ -26,12 +26,17 @@ public abstract class AbstractNoticesBinding extends ViewDataBinding {
                                   MaterialTextView progressTravia, RecyclerView noticesRecyclerView,
                                   TextView emptyText) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.notificationsLayout = notificationsLayout;
         this.progressLayout = progressLayout;
         this.progressTitle = progressTitle;
         this.progressTravia = progressTravia;
         this.noticesRecyclerView = noticesRecyclerView;
         this.emptyText = emptyText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

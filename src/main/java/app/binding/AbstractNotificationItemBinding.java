@@ -34,7 +34,7 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
                                            AppCompatTextView bodyText, AppCompatTextView statusText,
                                            AppCompatTextView detailText) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.container = container;
@@ -46,4 +46,9 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,10 +21,15 @@ public abstract class AbstractOnboardingPagerBinding extends ViewDataBinding {
 
     public AbstractOnboardingPagerBinding(Object dataBindingComponent, View root, DotsIndicator dotsIndicator, ImageButton closeButton, TextView pageTitleText, ViewPager2 viewPager) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.dotsIndicator = dotsIndicator;
         this.closeButton = closeButton;
         this.pageTitleText = pageTitleText;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     public AbstractSearchBinding(Object dataBindingComponent, View root, MaterialButton clearHistoryButton, LinearLayout historyLayout, LinearLayout lineSearchLayout, LinearLayout progressLayout, MaterialTextView progressTitleText, MaterialTextView progressTraviaText, RecyclerView historyList, RecyclerView resultsList, SearchView searchView) {
         // The 0 passed up is the count of observed fields, meaning no observable data is tracked
         // here.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.clearHistoryButton = clearHistoryButton;
         this.historyLayout = historyLayout;
         this.lineSearchLayout = lineSearchLayout;
@@ -39,5 +39,10 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
         this.resultsList = resultsList;
         this.historyList = historyList;
         this.searchView = searchView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AbstractSmsValidateBinding extends ViewDataBinding {
     public AbstractSmsValidateBinding(Object _bindingComponent, View _root, TextView continueButton,
                                       AppCompatEditText phoneNumberEdit, TextView resultText, TextView resendSmsButton) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.continueButton = continueButton;
         this.phoneNumberEdit = phoneNumberEdit;
         this.resultText = resultText;
@@ -30,4 +30,9 @@ public abstract class AbstractSmsValidateBinding extends ViewDataBinding {
      * Subclasses attach click handling here.
      */
     public abstract void bindViewActions();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

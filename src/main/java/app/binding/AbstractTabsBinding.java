@@ -17,8 +17,13 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
 
     public AbstractTabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout, ViewPager viewPager) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class AddCardFormBindingBase extends ViewDataBinding {
                                      AppCompatEditText inputText,
                                      AppCompatTextView messageText) {
         // Zero observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.inputText = inputText;
@@ -34,4 +34,9 @@ public abstract class AddCardFormBindingBase extends ViewDataBinding {
     }
 
     public abstract void executeBindings();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

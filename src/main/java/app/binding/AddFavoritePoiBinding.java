@@ -35,7 +35,7 @@ public final class AddFavoritePoiBinding extends FavoritePoiBaseBinding {
 
     public AddFavoritePoiBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 4 is three ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, sViewsWithIds));
     }
 
@@ -52,34 +52,34 @@ public final class AddFavoritePoiBinding extends FavoritePoiBaseBinding {
         final androidx.appcompat.widget.AppCompatImageView ivPin = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 sits above the single fragment variable flag 0x1 and marks a full rebind.
             dirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Only id 1 (the fragment) is accepted, and it is cast but not kept.
         boolean variableSet = true;
         switch (localFieldId) {

@@ -25,22 +25,22 @@ public final class AlarmDayItemBinding extends RootLinearBinding {
     }
 
 
-    public AlarmDayItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public AlarmDayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root at 0 and the two ids at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private AlarmDayItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AlarmDayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.linearRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Ids 1 and 2 are accepted and cast, so a value of the wrong type throws, but nothing
@@ -55,14 +55,14 @@ public final class AlarmDayItemBinding extends RootLinearBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class AlarmDayItemBinding extends RootLinearBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the pending-rebind flag; W() clears it without touching any view.
+            // Bit 4 is the pending-rebind flag; executeBindings() clears it without touching any view.
             mDirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
 }

@@ -23,9 +23,9 @@ public final class AlarmDaysBinding extends ButtonRecyclerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that mapBindings fills with the view of
         // that id; the constructor casts by these slots.
-        sViewsWithIds.put(R.ResourceIds.llHeader, 1);
-        sViewsWithIds.put(R.ResourceIds.rvDays, 2);
-        sViewsWithIds.put(R.ResourceIds.btnConfirm, 3);
+        sViewsWithIds.put(R.id.llHeader, 1);
+        sViewsWithIds.put(R.id.rvDays, 2);
+        sViewsWithIds.put(R.id.btnConfirm, 3);
     }
 
     // Nonzero while bindings are pending
@@ -41,21 +41,21 @@ public final class AlarmDaysBinding extends ButtonRecyclerBinding  {
                 (AppCompatButton) bindings[3],
                 (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks every binding dirty and schedules a rebind, so the first frame reflects the
         // initial state.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,16 @@ public final class AlarmDaysBinding extends ButtonRecyclerBinding  {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 sets the single pending bit; any nonzero value makes Z report pending work.
             mDirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted; any other id returns false so callers can tell
         // it was ignored.

@@ -39,7 +39,7 @@ public abstract class AlarmFormBaseBinding extends ViewDataBinding {
 			TextView busLineText, TextView directionText, TextView endTimeText, TextView repeatedDaysText,
 			TextView startTimeText) {
 		// Zero observable fields: nothing in this layout is watched for changes.
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.saveButton = saveButton;
 		this.dayLayout = dayLayout;
@@ -52,4 +52,9 @@ public abstract class AlarmFormBaseBinding extends ViewDataBinding {
 		this.repeatedDaysText = repeatedDaysText;
 		this.startTimeText = startTimeText;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

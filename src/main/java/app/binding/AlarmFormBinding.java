@@ -21,26 +21,26 @@ public final class AlarmFormBinding extends AlarmFormBaseBinding
 	public long mDirtyFlags = -1L;
 
 	static {
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.llSearchLine, 1);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvBusline, 2);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.llDirection, 3);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvDirection, 4);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.llStop, 5);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.spStop, 6);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.llDay, 7);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvRepeatedDays, 8);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.spAlarmTime, 9);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvStartTime, 10);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvEndTime, 11);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.btnSave, 12);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.llSearchLine, 1);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvBusline, 2);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.llDirection, 3);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvDirection, 4);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.llStop, 5);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.spStop, 6);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.llDay, 7);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvRepeatedDays, 8);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.spAlarmTime, 9);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvStartTime, 10);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvEndTime, 11);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.btnSave, 12);
 	}
 
-	public AlarmFormBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
+	public AlarmFormBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
 		// 13 slots: the root at 0 plus the ids at 1 to 12 in idMap.
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 13, null, idMap));
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 13, null, idMap));
 	}
 
-	private AlarmFormBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private AlarmFormBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		// Arguments follow the base constructor order, not index order; for example, the save
 		// button is index 12 but comes first.
 		super(mainComponent, lRoot, (AppCompatButton) bindings[12], (LinearLayout) bindings[7],
@@ -51,36 +51,36 @@ public final class AlarmFormBinding extends AlarmFormBaseBinding
 		((LinearLayout) bindings[0]).setTag(null);
 
 		// Tags the root so the binding can be found again from its view.
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 	    synchronized(this){
 	        mDirtyFlags = 0L;
 	    }
 	}
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        // Marks the binding as pending; W then only clears it.
 	        mDirtyFlags = 1L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    // Every variable id is accepted without storing anything.
 	    return true;
     }

@@ -34,7 +34,7 @@ public final class AlarmItemBinding extends CardBaseBinding {
 
     public AlarmItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 7 is six ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 null, sViewsWithIds));
     }
 
@@ -51,35 +51,35 @@ public final class AlarmItemBinding extends CardBaseBinding {
         final android.widget.TextView tvTitle = (android.widget.TextView) bindings[1];
         this.mboundView0.setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the bit above the two variable flags, 0x1 and 0x2, so it marks a full rebind
             // without touching them.
             dirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Ids 1 (fragment) and 2 (alarm item) are accepted. The value is cast and then dropped, so
         // nothing is stored.
         boolean variableSet = true;

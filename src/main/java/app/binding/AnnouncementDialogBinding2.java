@@ -22,12 +22,12 @@ public final class AnnouncementDialogBinding2 extends ImageButtonBinding {
         sViewsWithIds = new SparseIntArray();
         // Seven slots are mapped in all, with slot 0 as the root; slots 1, 3 and 6 are mapped but
         // not passed on.
-        sViewsWithIds.put(R.ResourceIds.announcement_txt, 1);
-        sViewsWithIds.put(R.ResourceIds.dialog_close, 2);
-        sViewsWithIds.put(R.ResourceIds.announcement_icon, 3);
-        sViewsWithIds.put(R.ResourceIds.dialog_title, 4);
-        sViewsWithIds.put(R.ResourceIds.dialog_desc, 5);
-        sViewsWithIds.put(R.ResourceIds.dialog_image, 6);
+        sViewsWithIds.put(R.id.announcement_txt, 1);
+        sViewsWithIds.put(R.id.dialog_close, 2);
+        sViewsWithIds.put(R.id.announcement_icon, 3);
+        sViewsWithIds.put(R.id.dialog_title, 4);
+        sViewsWithIds.put(R.id.dialog_desc, 5);
+        sViewsWithIds.put(R.id.dialog_image, 6);
     }
 
     // Nonzero while bindings are pending
@@ -45,19 +45,19 @@ public final class AnnouncementDialogBinding2 extends ImageButtonBinding {
                 (TextView) bindings[5],
                 (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public final class AnnouncementDialogBinding2 extends ImageButtonBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 marks pending bindings.
             mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though none is stored.
         boolean variableSet = true;
             return variableSet;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cydavex.mobiett.models.networkModels.response.busStopAnnouncement.BusStopAnnouncementsResponseItem;
 import com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialog;
 import com.cydavex.otobusumnerede.R;
@@ -76,7 +76,7 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -112,8 +112,8 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
         if ((dirtyFlags & 0x6L) != 0) {
             // The names cross over: the bus line code goes to descriptionText and the announcement
             // to container.
-            TextBindingAdapter.setText(this.descriptionText, busLineCode);
-            TextBindingAdapter.setText(this.container, announcement);
+            TextViewBindingAdapter.setText(this.descriptionText, busLineCode);
+            TextViewBindingAdapter.setText(this.container, announcement);
         }
     }
 }

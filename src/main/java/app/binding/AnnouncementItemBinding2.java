@@ -28,10 +28,15 @@ public abstract class AnnouncementItemBinding2 extends ViewDataBinding {
    */
   public AnnouncementItemBinding2(Object _bindingComponent, View _root,
       LinearLayout phoneNumberProtectLayout, TextView body, TextView date, TextView title) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.body = body;
     this.date = date;
     this.phoneNumberProtectLayout = phoneNumberProtectLayout;
     this.title = title;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

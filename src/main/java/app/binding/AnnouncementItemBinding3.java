@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydavex.mobiett.models.networkModels.response.announcements.Item;
 import com.cydavex.mobiett.ui.fragments.tabFragments.NoticesFragment;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one announcement item: the title, the description, and the day and date taken from the
@@ -78,7 +78,7 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
                 // Bit 0x2 marks the notice as changed. executeBindings reads it through mask 6.
                 mDirtyFlags |= 2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
@@ -132,10 +132,10 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
         }
 
         if (dirtyFlagsVal != 0L) {
-            TextBindingAdapter.setText(this.dayText, day);
-            TextBindingAdapter.setText(this.dateText, date);
-            TextBindingAdapter.setText(this.descriptionText, description);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dayText, day);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -25,49 +25,49 @@ public final class AppContainerBinding extends LinearBinding
 
 	static {
 	    // Index 1 in the bindings array; index 0 is the root, so the array size passed below is 2.
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.app_container, 1);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.app_container, 1);
 	}
 
-	public AppContainerBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 2, null, idMap));
+	public AppContainerBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 2, null, idMap));
 	}
 
-	private AppContainerBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private AppContainerBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		// Index 1 is the app container view registered in idMap above.
 		super(mainComponent, lRoot, (LinearLayout) bindings[1]);
 
 		((RelativeLayout) bindings[0]).setTag(null);
 
 		// Tags the root so the binding can be found again from its view.
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 	    synchronized(this){
 	        mDirtyFlags = 0L;
 	    }
 	}
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        mDirtyFlags = 1L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    // Every variable id is reported as accepted even though nothing is stored.
 	    return true;
     }

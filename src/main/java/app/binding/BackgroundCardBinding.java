@@ -23,9 +23,14 @@ public abstract class BackgroundCardBinding extends ViewDataBinding {
      * order.
      */
     public BackgroundCardBinding(Object bindingComponent,  View view,  ConstraintLayout backgroundLayout,  CircularRevealCardView cardView, TextView backIcon) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backgroundLayout = backgroundLayout;
         this.cardView = cardView;
         this.backIcon = backIcon;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

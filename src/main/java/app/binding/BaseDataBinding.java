@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
 	public BaseDataBinding(Object bindingComponent, View lRoot) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

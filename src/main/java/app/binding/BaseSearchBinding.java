@@ -52,7 +52,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
       RecyclerView historyList, RecyclerView favoritesList, SearchView searchView,
       AppCompatTextView recentSearchTitle) {
     // The 0 means this binding observes no fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchButton = searchButton;
     this.filterLayout = filterLayout;
     this.lineSearchLayout = lineSearchLayout;
@@ -66,4 +66,9 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     this.searchView = searchView;
     this.recentSearchTitle = recentSearchTitle;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,7 +43,7 @@ public final class BusDetailsBottomSheetBinding extends BaseDataBinding {
     public BusDetailsBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 15 is one more than the highest id index (14), so there is room for
         // the root at 0. Adding a view id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 15,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
                 null, sViewsWithIds));
     }
 
@@ -67,20 +67,20 @@ public final class BusDetailsBottomSheetBinding extends BaseDataBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
         // Marks everything dirty and asks for a rebind once the views are in place.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses, so it stands for "rebind everything".
             dirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             return dirtyFlags != 0;
@@ -88,14 +88,14 @@ public final class BusDetailsBottomSheetBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Accepts every variable id and ignores the data, since this layout binds no variables.
         return true;
     }

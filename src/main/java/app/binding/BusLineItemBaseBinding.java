@@ -26,4 +26,9 @@ public abstract class BusLineItemBaseBinding extends ViewDataBinding {
         this.favoriteIcon = favoriteIcon;
         this.titleView = titleView;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,29 +17,29 @@ import com.cydavex.otobusumnerede.R;
  */
 public final class BusLineMapFragmentBindingImpl extends MapBaseBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.c_2();
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include is set up at index 0, meaning it hangs under the root view.
-        sIncludes.a[0] = new String[] {"bus_details_bottom_sheet"};
-        sIncludes.b[0] = new int[] {1};
-        sIncludes.c[0] = new int[] {R.layout.bus_details_bottom_sheet};
+        sIncludes.layouts[0] = new String[] {"bus_details_bottom_sheet"};
+        sIncludes.indexes[0] = new int[] {1};
+        sIncludes.layoutIds[0] = new int[] {R.layout.bus_details_bottom_sheet};
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.busLineMap, 2);
-        sViewsWithIds.put(R.ResourceIds.btnRefresh, 3);
+        sViewsWithIds.put(R.id.busLineMap, 2);
+        sViewsWithIds.put(R.id.btnRefresh, 3);
     }
 
     public long dirtyFlags = -1L;
 
     public final BaseDataBinding bottomSheet;
 
-    public BusLineMapFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public BusLineMapFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root, the included bottom sheet, the map and the refresh button.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BusLineMapFragmentBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BusLineMapFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(FrameLayout) bindings[3]
             ,(MapView) bindings[2]
@@ -48,26 +48,26 @@ public final class BusLineMapFragmentBindingImpl extends MapBaseBinding  {
         if (this.bottomSheet != null) {
             // Makes this binding the parent of the bottom sheet, so the child's updates reach this
             // one.
-            this.bottomSheet.N = this;
+            setContainedBinding(this.bottomSheet);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 stands for no variable, above the single variable bit 0x1.
             this.dirtyFlags = 2L;
         }
         // Invalidates the bottom sheet too, so one request refreshes the parent and its child
         // together.
-        this.bottomSheet.b0();
-        e0();
+        this.bottomSheet.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,21 +75,21 @@ public final class BusLineMapFragmentBindingImpl extends MapBaseBinding  {
         }
         // The bottom sheet is checked outside the lock so this binding's monitor is not held while
         // the child's is taken.
-        if (bottomSheet.Z()) {
+        if (bottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // After clearing its own flags it makes the child run its bindings as well.
-        bottomSheet.X();
+        executeBindingsOn(this.bottomSheet);
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // The fragment is cast but not kept, so setting it never changes the view.

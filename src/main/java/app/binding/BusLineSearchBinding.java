@@ -62,11 +62,11 @@ public final class BusLineSearchBinding extends BaseSearchBinding {
         (androidx.appcompat.widget.AppCompatTextView) bindings[9]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     synchronized(this) {
         // No expressions, so executing only clears the flags.
         dirtyFlags = 0;
@@ -74,23 +74,23 @@ public final class BusLineSearchBinding extends BaseSearchBinding {
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Initial pass flag; the only bit this class uses.
       dirtyFlags = 0x2L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 6 is accepted; the view model is cast, so a wrong type throws
     // ClassCastException.

@@ -77,4 +77,9 @@ public abstract class BusRouteBaseBinding extends ViewDataBinding {
      * Subclasses decide what refreshing the screen means; it may do nothing.
      */
     public abstract void updateView();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,9 +29,14 @@ public abstract class BusStopAnnouncementItemBindingBase extends ViewDataBinding
                                                  TextView descriptionText,
                                                  View divider) {
         // Zero observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.divider = divider;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,4 +29,9 @@ public abstract class BusStopDetailBaseBinding extends ViewDataBinding {
         this.stopCodeView = stopCodeView;
         this.stopDirectionView = stopDirectionView;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,7 +88,7 @@ public abstract class BusStopDetailBaseBinding2 extends ViewDataBinding {
       TextView tvBuslineCode, TextView tvBuslineName, TextView tvDirection, View userInteractionView,
       ViewPager2 vpLines) {
     // No observable fields are declared, so nothing here is watched.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ciIndicator = ciIndicator;
     this.imgFav = imgFav;
     this.llAnnouncement = llAnnouncement;
@@ -113,4 +113,9 @@ public abstract class BusStopDetailBaseBinding2 extends ViewDataBinding {
    * Subclasses wire their view listeners here.
    */
   public abstract void setupListeners();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

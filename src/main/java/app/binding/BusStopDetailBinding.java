@@ -26,40 +26,40 @@ public final class BusStopDetailBinding extends BusStopDetailBaseBinding2 {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.img_fav, 1);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvBuslineName, 2);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvDirection, 3);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvBuslineCode, 4);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.lyGoDirection, 5);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.img_fav, 1);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvBuslineName, 2);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvDirection, 3);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvBuslineCode, 4);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.lyGoDirection, 5);
     // Slots 6, 7, 9 and 20 have no field in the base class; those views are only located and
     // type-checked.
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.img_location, 6);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tv_get_nav, 7);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.vpLines, 8);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.lyTraffic, 9);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.trafficAv, 10);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.trafficAvText, 11);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.trafficAN, 12);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.trafficANText, 13);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.ciIndicator, 14);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.llAnnouncement, 15);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.sRefresh, 16);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.rvLiveData, 17);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.userInteractionView, 18);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.progressSearch, 19);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.progressBarIcon, 20);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.progressTitle, 21);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.progressTravia, 22);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.img_location, 6);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tv_get_nav, 7);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.vpLines, 8);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.lyTraffic, 9);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.trafficAv, 10);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.trafficAvText, 11);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.trafficAN, 12);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.trafficANText, 13);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.ciIndicator, 14);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.llAnnouncement, 15);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.sRefresh, 16);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.rvLiveData, 17);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.userInteractionView, 18);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressSearch, 19);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressBarIcon, 20);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressTitle, 21);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressTravia, 22);
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,12 +68,12 @@ public final class BusStopDetailBinding extends BusStopDetailBaseBinding2 {
     return false;
   }
 
-  public BusStopDetailBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public BusStopDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The size of 23 covers slots 0 to 22; adding an id means raising it, or the new slot falls
     // out of range.
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 23, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
-  private BusStopDetailBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private BusStopDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot order differs from the parameter order; for example, the indicator in slot 14 comes
     // first. Any change in the layout must keep each index matched to its parameter.
     super(bindingComponent, root
@@ -103,21 +103,21 @@ public final class BusStopDetailBinding extends BusStopDetailBaseBinding2 {
     AppCompatTextView tvGetNav = (AppCompatTextView) bindings[7];
     ((FrameLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so a later lookup on the same view returns this instance.
-    root.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
-    b0();
+    root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks the initial bind; bit 0x1 is left for the fragment variable.
         mDirtyFlags = 0x2L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted; any other id returns false.
     if (1 == variableId) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.MetrobusLiveDataModel;
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment;
 import com.cydavex.otobusumnerede.R;
@@ -53,11 +53,11 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
     this.tvCode.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so a variable set during this pass marks a new
     // pass instead of being lost.
     long dirtyFlags;
@@ -82,17 +82,17 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
 
     if (dirtyFlagsForBinding0 != 0) {
 
-        // Content description is only set when ViewDataBinding.O is at least 4.
-        if (ViewDataBinding.O >= 4) {
+        // Content description is only set when ViewDataBinding.getBuildSdkInt() is at least 4.
+        if (ViewDataBinding.getBuildSdkInt() >= 4) {
             this.tvCode.setContentDescription(name);
         }
-        TextBindingAdapter.setText(this.tvCode, name);
+        TextViewBindingAdapter.setText(this.tvCode, name);
     }
 }
 
 
   @Override
-  public boolean f0(int index, Object variable) {
+  public boolean setVariable(int index, Object variable) {
     boolean variableSet = true;
     if (1 == index) {
       // only type-checked; no binding reads this variable
@@ -104,8 +104,8 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
         // Sets the liveData bit before scheduling so the next W call sees it.
         dirtyFlags |= 0x2L;
       }
-      M();
-      e0();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -115,18 +115,18 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
 
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 marks the initial pass, which W includes in its 0x6 mask.
       dirtyFlags = 0x4L;
     }
-    e0();
+    requestRebind();
   }
 }

@@ -60,7 +60,7 @@ public abstract class BuslineDetailBinding extends ViewDataBinding {
       LinearLayout rootLayout, RecyclerView rcColorLeft, RecyclerView rcColorRight,
       TextView tvDistanceInfo, TextView tvStopName) {
     // The first argument is zero, so the superclass is given no observable fields to track.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.blankll = blankll;
     this.imgBus = imgBus;
     this.imgBusIsAround = imgBusIsAround;
@@ -74,4 +74,9 @@ public abstract class BuslineDetailBinding extends ViewDataBinding {
     this.tvDistanceInfo = tvDistanceInfo;
     this.tvStopName = tvStopName;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,26 +26,26 @@ public final class BuslineDetailBindingImpl extends BuslineDetailBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ll_bullet_around, 3);
-        sViewsWithIds.put(R.ResourceIds.llBullet, 4);
-        sViewsWithIds.put(R.ResourceIds.blankll, 5);
-        sViewsWithIds.put(R.ResourceIds.img_bus_is_around, 6);
-        sViewsWithIds.put(R.ResourceIds.rc_color_left, 7);
-        sViewsWithIds.put(R.ResourceIds.itemOriginalView, 8);
-        sViewsWithIds.put(R.ResourceIds.img_bus, 9);
-        sViewsWithIds.put(R.ResourceIds.ll_right, 10);
-        sViewsWithIds.put(R.ResourceIds.rc_color_right, 11);
-        sViewsWithIds.put(R.ResourceIds.tvStopName, 12);
-        sViewsWithIds.put(R.ResourceIds.tvDistanceInfo, 13);
+        sViewsWithIds.put(R.id.ll_bullet_around, 3);
+        sViewsWithIds.put(R.id.llBullet, 4);
+        sViewsWithIds.put(R.id.blankll, 5);
+        sViewsWithIds.put(R.id.img_bus_is_around, 6);
+        sViewsWithIds.put(R.id.rc_color_left, 7);
+        sViewsWithIds.put(R.id.itemOriginalView, 8);
+        sViewsWithIds.put(R.id.img_bus, 9);
+        sViewsWithIds.put(R.id.ll_right, 10);
+        sViewsWithIds.put(R.id.rc_color_right, 11);
+        sViewsWithIds.put(R.id.tvStopName, 12);
+        sViewsWithIds.put(R.id.tvDistanceInfo, 13);
     }
 
     public long dirtyFlags = -1L;
 
-    public BuslineDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public BuslineDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: the root, two unmapped ones and eleven mapped ids.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private BuslineDetailBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BuslineDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(LinearLayout) bindings[5]
             ,(AppCompatImageView) bindings[9]
@@ -65,20 +65,20 @@ public final class BuslineDetailBindingImpl extends BuslineDetailBinding  {
         this.parentLayout.setTag(null);
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 means no variable, above 0x1 for the fragment and 0x2 for the route item.
             this.dirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,13 +87,13 @@ public final class BuslineDetailBindingImpl extends BuslineDetailBinding  {
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Both variables are cast to check their type but never saved, so neither changes what is
         // shown.

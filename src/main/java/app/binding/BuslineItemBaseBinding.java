@@ -33,10 +33,15 @@ public abstract class BuslineItemBaseBinding extends ViewDataBinding {
 	
 	public BuslineItemBaseBinding(Object bindingComponent, View lRoot, ImageView iconView,
 			LinearLayout containerLayout, TextView labelText) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.iconView = iconView;
 		this.containerLayout = containerLayout;
 		this.labelText = labelText;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node;
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows "<code> <name>" for a search result node.
@@ -28,26 +28,26 @@ public final class BuslineItemBinding extends BuslineItemBaseBinding
 	static {
 	    // Only the icon is looked up by id; index 0 is the container and index 1 is the tagged
 	    // label, so 3 slots.
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.imIcon, 2);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.imIcon, 2);
 	}
 
-	public BuslineItemBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 3, null, idMap));
+	public BuslineItemBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 3, null, idMap));
 	}
 
-	private BuslineItemBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private BuslineItemBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		super(mainComponent, lRoot, (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1]);
 
 	    this.containerLayout.setTag(null);
 	    this.labelText.setTag(null);
 
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 		    dirtyFlags = mDirtyFlags;
@@ -68,16 +68,16 @@ public final class BuslineItemBinding extends BuslineItemBaseBinding
 				nodeName = null;
 			}
 			// "<code> <name>"
-			labelValue = android.support.v4.media.b_2.e(android.support.v4.media.b_2.e(labelValue, " "), nodeName);
+			labelValue = String.join("", String.join("", labelValue, " "), nodeName);
 		}
 
 		if (nodeDirty != 0L) {
-			TextBindingAdapter.setText(this.labelText, labelValue);
+			TextViewBindingAdapter.setText(this.labelText, labelValue);
 		}
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    boolean variableSet = true;
 	    // Id 1 expects a BuslineSearchFragment, which is cast and dropped; id 2 sets the node and
 	    // marks 0x2.
@@ -92,8 +92,8 @@ public final class BuslineItemBinding extends BuslineItemBaseBinding
 		          mDirtyFlags |= 0x2L;
 		    }
 
-			M();
-		    e0();
+			notifyChange();
+		    requestRebind();
 			}
 		else {
 			variableSet = false;
@@ -102,18 +102,18 @@ public final class BuslineItemBinding extends BuslineItemBaseBinding
 	    }
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        // 0x4 forces the label to be rewritten on the first execute.
 	        mDirtyFlags = 4L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 }

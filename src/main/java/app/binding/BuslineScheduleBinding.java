@@ -46,7 +46,7 @@ public abstract class BuslineScheduleBinding extends ViewDataBinding {
 
         // Zero observable fields, so the base class never registers change listeners for this
         // binding.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.arrivalButton = arrivalButton;
         this.departureButton = departureButton;
         this.buslineTabs = buslineTabs;
@@ -65,5 +65,10 @@ public abstract class BuslineScheduleBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.busLineNameText = busLineNameText;
         this.ticketText = ticketText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

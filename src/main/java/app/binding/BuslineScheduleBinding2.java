@@ -38,7 +38,7 @@ public abstract class BuslineScheduleBinding2 extends ViewDataBinding {
       LinearLayout llBackground, ConstraintLayout rootLayout, Switch swGuzergah, TextView tvBackIcon,
       TextView tvCode, TextView tvName) {
     // Zero is passed for the number of observable fields, as this binding watches none.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.llBackground = llBackground;
     this.rootLayout = rootLayout;
     this.swGuzergah = swGuzergah;
@@ -46,4 +46,9 @@ public abstract class BuslineScheduleBinding2 extends ViewDataBinding {
     this.tvCode = tvCode;
     this.tvName = tvName;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,20 +23,20 @@ public final class BuslineScheduleBindingImpl extends BuslineScheduleBinding2  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ll_background, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_back_icon, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_code, 3);
-        sViewsWithIds.put(R.ResourceIds.tv_name, 4);
-        sViewsWithIds.put(R.ResourceIds.sw_guzergah, 5);
+        sViewsWithIds.put(R.id.ll_background, 1);
+        sViewsWithIds.put(R.id.tv_back_icon, 2);
+        sViewsWithIds.put(R.id.tv_code, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.sw_guzergah, 5);
     }
 
     public long dirtyFlags = -1L;
 
-    public BuslineScheduleBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public BuslineScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped ids.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private BuslineScheduleBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BuslineScheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(LinearLayout) bindings[1]
             ,(ConstraintLayout) bindings[0]
@@ -47,20 +47,20 @@ public final class BuslineScheduleBindingImpl extends BuslineScheduleBinding2  {
             );
         // rootLayout is slot 0, which is the inflated root itself.
         this.rootLayout.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 means no variable; 0x1 and 0x2 go to the fragment and the line item.
             this.dirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public final class BuslineScheduleBindingImpl extends BuslineScheduleBinding2  {
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepted ids are only checked by cast, so a mismatched object throws rather than being
         // ignored.

@@ -29,22 +29,22 @@ public final class BuslineSearchItemBinding extends ViewBaseBinding {
     }
 
 
-    public BuslineSearchItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, null, viewIdMap));
+    public BuslineSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private BuslineSearchItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BuslineSearchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[0],
                 (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Variable ids 1 and 2 are accepted and cast but dropped; any other id returns false.
@@ -58,7 +58,7 @@ public final class BuslineSearchItemBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // Only clears the flags, since no view depends on a variable.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -66,7 +66,7 @@ public final class BuslineSearchItemBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public final class BuslineSearchItemBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a pending full rebind.
             mDirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
 }

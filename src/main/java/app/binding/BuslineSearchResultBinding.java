@@ -32,7 +32,7 @@ public abstract class BuslineSearchResultBinding extends ViewDataBinding {
 
 
 	public BuslineSearchResultBinding(Object bindingComponent, View root, ConstraintLayout layout, ImageView imageView, AppCompatImageView favoriteImage, TextView descriptionText, TextView titleText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.layout = layout;
 		this.imageView = imageView;
 		this.favoriteImage = favoriteImage;
@@ -42,4 +42,9 @@ public abstract class BuslineSearchResultBinding extends ViewDataBinding {
 
 
 	public static final int NO_VIEW_ID = 0;
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -42,11 +42,11 @@ public final class BuslineSearchResultBindingImpl extends BuslineSearchResultBin
 		// The root is reached through the parent field after super has stored it.
 		this.layout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean f0(int index, Object callback) {
+	public final boolean setVariable(int index, Object callback) {
 		// Only ids 1 and 2 are taken; id 2 stores the item in mItem, and a value of another type
 		// throws ClassCastException.
 		if (1 == index) {
@@ -65,25 +65,25 @@ public final class BuslineSearchResultBindingImpl extends BuslineSearchResultBin
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean Z() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 0x4 is set, so Z is true until W runs.
 			dirtyFlags = 0x4L;
 		}
-		e0();
+		requestRebind();
 	}
 }

@@ -50,7 +50,7 @@ public abstract class BuslineTabsBinding extends ViewDataBinding {
       LinearLayout linearLayout5, MaterialTextView title, MaterialTextView titleTxt,
       RecyclerView tvTrianglesRv, TabLayout tvTrianglesTabLayout, TextView tvTrianglesTabOneTv,
       TextView tvTrianglesTabThreeTv, TextView tvTrianglesTabTwoTv) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.guzergahSelection = guzergahSelection;
@@ -67,4 +67,9 @@ public abstract class BuslineTabsBinding extends ViewDataBinding {
     this.tvTrianglesTabThreeTv = tvTrianglesTabThreeTv;
     this.tvTrianglesTabTwoTv = tvTrianglesTabTwoTv;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

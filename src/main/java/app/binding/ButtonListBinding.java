@@ -22,9 +22,14 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   public ButtonListBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, LinearLayout listLayout, RecyclerView itemList) {
     // The 0 means no observed fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.listLayout = listLayout;
     this.itemList = itemList;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,9 +18,14 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public ButtonRecyclerBinding(Object bindingComponent, View root,
                                  AppCompatButton cancelButton, RecyclerView recyclerView) {
         // No observable fields, hence 0.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.cancelButton = cancelButton;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.cydavex.otobusumnerede.R;
 /**
  * Binding for the call card layout; it takes no variables and only hands views to the base class.
  */
-public final class CallCardBinding extends CallCardBaseBinding {
+public final class CallCardBinding extends LinearBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;
@@ -24,37 +24,37 @@ public final class CallCardBinding extends CallCardBaseBinding {
     }
 
 
-    public CallCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, null, viewIdMap));
+    public CallCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private CallCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CallCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is the only view handed to the base class; indexes 1 and 3 are collected but not
         // kept here.
         super(bindingComponent, root, (LinearLayout) bindings[2]);
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so a caller cannot tell an unknown variable from a set one.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class CallCardBinding extends CallCardBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             mDirtyFlags = 1L;
         }
-        e0();
+        requestRebind();
     }
 }

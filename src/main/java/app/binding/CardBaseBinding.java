@@ -22,8 +22,13 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 	}
 	
 	public CardBaseBinding(Object bindingComponent, View lRoot, CardView cardView) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.cardView = cardView;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

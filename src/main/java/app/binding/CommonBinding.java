@@ -26,4 +26,9 @@ public abstract class CommonBinding extends ViewDataBinding {
     // All fields are final and must be non-null after construction.
     this.bodyLayout = bodyLayout;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

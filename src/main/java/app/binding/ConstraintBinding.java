@@ -14,7 +14,12 @@ public abstract class ConstraintBinding extends ViewDataBinding {
 
 
 	public ConstraintBinding(Object bindingComponent, View root, ConstraintLayout layout) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.layout = layout;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

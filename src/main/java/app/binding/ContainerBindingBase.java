@@ -20,8 +20,13 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
                                    LinearLayout container,
                                    TextView descriptionText) {
         // Zero observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.descriptionText = descriptionText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CoordinatorFormBinding extends ViewDataBinding {
     public CoordinatorFormBinding(Object bindingComponent, View root,
                                   CoordinatorLayout coordinatorLayout, TextView titleView, AppCompatButton submitButton, TextView subtitleView, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, AppCompatCheckBox thirdCheckBox, EditText commentInput, ConstraintLayout rootLayout) {
         // The 0 passed to super is the count of observable fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.coordinatorLayout = coordinatorLayout;
         this.titleView = titleView;
@@ -47,4 +47,9 @@ public abstract class CoordinatorFormBinding extends ViewDataBinding {
      * Subclasses must supply the bind step.
      */
     public abstract void executeBindings();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class DeleteAccountBaseBinding extends ViewDataBinding {
 	public DeleteAccountBaseBinding(Object bindingComponent, View lRoot, AppCompatButton cancelButton,
 			LinearLayoutCompat containerLayout, TextView deleteAccountText, AppCompatTextView warningText) {
 		// Zero observable fields are registered for this layout.
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.cancelButton = cancelButton;
 		this.containerLayout = containerLayout;
@@ -34,4 +34,9 @@ public abstract class DeleteAccountBaseBinding extends ViewDataBinding {
 	
 	public abstract void bindListener();
 	
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

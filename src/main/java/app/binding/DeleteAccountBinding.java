@@ -25,22 +25,22 @@ public final class DeleteAccountBinding extends DeleteAccountBaseBinding
 	public long mDirtyFlags = -1L;
 
 	static {
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.cl_header, 1);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.profile_info, 2);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.cancel, 3);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.containerDeleteAccount, 4);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tv_title, 5);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tv_info, 6);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tv_delete_account, 7);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvWarning, 8);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.cl_header, 1);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.profile_info, 2);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.cancel, 3);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.containerDeleteAccount, 4);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tv_title, 5);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tv_info, 6);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tv_delete_account, 7);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvWarning, 8);
 	}
 
-	public DeleteAccountBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
+	public DeleteAccountBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
 		// 9 slots: the root at 0 plus the ids at 1 to 8.
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 9, null, idMap));
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 9, null, idMap));
 	}
 
-	private DeleteAccountBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private DeleteAccountBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		// Index 3 is the cancel button, 4 is the container, 7 is the delete text and 8 is the
 		// warning.
 		super(mainComponent, lRoot, (AppCompatButton) bindings[3], (LinearLayoutCompat) bindings[4],
@@ -48,36 +48,36 @@ public final class DeleteAccountBinding extends DeleteAccountBaseBinding
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 	    synchronized(this){
 	        mDirtyFlags = 0L;
 	    }
 	}
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        // 0x2 is the invalidate-all bit here, and 0x1 stays free for the listener variable.
 	        mDirtyFlags = 2L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    boolean variableSet = true;
 	    // Id 1 must be a DeleteAccountFragment, or the cast throws ClassCastException; null passes
 	    // the cast.

@@ -36,7 +36,7 @@ public final class DeleteAccountFormBinding extends SmsCodeBaseBinding {
 
     public DeleteAccountFormBinding(DataBindingComponent bindingComponent, View root) {
         // The size of 7 is six ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 null, sViewsWithIds));
     }
 
@@ -55,34 +55,34 @@ public final class DeleteAccountFormBinding extends SmsCodeBaseBinding {
         final android.widget.TextView tvTitle = (android.widget.TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit above the fragment flag 0x1 and marks a full rebind.
             dirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Only id 1 (the fragment) is accepted, and the value is not stored.
         boolean variableSet = true;
         switch (localFieldId) {

@@ -25,4 +25,9 @@ public abstract class DynamicFrameBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.dynamicRightContainer = dynamicRightContainer;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

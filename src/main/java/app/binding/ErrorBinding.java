@@ -25,10 +25,15 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
   public ErrorBinding(Object _bindingComponent, View _root, TextView againErrorButton,
       TextView closeButton, TextView title, TextView errorCause) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.againErrorButton = againErrorButton;
     this.closeButton = closeButton;
     this.title = title;
     this.errorCause = errorCause;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

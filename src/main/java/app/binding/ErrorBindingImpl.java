@@ -19,17 +19,17 @@ public final class ErrorBindingImpl extends ErrorBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The title is slot 1 and has no mapped id, so it comes from the layout's own binding ids.
-        sViewsWithIds.put(R.ResourceIds.errorCause, 2);
-        sViewsWithIds.put(R.ResourceIds.closeButton, 3);
-        sViewsWithIds.put(R.ResourceIds.againErrorButton, 4);
+        sViewsWithIds.put(R.id.errorCause, 2);
+        sViewsWithIds.put(R.id.closeButton, 3);
+        sViewsWithIds.put(R.id.againErrorButton, 4);
     }
 
     public long dirtyFlags = -1L;
 
-    public ErrorBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 5, null, sViewsWithIds));
+    public ErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ErrorBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(TextView) bindings[4]
             ,(TextView) bindings[3]
@@ -38,21 +38,21 @@ public final class ErrorBindingImpl extends ErrorBinding  {
             );
         this.title.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 means no variable; setting it forces the first pass to apply visibility even
             // if showError was never set.
             this.dirtyFlags = 2L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class ErrorBindingImpl extends ErrorBinding  {
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // Flags are copied and cleared while locked, then used outside the lock, so a change made
         // during the pass sets fresh bits and brings another pass.
         long dirtyFlags = 0;
@@ -89,7 +89,7 @@ public final class ErrorBindingImpl extends ErrorBinding  {
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Id 5 is showError; any other id returns false and leaves the state alone.
         if (5 == variableId) {
@@ -97,9 +97,9 @@ public final class ErrorBindingImpl extends ErrorBinding  {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            // Notifies the owner before e0() schedules the rebind that applies the new visibility.
-            M();
-            e0();
+            // Notifies the owner before requestRebind() schedules the rebind that applies the new visibility.
+            notifyChange();
+            requestRebind();
             variableSet = true;
         }
         else {

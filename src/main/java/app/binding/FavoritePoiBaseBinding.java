@@ -18,9 +18,13 @@ public abstract class FavoritePoiBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 local fields to the parent, since these screens observe no fields.
      */
-    public FavoritePoiBaseBinding(View root, MapView mapView, MaterialButton favoriteButton, Object localFieldResources) {        super(0, root, localFieldResources);
+    public FavoritePoiBaseBinding(View root, MapView mapView, MaterialButton favoriteButton, Object localFieldResources) {        super(localFieldResources, root, 0);
         this.favoriteButton = favoriteButton;
         this.mapView = mapView;
 }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

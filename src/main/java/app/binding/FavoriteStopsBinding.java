@@ -21,14 +21,14 @@ public final class FavoriteStopsBinding extends FavoriteStopsBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array; slot 0 is the root layout, hence nine slots
         // requested.
-        sViewsWithIds.put(R.ResourceIds.et_edit, 1);
-        sViewsWithIds.put(R.ResourceIds.et_cancel, 2);
-        sViewsWithIds.put(R.ResourceIds.rvFavorites, 3);
-        sViewsWithIds.put(R.ResourceIds.tvPoi, 4);
-        sViewsWithIds.put(R.ResourceIds.tvStopLine, 5);
-        sViewsWithIds.put(R.ResourceIds.ll_add_fav, 6);
-        sViewsWithIds.put(R.ResourceIds.text_add_fav, 7);
-        sViewsWithIds.put(R.ResourceIds.fabAdd, 8);
+        sViewsWithIds.put(R.id.et_edit, 1);
+        sViewsWithIds.put(R.id.et_cancel, 2);
+        sViewsWithIds.put(R.id.rvFavorites, 3);
+        sViewsWithIds.put(R.id.tvPoi, 4);
+        sViewsWithIds.put(R.id.tvStopLine, 5);
+        sViewsWithIds.put(R.id.ll_add_fav, 6);
+        sViewsWithIds.put(R.id.text_add_fav, 7);
+        sViewsWithIds.put(R.id.fabAdd, 8);
     }
 
     // Nonzero while bindings are pending
@@ -51,19 +51,19 @@ public final class FavoriteStopsBinding extends FavoriteStopsBindingBase {
                 (TextView) bindings[4],
                 (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public final class FavoriteStopsBinding extends FavoriteStopsBindingBase {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 1 marks pending bindings before the rebind is scheduled.
             mDirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, since this layout declares none to check.
         boolean variableSet = true;
             return variableSet;

@@ -39,7 +39,7 @@ public abstract class FavoriteStopsBindingBase extends ViewDataBinding {
                                           TextView poiText,
                                           TextView stopLineText) {
         // Zero local field observers, since no observable fields are tracked by this binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelText = cancelText;
         this.editText = editText;
         this.addFab = addFab;
@@ -48,5 +48,10 @@ public abstract class FavoriteStopsBindingBase extends ViewDataBinding {
         this.addFavoriteText = addFavoriteText;
         this.poiText = poiText;
         this.stopLineText = stopLineText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

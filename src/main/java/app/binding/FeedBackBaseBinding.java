@@ -63,7 +63,7 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
         ImageView imageOne, ImageView imageThree, ImageView imageTwo, EditText nameAndSurname,
         TextView sendBtn, EditText title, View viewOne, View viewThree, View viewTwo) {
         // Zero observable fields: nothing in this base is watched for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addOneIcon = addOneIcon;
         this.addThreeIcon = addThreeIcon;
         this.addTwoIcon = addTwoIcon;
@@ -90,4 +90,8 @@ public abstract class FeedBackBaseBinding extends ViewDataBinding {
      */
     public abstract void updateViews();
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

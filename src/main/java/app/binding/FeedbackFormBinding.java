@@ -58,7 +58,7 @@ public final class FeedbackFormBinding extends RelativeRootBaseBinding {
     public FeedbackFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 29 is the highest index (28) plus one for the root at slot 0. Keep it in
         // step with the id table.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 29,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29,
                 null, sViewsWithIds));
     }
 
@@ -102,20 +102,20 @@ public final class FeedbackFormBinding extends RelativeRootBaseBinding {
         this.mboundView0.setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
         // Forces a first full bind now that all views are assigned.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag, since no variables are declared.
             dirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit still set means a rebind is pending.
             return dirtyFlags != 0;
@@ -123,14 +123,14 @@ public final class FeedbackFormBinding extends RelativeRootBaseBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f0(int localFieldId, Object data) {
+    public final boolean setVariable(int localFieldId, Object data) {
         // Reports every variable id as accepted, even though none is stored.
         return true;
     }

@@ -47,37 +47,37 @@ public final class FeedbackFormBinding2 extends LinearLayoutBaseBinding {
 
     public long mDirtyFlags;
 
-    public FeedbackFormBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 27, null, viewIdMap));
+    public FeedbackFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private FeedbackFormBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the root layout at index 0 is kept; other views are collected but not held by this
         // binding.
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.ll3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Reports every variable id as set while storing none.
         return variableSet;
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,10 +87,10 @@ public final class FeedbackFormBinding2 extends LinearLayoutBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e0();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
   public FilterOptionsBinding(Object _bindingComponent, View _root,
       AppCompatButton applyButton, AppCompatCheckBox checkbox0, AppCompatCheckBox checkbox1,
       AppCompatCheckBox checkbox2, EditText editText, AppCompatImageView imClose) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.applyButton = applyButton;
     this.checkbox0 = checkbox0;
     this.checkbox1 = checkbox1;
@@ -40,4 +40,9 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
     this.editText = editText;
     this.imClose = imClose;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,9 +22,14 @@ public abstract class FrameListBindingBase extends ViewDataBinding {
                                    FrameLayout contentFrame,
                                    RecyclerView itemList) {
         // Zero observable fields for the base binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerImage = headerImage;
         this.contentFrame = contentFrame;
         this.itemList = itemList;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class HistorySearchItemBinding extends AbstractHistorySearchItemBin
 
     public HistorySearchItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 6 is one more than the highest slot, 5.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 6, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private HistorySearchItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -45,18 +45,18 @@ public final class HistorySearchItemBinding extends AbstractHistorySearchItemBin
         LinearLayout infoLayout = (LinearLayout) bindings[2];
         this.rootLayout.setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,16 +66,16 @@ public final class HistorySearchItemBinding extends AbstractHistorySearchItemBin
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 4 is the bit above the two variable bits, 1 and 2, and requests a full rebind.
             this.dirtyFlags = 4;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         boolean hasVariableId = false;
         // Both ids cast their source, which throws on a wrong type, and neither value is stored.
         // Any other id returns false.

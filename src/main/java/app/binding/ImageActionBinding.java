@@ -30,12 +30,17 @@ public abstract class ImageActionBinding extends ViewDataBinding {
     public ImageActionBinding(Object bindingComponent, View root,
                               AppCompatTextView titleView, AppCompatImageView startIconView, AppCompatImageView endIconView, LinearLayout actionLayout, AppCompatTextView actionTextView) {
         // No observable fields, so 0 is passed to super.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleView = titleView;
         this.startIconView = startIconView;
         this.endIconView = endIconView;
         this.actionLayout = actionLayout;
         this.actionTextView = actionTextView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,11 +19,15 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public ImageButtonBinding(Object bindingComponent, View root,
                               ImageButton closeButton, TextView titleView, TextView descriptionView) {
         // No observable fields, hence 0.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.closeButton = closeButton;
         this.titleView = titleView;
         this.descriptionView = descriptionView;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

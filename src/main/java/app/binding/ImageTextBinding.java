@@ -25,9 +25,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object bindingComponent, View root,
                             AppCompatImageView imageView, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

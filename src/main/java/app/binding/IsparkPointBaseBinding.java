@@ -39,7 +39,7 @@ public abstract class IsparkPointBaseBinding extends ViewDataBinding {
 	
 	public IsparkPointBaseBinding(Object bindingComponent, View lRoot, LinearLayout directionLayout,
 			LinearLayout rootLayout, TextView capacityText, TextView distanceText, TextView typeText) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.directionLayout = directionLayout;
 		this.rootLayout = rootLayout;
@@ -47,4 +47,9 @@ public abstract class IsparkPointBaseBinding extends ViewDataBinding {
 		this.distanceText = distanceText;
 		this.typeText = typeText;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

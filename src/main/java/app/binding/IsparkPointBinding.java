@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydavex.mobiett.models.networkModels.response.isparkPoints.IsparkPointsResponseItem;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ispark.map.SelectionItem;
 
 /**
@@ -31,18 +31,18 @@ public final class IsparkPointBinding extends IsparkPointBaseBinding
 	public final TextView nameText;
 
 	static {
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvType, 2);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvCapacity, 3);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.getDirectionForIspark, 4);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.tvDistance, 5);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvType, 2);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvCapacity, 3);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.getDirectionForIspark, 4);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.tvDistance, 5);
 	}
 
-	public IsparkPointBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
+	public IsparkPointBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
 		// 6 slots: root 0, the tagged name at 1, and the ids at 2 to 5.
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 6, null, idMap));
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 6, null, idMap));
 	}
 
-	private IsparkPointBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private IsparkPointBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		super(mainComponent, lRoot, (LinearLayout) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[3],
 				(TextView) bindings[5], (TextView) bindings[2]);
 
@@ -50,13 +50,13 @@ public final class IsparkPointBinding extends IsparkPointBaseBinding
 		this.nameText = (TextView) bindings[1];
 	    this.nameText.setTag(null);
 
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    boolean variableSet = true;
 	    // Id 1 must be a SelectionItem or the cast throws; id 2 sets the point.
 	    if (1 == localeFieldId) {
@@ -71,8 +71,8 @@ public final class IsparkPointBinding extends IsparkPointBaseBinding
 		          mDirtyFlags |= 0x2L;
 		    }
 
-			M();
-		    e0();
+			notifyChange();
+		    requestRebind();
 			}
 		else {
 			variableSet = false;
@@ -81,7 +81,7 @@ public final class IsparkPointBinding extends IsparkPointBaseBinding
 	    }
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 		    dirtyFlags = mDirtyFlags;
@@ -95,22 +95,22 @@ public final class IsparkPointBinding extends IsparkPointBaseBinding
 		String pointName = pointDirty != 0L && point != null ? point.getName() : null;
 
 		if (pointDirty != 0L) {
-			TextBindingAdapter.setText(this.nameText, pointName);
+			TextViewBindingAdapter.setText(this.nameText, pointName);
 		}
 	}
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        mDirtyFlags = 4L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 }

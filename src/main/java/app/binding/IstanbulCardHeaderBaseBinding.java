@@ -20,7 +20,7 @@ public abstract class IstanbulCardHeaderBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 local fields to the parent, since the header observes nothing.
      */
-    public IstanbulCardHeaderBaseBinding(Object localFieldResources, View root,  ImageView iconView, LinearLayout container, TextView titleText, TextView valueText) {        super(0, root, localFieldResources);
+    public IstanbulCardHeaderBaseBinding(Object localFieldResources, View root,  ImageView iconView, LinearLayout container, TextView titleText, TextView valueText) {        super(localFieldResources, root, 0);
         this.iconView = iconView;
         this.container = container;
         this.titleText = titleText;
@@ -28,4 +28,9 @@ public abstract class IstanbulCardHeaderBaseBinding extends ViewDataBinding {
 }
 
 	public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class IstanbulCardPointsBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 local fields to the parent, since the item is a plain field and is not observed.
      */
-    public IstanbulCardPointsBaseBinding(Object localFieldResources, View root,  LinearLayout leftContainer, LinearLayout rightContainer, TextView titleText) {        super(0, root, localFieldResources);
+    public IstanbulCardPointsBaseBinding(Object localFieldResources, View root,  LinearLayout leftContainer, LinearLayout rightContainer, TextView titleText) {        super(localFieldResources, root, 0);
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.titleText = titleText;
@@ -31,4 +31,9 @@ public abstract class IstanbulCardPointsBaseBinding extends ViewDataBinding {
      * Not final and not observed, so changing it does not trigger a rebind on its own.
      */
     public IstanbulCardPointsResponseItem  item ;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import telvolin.IstanbulCardItem;
 
 import com.cydavex.mobiett.models.networkModels.response.istanbulCard.IstanbulCardPointsResponseItem;
@@ -33,25 +33,25 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
     public final TextView addressView;
 
 
-    public IstanbulCardPointsItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, null, viewIdMap));
+    public IstanbulCardPointsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private IstanbulCardPointsItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private IstanbulCardPointsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[3]);
-        // Starts fully dirty so the first W() writes the address even if no item was ever set.
+        // Starts fully dirty so the first executeBindings() writes the address even if no item was ever set.
         this.mDirtyFlags = -1L;
         this.rightContainer.setTag(null);
         this.addressView = (TextView) bindings[1];
         this.addressView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             IstanbulCardItem card = (IstanbulCardItem) variable;
@@ -62,8 +62,8 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -71,25 +71,25 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         IstanbulCardPointsResponseItem item = mItem;
-        // Mask 6 is bits 2 and 4, so the address is written both after a new item and after b0()
+        // Mask 6 is bits 2 and 4, so the address is written both after a new item and after invalidateAll()
         // sets bit 4, e.g. flags 4 & 6 = 4, which is nonzero.
         long itemChanged = dirtyFlags & 6L;
         // Reads the address only when it will be written, and gives null when the item is null.
         String address = itemChanged != 0L && item != null ? item.getAddress() : null;
         if (itemChanged != 0L) {
-            TextBindingAdapter.setText(addressView, address);
+            TextViewBindingAdapter.setText(addressView, address);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +99,11 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces a full rebind without touching the item bit.
             mDirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
 }

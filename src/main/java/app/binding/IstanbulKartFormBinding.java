@@ -24,16 +24,16 @@ public final class IstanbulKartFormBinding extends CoordinatorFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array, 1 through 10; slot 0 is the coordinator root, so
         // mapBindings is asked for 11 slots.
-        sViewsWithIds.put(R.ResourceIds.card_text, 1);
-        sViewsWithIds.put(R.ResourceIds.cancel, 2);
-        sViewsWithIds.put(R.ResourceIds.linearLayout4, 3);
-        sViewsWithIds.put(R.ResourceIds.istkart_number, 4);
-        sViewsWithIds.put(R.ResourceIds.btnNext, 5);
-        sViewsWithIds.put(R.ResourceIds.ly_disabled_view, 6);
-        sViewsWithIds.put(R.ResourceIds.cb_eye_disabled, 7);
-        sViewsWithIds.put(R.ResourceIds.cb_walk_disabled, 8);
-        sViewsWithIds.put(R.ResourceIds.cb_other_disabled, 9);
-        sViewsWithIds.put(R.ResourceIds.btn_save, 10);
+        sViewsWithIds.put(R.id.card_text, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.linearLayout4, 3);
+        sViewsWithIds.put(R.id.istkart_number, 4);
+        sViewsWithIds.put(R.id.btnNext, 5);
+        sViewsWithIds.put(R.id.ly_disabled_view, 6);
+        sViewsWithIds.put(R.id.cb_eye_disabled, 7);
+        sViewsWithIds.put(R.id.cb_walk_disabled, 8);
+        sViewsWithIds.put(R.id.cb_other_disabled, 9);
+        sViewsWithIds.put(R.id.btn_save, 10);
     }
 
     // Nonzero while bindings are pending
@@ -58,12 +58,12 @@ public final class IstanbulKartFormBinding extends CoordinatorFormBinding {
                 (ConstraintLayout) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Storing the binding on the root lets it be fetched from the view later.
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clears all pending bits after a rebind.
                 mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class IstanbulKartFormBinding extends CoordinatorFormBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public final class IstanbulKartFormBinding extends CoordinatorFormBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 marks bindings pending before e0 schedules the rebind.
             mDirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted; other ids report false.
         if (1 == variableId) {

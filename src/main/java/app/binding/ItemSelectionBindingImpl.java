@@ -33,33 +33,33 @@ public final class ItemSelectionBindingImpl extends ViewBaseBinding {
 		super(data, root, (LinearLayout) bindings[0]);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean Z() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		e0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int index, Object callback) {
+	public final boolean setVariable(int index, Object callback) {
 		// Every variable id is accepted and every value is ignored.
 		return true;
 	}

@@ -22,13 +22,13 @@ public final class LanguageSettingsBinding extends LanguageSettingsBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 1, 3 and 6 are mapped but not passed to the base, so only cancel, card, save and
         // language text are exposed.
-        sViewsWithIds.put(R.ResourceIds.ll, 1);
-        sViewsWithIds.put(R.ResourceIds.cancel, 2);
-        sViewsWithIds.put(R.ResourceIds.ll2, 3);
-        sViewsWithIds.put(R.ResourceIds.cvLanguage, 4);
-        sViewsWithIds.put(R.ResourceIds.tvLanguage, 5);
-        sViewsWithIds.put(R.ResourceIds.img_arrow, 6);
-        sViewsWithIds.put(R.ResourceIds.save, 7);
+        sViewsWithIds.put(R.id.ll, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.ll2, 3);
+        sViewsWithIds.put(R.id.cvLanguage, 4);
+        sViewsWithIds.put(R.id.tvLanguage, 5);
+        sViewsWithIds.put(R.id.img_arrow, 6);
+        sViewsWithIds.put(R.id.save, 7);
     }
 
     // Nonzero while bindings are pending
@@ -48,19 +48,19 @@ public final class LanguageSettingsBinding extends LanguageSettingsBindingBase {
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public final class LanguageSettingsBinding extends LanguageSettingsBindingBase {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 marks pending bindings.
             mDirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 1 is accepted; others return false.
         if (1 == variableId) {

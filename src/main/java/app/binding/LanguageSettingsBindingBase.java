@@ -25,10 +25,15 @@ public abstract class LanguageSettingsBindingBase extends ViewDataBinding {
                                           AppCompatTextView saveText,
                                           AppCompatTextView languageText) {
         // Passes zero observable fields to the base binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.languageCard = languageCard;
         this.saveText = saveText;
         this.languageText = languageText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

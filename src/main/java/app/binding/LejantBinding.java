@@ -20,8 +20,8 @@ public final class LejantBinding extends ImageTextBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.imLejantType, 1);
-        sViewsWithIds.put(R.ResourceIds.tvLejantDescription, 2);
+        sViewsWithIds.put(R.id.imLejantType, 1);
+        sViewsWithIds.put(R.id.tvLejantDescription, 2);
     }
 
     // Nonzero while bindings are pending
@@ -37,19 +37,19 @@ public final class LejantBinding extends ImageTextBinding  {
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public final class LejantBinding extends ImageTextBinding  {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 4 marks pending bindings; nonzero is all Z checks.
             mDirtyFlags = 4;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Two variables are accepted: id 1 for the dialog and id 2 for the transport type.
         if (1 == variableId) {

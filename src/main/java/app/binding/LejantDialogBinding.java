@@ -40,11 +40,11 @@ public final class LejantDialogBinding extends ListHeaderBinding {
         (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     synchronized(this) {
         // No expressions, so executing only clears the flags.
         dirtyFlags = 0;
@@ -52,22 +52,22 @@ public final class LejantDialogBinding extends ListHeaderBinding {
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Accepts variable id 1 only; other ids return false.
     if (1 == variableId) {

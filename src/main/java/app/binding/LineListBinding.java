@@ -24,7 +24,7 @@ public final class LineListBinding extends AbstractLineListBinding {
 
     public LineListBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // Size 2 means slot 0 for the root and slot 1 for rvLine.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 2, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, VIEW_IDS));
     }
 
     private LineListBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -33,18 +33,18 @@ public final class LineListBinding extends AbstractLineListBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public final class LineListBinding extends AbstractLineListBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 is set as the whole-layout flag.
             this.dirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         boolean hasVariableId = false;
         // Only id 2 is accepted. The list is cast but not stored, and a non-ArrayList source
         // throws.

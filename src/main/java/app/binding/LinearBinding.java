@@ -14,7 +14,12 @@ public abstract class LinearBinding extends ViewDataBinding {
 
 
 	public LinearBinding(Object bindingComponent, View root, LinearLayout layout) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.layout = layout;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

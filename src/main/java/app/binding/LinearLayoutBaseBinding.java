@@ -13,8 +13,12 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 local fields to the parent, since nothing is observed.
      */
-    public LinearLayoutBaseBinding(Object localFieldResources, View root,  android.widget.LinearLayout container) {        super(0, root, localFieldResources);
+    public LinearLayoutBaseBinding(Object localFieldResources, View root,  android.widget.LinearLayout container) {        super(localFieldResources, root, 0);
         this.container = container;
 }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

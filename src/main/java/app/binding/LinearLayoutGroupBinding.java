@@ -30,7 +30,7 @@ public abstract class LinearLayoutGroupBinding extends ViewDataBinding {
         LinearLayout sectionSeven, LinearLayout sectionSix, LinearLayout sectionThree,
         LinearLayout sectionTwo) {
         // Zero observable fields; no view here is refreshed by data changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sectionFive = sectionFive;
         this.sectionFour = sectionFour;
         this.sectionOne = sectionOne;
@@ -40,5 +40,8 @@ public abstract class LinearLayoutGroupBinding extends ViewDataBinding {
         this.sectionTwo = sectionTwo;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,11 +24,16 @@ public abstract class ListActionsBinding extends ViewDataBinding {
      * to compile rather than failing at runtime.
      */
     public ListActionsBinding(Object bindingComponent,  View view, MaterialButton primaryButton, AppCompatButton secondaryButton,  LinearLayout buttonLayout, RecyclerView listView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
 
         this.buttonLayout = buttonLayout;
         this.listView = listView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,12 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public ListBinding(Object bindingComponent, View root, ListView listView) {
         // No observable fields, so zero local field count is passed to the base binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.listView = listView;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

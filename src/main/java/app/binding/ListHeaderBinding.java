@@ -24,9 +24,14 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public ListHeaderBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, RecyclerView listView, TextView titleView) {
     // No observable fields are declared.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.listView = listView;
     this.titleView = titleView;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      */
     public MainActivityBinding(Object bindingComponent,  View view,  RelativeLayout contentLayout,   CardView cardView,  DrawerLayout drawerLayout,  FragmentContainerView fragmentContainer,  NavigationView navigationView,  TabLayout tabLayout,  TextView titleText,  TextView subtitleText) {
         // Zero observable fields means no listeners are set up for data changes.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
 
 
@@ -45,5 +45,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

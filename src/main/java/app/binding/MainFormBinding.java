@@ -44,7 +44,7 @@ public final class MainFormBinding extends MainActivityBinding {
     public MainFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // The count 12 must stay one above the highest slot in VIEW_IDS, or the casts below index
         // past the array.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 12, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, null, VIEW_IDS));
     }
 
     private MainFormBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -60,18 +60,18 @@ public final class MainFormBinding extends MainActivityBinding {
         this.contentLayout.setTag((Object) null);
         // Tagging the root with this binding lets the same binding be found again from the view.
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public final class MainFormBinding extends MainActivityBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used here because this layout declares no variables.
             this.dirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Accepts any variable id without storing it.
         return true;
     }

@@ -12,7 +12,7 @@ import com.cydavex.otobusumnerede.R;
  * Binding for the main screen layout; it declares no variables, so it only holds view references
  * and tracks its own dirty state.
  */
-public final class MainScreenBindingImpl extends MainScreenBinding  {
+public final class MainScreenBindingImpl extends LinearLayoutGroupBinding  {
 
     /**
      * Maps a view id to its slot in the bindings array; slot 0 is the root, so numbering starts at
@@ -22,17 +22,17 @@ public final class MainScreenBindingImpl extends MainScreenBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.clMainLayout, 1);
-        sViewsWithIds.put(R.ResourceIds.toolbar_top_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.ll_search_buslines, 3);
-        sViewsWithIds.put(R.ResourceIds.btEvalution, 4);
-        sViewsWithIds.put(R.ResourceIds.llScanQrCode, 5);
-        sViewsWithIds.put(R.ResourceIds.btIstanbulCard, 6);
-        sViewsWithIds.put(R.ResourceIds.btLiveTrack, 7);
-        sViewsWithIds.put(R.ResourceIds.llCenterLayout, 8);
-        sViewsWithIds.put(R.ResourceIds.btTelleNo, 9);
-        sViewsWithIds.put(R.ResourceIds.llBuslineShedule, 10);
-        sViewsWithIds.put(R.ResourceIds.btBrameRio, 11);
+        sViewsWithIds.put(R.id.clMainLayout, 1);
+        sViewsWithIds.put(R.id.toolbar_top_layout, 2);
+        sViewsWithIds.put(R.id.ll_search_buslines, 3);
+        sViewsWithIds.put(R.id.btEvalution, 4);
+        sViewsWithIds.put(R.id.llScanQrCode, 5);
+        sViewsWithIds.put(R.id.btIstanbulCard, 6);
+        sViewsWithIds.put(R.id.btLiveTrack, 7);
+        sViewsWithIds.put(R.id.llCenterLayout, 8);
+        sViewsWithIds.put(R.id.btTelleNo, 9);
+        sViewsWithIds.put(R.id.llBuslineShedule, 10);
+        sViewsWithIds.put(R.id.btBrameRio, 11);
     }
 
     /**
@@ -40,11 +40,11 @@ public final class MainScreenBindingImpl extends MainScreenBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public MainScreenBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 is the slot count: the root plus the eleven ids mapped above.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private MainScreenBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(LinearLayout) bindings[4]
             ,(LinearLayout) bindings[9]
@@ -55,22 +55,22 @@ public final class MainScreenBindingImpl extends MainScreenBinding  {
             ,(LinearLayout) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind as the last constructor step, once the
         // root tag is set.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag here and stands for no variable.
             this.dirtyFlags = 1L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public final class MainScreenBindingImpl extends MainScreenBinding  {
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -19,27 +19,27 @@ public final class MainToolbarBinding extends ToolbarLayoutBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.toolbar, 1);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.imAppIconLeft, 2);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.imAppIconCenter, 3);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.iv_toogle, 4);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.clPage, 5);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvTitle, 6);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.announcementIconPage, 7);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.clProfile, 8);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.toolbar, 1);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.imAppIconLeft, 2);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.imAppIconCenter, 3);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.iv_toogle, 4);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.clPage, 5);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvTitle, 6);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.announcementIconPage, 7);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.clProfile, 8);
     // Slot 9 has no field in the base class; the view is only located here.
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvUserName, 9);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.announcementIcon, 10);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvUserName, 9);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.announcementIcon, 10);
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,11 +48,11 @@ public final class MainToolbarBinding extends ToolbarLayoutBinding {
     return false;
   }
 
-  public MainToolbarBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public MainToolbarBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The size of 11 covers slots 0 to 10.
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private MainToolbarBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private MainToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the order of the base constructor, not the slot order, so the mapping
     // must be kept in step with the calls in sViewsWithIds.
     super(bindingComponent, root
@@ -72,21 +72,21 @@ public final class MainToolbarBinding extends ToolbarLayoutBinding {
     // Clears the tag on the root content view; the root is then re-tagged with this binding on the
     // next line.
     this.content.setTag(null);
-    root.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
-    b0();
+    root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is used, because no variables are declared.
         mDirtyFlags = 0x1L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as accepted, although nothing is stored.
     boolean variableSet = true;
     return variableSet;

@@ -19,7 +19,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     public MapBaseBinding(Object _bindingComponent, View _root,
         FrameLayout containerLayout, MapView mapView) {
         // Zero observable fields; the map is driven by code.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.containerLayout = containerLayout;
         this.mapView = mapView;
     }
@@ -27,4 +27,8 @@ public abstract class MapBaseBinding extends ViewDataBinding {
 
     public abstract void updateViews();
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

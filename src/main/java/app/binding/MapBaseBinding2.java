@@ -30,4 +30,9 @@ public abstract class MapBaseBinding2 extends ViewDataBinding {
     this.permissionLayout = permissionLayout;
     this.nearestMap = nearestMap;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

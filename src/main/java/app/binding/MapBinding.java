@@ -14,7 +14,12 @@ public abstract class MapBinding extends ViewDataBinding {
   public final MapView mapView;
 
   public MapBinding(Object _bindingComponent, View _root, MapView mapView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mapView = mapView;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

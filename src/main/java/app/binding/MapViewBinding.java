@@ -23,9 +23,14 @@ public abstract class MapViewBinding extends ViewDataBinding {
    */
   public MapViewBinding(View _root, AppCompatImageView mapIcon, MapView mapView,
       MaterialButton mapButton, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mapButton = mapButton;
     this.mapIcon = mapIcon;
     this.mapView = mapView;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class MaterialTextBaseBinding extends ViewDataBinding {
     public MaterialTextBaseBinding(Object bindingComponent, View root, MaterialTextView textView1, MaterialTextView textView2) {
         super(bindingComponent, root, 0);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

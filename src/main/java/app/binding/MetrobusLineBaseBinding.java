@@ -22,4 +22,9 @@ public abstract class MetrobusLineBaseBinding extends ViewDataBinding {
         this.lineCard = lineCard;
         this.lineCodeView = lineCodeView;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.Line;
 import com.cydavex.otobusumnerede.R;
@@ -51,8 +51,8 @@ public final class MetrobusLineBinding extends MetrobusLineBaseBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            // M() is called before requestRebind; it is not shown here.
-            M();
+            // notifyChange() is called before requestRebind; it is not shown here.
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class MetrobusLineBinding extends MetrobusLineBaseBinding {
             code = null;
         }
         if (dirtyFlagsAndLine != 0) {
-            TextBindingAdapter.setText(this.lineCodeView, code);
+            TextViewBindingAdapter.setText(this.lineCodeView, code);
         }
     }
 }

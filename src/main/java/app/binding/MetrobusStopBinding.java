@@ -68,7 +68,7 @@ public abstract class MetrobusStopBinding extends ViewDataBinding {
       FrameLayout favoriteFrame, FrameLayout routeFrame, ImageView stopIcon,
       TextView metrobusCode, TextView metrobusName, TextView metrobusRemainStops,
       TextView metrobusTime) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusText = statusText;
     this.contentLayout = contentLayout;
     this.alertFrame = alertFrame;
@@ -80,4 +80,9 @@ public abstract class MetrobusStopBinding extends ViewDataBinding {
     this.metrobusRemainStops = metrobusRemainStops;
     this.metrobusTime = metrobusTime;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

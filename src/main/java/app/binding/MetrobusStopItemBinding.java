@@ -18,7 +18,7 @@ public final class MetrobusStopItemBinding extends MaterialTextBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tvStopName, 1);
+        sViewsWithIds.put(R.id.tvStopName, 1);
     }
 
     // Nonzero while bindings are pending
@@ -33,19 +33,19 @@ public final class MetrobusStopItemBinding extends MaterialTextBaseBinding  {
         // No view is passed to the base, so only the root layout is held.
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class MetrobusStopItemBinding extends MaterialTextBaseBinding  {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 marks a pending rebind before it is scheduled.
             mDirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // This item binding accepts variable id 2 rather than 1; other ids return false.
         if (2 == variableId) {

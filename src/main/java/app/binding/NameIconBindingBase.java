@@ -24,9 +24,14 @@ public abstract class NameIconBindingBase extends ViewDataBinding {
                                       AppCompatImageView iconImage,
                                       AppCompatTextView nameText) {
         // Zero observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.iconImage = iconImage;
         this.nameText = nameText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

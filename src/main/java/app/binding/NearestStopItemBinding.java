@@ -54,7 +54,7 @@ public abstract class NearestStopItemBinding extends ViewDataBinding {
   public NearestStopItemBinding(Object _bindingComponent, View _root,
       LinearLayout containerView, LinearLayout fragmentActionCard, TextView address,
       TextView distance, TextView lines, TextView stopCode, TextView stopName) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerView = containerView;
     this.fragmentActionCard = fragmentActionCard;
     this.address = address;
@@ -63,4 +63,9 @@ public abstract class NearestStopItemBinding extends ViewDataBinding {
     this.stopCode = stopCode;
     this.stopName = stopName;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cydavex.mobiett.models.networkModels.response.brameRio.BusStop;
 import com.cydavex.mobiett.models.networkModels.response.brameRio.BrameRioResponseItem;
 import com.cydavex.otobusumnerede.R;
@@ -44,11 +44,11 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
     this.tvName.setTag(null);
     this.tvDirection.setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public boolean f0(int index, Object variable) {
+  public boolean setVariable(int index, Object variable) {
     boolean variableSet = true;
     if (1 == index) {
       // only type-checked; no binding reads this variable
@@ -60,8 +60,8 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      M();
-      e0();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -70,7 +70,7 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
 }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -113,26 +113,26 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
 
     if (dirtyFlagsForBinding0 != 0) {
 
-        TextBindingAdapter.setText(this.tvDistance, distance);
-        TextBindingAdapter.setText(this.tvCode, busCode);
-        TextBindingAdapter.setText(this.tvName, name);
-        TextBindingAdapter.setText(this.tvDirection, directionDescription);
+        TextViewBindingAdapter.setText(this.tvDistance, distance);
+        TextViewBindingAdapter.setText(this.tvCode, busCode);
+        TextViewBindingAdapter.setText(this.tvName, name);
+        TextViewBindingAdapter.setText(this.tvDirection, directionDescription);
     }
 }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Initial pass bit, picked up by the 0x6 mask in W.
       dirtyFlags = 0x4L;
     }
-    e0();
+    requestRebind();
   }
 }

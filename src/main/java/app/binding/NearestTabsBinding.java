@@ -19,18 +19,18 @@ public final class NearestTabsBinding extends TabPagerBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.nearestStopsTab, 1);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.viewPagerNearest, 2);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.nearestStopsTab, 1);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.viewPagerNearest, 2);
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -39,32 +39,32 @@ public final class NearestTabsBinding extends TabPagerBinding {
     return false;
   }
 
-  public NearestTabsBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public NearestTabsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The size of 3 covers slots 0 to 2.
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private NearestTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private NearestTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (com.google.android.material.tabs.TabLayout) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Tags the root so the same view resolves back to this binding.
-    root.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
-    b0();
+    root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists, because there are no variables.
         mDirtyFlags = 0x1L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as accepted, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -43,4 +43,9 @@ public abstract class NoticeBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.extraText = extraText;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,7 +68,7 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
           // Bit 0x2 marks the item as changed.
           mDirtyFlags |= 0x2L;
       }
-      M();
+      notifyChange();
       super.requestRebind();
     }
     else {
@@ -121,9 +121,9 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
     }
     // A null item leaves all three strings null, which is passed on to the views.
     if ((dirtyFlags & 0x6L) != 0) {
-        v0.a_2.a(this.noticeDescription, itemGetDescription);
-        v0.a_2.a(this.noticeDate, itemStartDateSubstr10);
-        v0.a_2.a(this.noticeTitle, itemGetTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDescription, itemGetDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDate, itemStartDateSubstr10);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitle, itemGetTitle);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notifi
 import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notificationTabResponse.NotificationsTabResponseItem;
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationsFragment;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.DrawableResources;
 import app.utils.DateTimeUtils;
 
@@ -175,13 +175,13 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
         if ((dirtyFlags & 5L) != 0L) {
             this.iconStart.setImageDrawable(iconBackground);
             this.iconEnd.setVisibility(arrowVisibility);
-            TextBindingAdapter.setText(this.tvDate, day);
+            TextViewBindingAdapter.setText(this.tvDate, day);
             // Time goes into tvDay and the title into tvTime; the field names do not match their
             // content.
-            TextBindingAdapter.setText(this.tvDay, time);
-            TextBindingAdapter.setText(this.tvMass, monthYear);
-            TextBindingAdapter.setText(this.tvState, body);
-            TextBindingAdapter.setText(this.tvTime, title);
+            TextViewBindingAdapter.setText(this.tvDay, time);
+            TextViewBindingAdapter.setText(this.tvMass, monthYear);
+            TextViewBindingAdapter.setText(this.tvState, body);
+            TextViewBindingAdapter.setText(this.tvTime, title);
         }
     }
 
@@ -195,7 +195,7 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else if (1 == variableId) {
             // The fragment variable is accepted but not kept.

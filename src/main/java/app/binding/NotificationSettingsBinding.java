@@ -24,11 +24,16 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
      */
     public NotificationSettingsBinding(Object bindingComponent, View view,  AppCompatButton cancelButton,  AppCompatTextView saveButton, Switch favoriteLineSwitch, Switch favoriteStopSwitch, Switch generalSwitch) {
 
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.favoriteLineSwitch = favoriteLineSwitch;
         this.favoriteStopSwitch = favoriteStopSwitch;
         this.generalSwitch = generalSwitch;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

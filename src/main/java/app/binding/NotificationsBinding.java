@@ -32,7 +32,7 @@ public final class NotificationsBinding extends MaterialTextBaseBinding {
 
     public NotificationsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // The size 7 covers slots 0 through 6.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 7, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, VIEW_IDS));
     }
 
     private NotificationsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] ldBinding) {
@@ -47,18 +47,18 @@ public final class NotificationsBinding extends MaterialTextBaseBinding {
         RecyclerView noticesList = (RecyclerView) ldBinding[2];
         ((ConstraintLayout) ldBinding[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public final class NotificationsBinding extends MaterialTextBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag bit is needed because no variables are declared.
             this.dirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Accepts every id and stores nothing.
         return true;
     }

@@ -41,34 +41,34 @@ public final class OnBoardingBindingImpl extends AbstractOnboardingPagerBinding 
 				(ViewPager2) bindings[1]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean Z() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 0x2 is set, so Z stays true until W resets the flags to zero.
 			dirtyFlags = 0x2L;
 		}
-		e0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int index, Object callback) {
+	public final boolean setVariable(int index, Object callback) {
 		// Only variable id 7 is taken; the value is cast but not kept, and any other id returns
 		// false.
 		if (7 == index) {

@@ -32,7 +32,7 @@ public final class OnboardingBinding extends MaterialTextBaseBinding {
 
     public OnboardingBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // The size 5 covers slots 0 to 4.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 5, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private OnboardingBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] ldBinding) {
@@ -45,18 +45,18 @@ public final class OnboardingBinding extends MaterialTextBaseBinding {
         TextView onboardingTitle = (TextView) ldBinding[3];
         ((LinearLayout) ldBinding[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,16 +66,16 @@ public final class OnboardingBinding extends MaterialTextBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 sits above the variable's bit 1 and marks the whole layout.
             this.dirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Other ids are reported as unhandled.
         if (1 != index) {
             return false;

@@ -24,11 +24,16 @@ public abstract class PathLegendBinding extends ViewDataBinding {
      * rootLayout is passed in separately, so a subclass may hand in its root view here.
      */
     public PathLegendBinding(Object bindingComponent,  View view,   AppCompatImageView pathIcon,  LinearLayout bulletLeftLayout,  LinearLayout bulletRightLayout,  LinearLayout rootLayout, TextView legendTypeText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pathIcon = pathIcon;
         this.bulletLeftLayout = bulletLeftLayout;
         this.bulletRightLayout = bulletRightLayout;
         this.rootLayout = rootLayout;
         this.legendTypeText = legendTypeText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class PermissionBinding extends ListActionsBinding {
 
     public PermissionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // The array is sized 5, one more than the highest slot, which is 4.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 5, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private PermissionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public final class PermissionBinding extends ListActionsBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public final class PermissionBinding extends ListActionsBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is one bit above the variable's bit 1 and marks the whole layout for a
             // rebind.
             this.dirtyFlags = 2;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Returns false for any other id, so the caller knows this layout does not own that
         // variable.
         if (1 != index) {

@@ -40,34 +40,34 @@ public final class PhoneForLoginBindingImpl extends PhoneInputBinding {
 		super(data, root, (EditText) bindings[5], (TextView) bindings[6]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean Z() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 0x2 is set, so Z is true until W runs.
 			dirtyFlags = 0x2L;
 		}
-		e0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int index, Object callback) {
+	public final boolean setVariable(int index, Object callback) {
 		// Only variable id 1 is taken; the fragment is cast but not kept.
 		if (1 == index) {
 

@@ -22,8 +22,13 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 	 * Zero observed fields; the input and button views are kept as given, and either may be null.
 	 */
 	public PhoneInputBinding(Object bindingComponent, View root, EditText editText, TextView continueButton) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.editText = editText;
 		this.continueButton = continueButton;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

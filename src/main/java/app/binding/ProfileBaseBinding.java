@@ -33,7 +33,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 	public ProfileBaseBinding(Object bindingComponent, View lRoot, TextView editButton, TextView istanbulkartEditText,
 			TextView phoneEditText, TextView istanbulkartText, TextView nameText, TextView phoneText,
 			TextView signOutButton, TextView surnameText) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.editButton = editButton;
 		this.istanbulkartEditText = istanbulkartEditText;
@@ -47,4 +47,9 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 	
 	public abstract void bindListener();
 	
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

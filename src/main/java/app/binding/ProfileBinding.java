@@ -22,28 +22,28 @@ public final class ProfileBinding extends ProfileBaseBinding
 	public long mDirtyFlags = -1L;
 
 	static {
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.userLinearLayout, 1);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.name, 2);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.surname, 3);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.edit, 4);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.cancel, 5);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.relativeLayout, 6);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.phone_number_text, 7);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.phone_number, 8);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.edit_phone_number, 9);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.relativeLayout2, 10);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.istanbulkart_text, 11);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.istanbulkart, 12);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.edit_istanbulkart, 13);
-	    idMap.put(com.cydavex.otobusumnerede.R.ResourceIds.sign_out, 14);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.userLinearLayout, 1);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.name, 2);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.surname, 3);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.edit, 4);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.cancel, 5);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.relativeLayout, 6);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.phone_number_text, 7);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.phone_number, 8);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.edit_phone_number, 9);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.relativeLayout2, 10);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.istanbulkart_text, 11);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.istanbulkart, 12);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.edit_istanbulkart, 13);
+	    idMap.put(com.cydavex.otobusumnerede.R.id.sign_out, 14);
 	}
 
-	public ProfileBinding(androidx.databinding.d_2 mainComponent, View lRoot) {
+	public ProfileBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot) {
 		// 15 slots: the root at 0 plus the ids at 1 to 14.
-		this(mainComponent, lRoot, ViewDataBinding.d0(mainComponent, lRoot, 15, null, idMap));
+		this(mainComponent, lRoot, ViewDataBinding.mapBindings(mainComponent, lRoot, 15, null, idMap));
 	}
 
-	private ProfileBinding(androidx.databinding.d_2 mainComponent, View lRoot, Object[] bindings) {
+	private ProfileBinding(androidx.databinding.DataBindingComponent mainComponent, View lRoot, Object[] bindings) {
 		// Order is edit, istanbulkart edit, phone edit, istanbulkart, name, phone, sign out,
 		// surname, matching the base constructor, not index order.
 		super(mainComponent, lRoot, (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[9],
@@ -52,36 +52,36 @@ public final class ProfileBinding extends ProfileBaseBinding
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 
-		lRoot.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
+		lRoot.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
 
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 	    synchronized(this){
 	        mDirtyFlags = 0L;
 	    }
 	}
 
 	@Override
-	public final boolean Z(){
+	public final boolean hasPendingBindings(){
 		synchronized(this) {
 			return mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 	    synchronized(this){
 	        // 0x2 is invalidate-all; W only clears it, because no views are driven by data.
 	        mDirtyFlags = 2L;
 	    }
-	    e0();
+	    requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int localeFieldId, Object object) {
+	public final boolean setVariable(int localeFieldId, Object object) {
 	    boolean variableSet = true;
 	    // Any variable other than id 1 returns false; a value of the wrong type for id 1 throws
 	    // ClassCastException.

@@ -33,7 +33,7 @@ public abstract class ProfileFormBaseBinding extends ViewDataBinding {
      * The argument order must match the field order. Swapping two views of the same type would
      * still compile but wire the wrong view.
      */
-    public ProfileFormBaseBinding(Object localFieldResources, View root,  AppCompatTextView titleText, AppCompatButton submitButton, CustomSpinner spinner, EditText nameInput, AppCompatTextView lineText, AppCompatTextView valueText, LinearLayout container, MaterialTextView descriptionText, MaterialTextView timeText, AppCompatTextView statusText, EditText firstInput, EditText secondInput) {        super(0, root, localFieldResources);
+    public ProfileFormBaseBinding(Object localFieldResources, View root,  AppCompatTextView titleText, AppCompatButton submitButton, CustomSpinner spinner, EditText nameInput, AppCompatTextView lineText, AppCompatTextView valueText, LinearLayout container, MaterialTextView descriptionText, MaterialTextView timeText, AppCompatTextView statusText, EditText firstInput, EditText secondInput) {        super(localFieldResources, root, 0);
         this.titleText = titleText;
         this.submitButton = submitButton;
         this.spinner = spinner;
@@ -52,4 +52,9 @@ public abstract class ProfileFormBaseBinding extends ViewDataBinding {
      * Left to each subclass to refresh the views from its own data.
      */
     public abstract void updateBindings();
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

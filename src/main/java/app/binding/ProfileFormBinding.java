@@ -58,35 +58,35 @@ public final class ProfileFormBinding extends ProfileFormBaseBinding {
     }
 
 
-    public ProfileFormBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is one more than the highest index in viewIdMap; a new entry at a higher index needs
         // this size raised too, or the lookup falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 27, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed as in viewIdMap.
-    private ProfileFormBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[17], (AppCompatButton) bindings[3],
                 (CustomSpinner) bindings[21], (EditText) bindings[20], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[14], (LinearLayout) bindings[23], (MaterialTextView) bindings[25],
                 (MaterialTextView) bindings[26], (AppCompatTextView) bindings[22], (EditText) bindings[6],
                 (EditText) bindings[9]);
-        // All bits set so every binding counts as pending until the first W() call clears them.
+        // All bits set so every binding counts as pending until the first executeBindings() call clears them.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,16 +96,16 @@ public final class ProfileFormBinding extends ProfileFormBaseBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses; no variable sets any other bit.
             mDirtyFlags = 2L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is accepted and cast, which fails on a value of another type, but the
         // value is not kept and marks nothing dirty.

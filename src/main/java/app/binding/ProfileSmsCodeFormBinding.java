@@ -19,7 +19,7 @@ public abstract class ProfileSmsCodeFormBinding extends ViewDataBinding {
 
   public ProfileSmsCodeFormBinding(Object _bindingComponent, View _root,
       AppCompatButton cancel, AppCompatButton save, AppCompatEditText smsCode) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancel = cancel;
     this.save = save;
     this.smsCode = smsCode;
@@ -30,4 +30,8 @@ public abstract class ProfileSmsCodeFormBinding extends ViewDataBinding {
    */
   public abstract void setClickable();
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,41 +21,41 @@ public final class ProfileSmsCodeFormBindingImpl extends ProfileSmsCodeFormBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.phone_text, 1);
-        sViewsWithIds.put(R.ResourceIds.cancel, 2);
-        sViewsWithIds.put(R.ResourceIds.linearLayout4, 3);
-        sViewsWithIds.put(R.ResourceIds.sms_code, 4);
-        sViewsWithIds.put(R.ResourceIds.save, 5);
-        sViewsWithIds.put(R.ResourceIds.textView3, 6);
+        sViewsWithIds.put(R.id.phone_text, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.linearLayout4, 3);
+        sViewsWithIds.put(R.id.sms_code, 4);
+        sViewsWithIds.put(R.id.save, 5);
+        sViewsWithIds.put(R.id.textView3, 6);
     }
 
     public long dirtyFlags = -1L;
 
-    public ProfileSmsCodeFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public ProfileSmsCodeFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six mapped ids.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ProfileSmsCodeFormBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileSmsCodeFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(AppCompatButton) bindings[2]
             ,(AppCompatButton) bindings[5]
             ,(AppCompatEditText) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 means no variable; 0x1 goes to the one variable, the fragment.
             this.dirtyFlags = 2L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public final class ProfileSmsCodeFormBindingImpl extends ProfileSmsCodeFormBindi
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The fragment is cast to check its type and then dropped, so it starts no rebind.
         if (1 == variableId) {

@@ -27,7 +27,7 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.progressBarIcon, 1);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressBarIcon, 1);
     sViewsWithIds.put(com.google.maps.android.R.id_2.title, 2);
     sViewsWithIds.put(com.google.maps.android.R.id_2.info, 3);
   }
@@ -36,7 +36,7 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
    * Clears every pending flag once the bindings have been applied.
    */
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -46,7 +46,7 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
    * writers.
    */
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,12 +55,12 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
     return false;
   }
 
-  public ProgressInfoCardBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public ProgressInfoCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size of 4 must be one more than the highest slot in sViewsWithIds, or a slot would
     // fall out of range.
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ProgressInfoCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressInfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (MaterialTextView) bindings[3]
         , (MaterialTextView) bindings[2]
@@ -70,21 +70,21 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so a later lookup on the same view finds it again instead of
     // binding twice.
-    root.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
-    b0();
+    root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists here, because the layout declares no variables.
         mDirtyFlags = 0x1L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as accepted, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -20,4 +20,9 @@ public abstract class QrReaderBaseBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.qrReaderView = qrReaderView;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,8 +19,13 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
    */
   public RecyclerTextBinding(Object _bindingComponent, View _root,
       RecyclerView rvInfo, TextView emptyText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyText = emptyText;
     this.rvInfo = rvInfo;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,8 +13,13 @@ public abstract class RelativeRootBaseBinding extends ViewDataBinding {
 	public final RelativeLayout rootLayout;
 	
 	public RelativeRootBaseBinding(Object bindingComponent, View lRoot, RelativeLayout rootLayout) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.rootLayout = rootLayout;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

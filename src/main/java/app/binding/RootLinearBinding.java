@@ -22,8 +22,13 @@ public abstract class RootLinearBinding extends ViewDataBinding {
      * The 0 passed to super is the count of observable fields this base holds.
      */
     public RootLinearBinding(Object bindingComponent, View root, LinearLayout linearRoot) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.linearRoot = linearRoot;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

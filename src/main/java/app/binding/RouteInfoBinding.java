@@ -27,7 +27,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
 
 	public RouteInfoBinding(Object bindingComponent, View root, CardView cardView, RecyclerView routeList, TextView amountText, TextView calorieText, TextView distanceText, TextView durationText, TextView timeText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.cardView = cardView;
 		this.routeList = routeList;
 		this.amountText = amountText;
@@ -39,4 +39,9 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
 
 	public static final int NO_VIEW_ID = 0;
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -51,34 +51,34 @@ public final class RouteInfoBindingImpl extends RouteInfoBinding {
 		// Untags the root card after super has stored it.
 		this.cardView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		b0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void W() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean Z() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void b0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only bit 0x4 is set, so Z is true until W runs.
 			dirtyFlags = 0x4L;
 		}
-		e0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean f0(int index, Object callback) {
+	public final boolean setVariable(int index, Object callback) {
 		// Only ids 1 and 2 are taken; values are cast but not kept, so a wrong type throws
 		// ClassCastException.
 		if (1 == index) {

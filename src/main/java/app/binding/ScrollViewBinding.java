@@ -11,6 +11,11 @@ public abstract class ScrollViewBinding extends ViewDataBinding {
 
 
 	public ScrollViewBinding(View root, Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

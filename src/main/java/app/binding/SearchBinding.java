@@ -40,7 +40,7 @@ public final class SearchBinding extends AbstractSearchBinding {
 
     public SearchBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // 13 is one more than the top slot, 12.
-        this(dataBindingComponent, root, ViewDataBinding.d0(dataBindingComponent, root, 13, null, VIEW_IDS));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 13, null, VIEW_IDS));
     }
 
     private SearchBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -54,18 +54,18 @@ public final class SearchBinding extends AbstractSearchBinding {
         MaterialCardView progressBarIcon = (MaterialCardView) bindings[10];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public final class SearchBinding extends AbstractSearchBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit is enough because the layout declares no variables.
             this.dirtyFlags = 1;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, Object source) {
+    public final boolean setVariable(int index, Object source) {
         // Accepts any variable id and ignores the value.
         return true;
     }

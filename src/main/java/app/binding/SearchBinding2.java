@@ -52,4 +52,9 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     this.searchView = searchView;
     this.titleText = titleText;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

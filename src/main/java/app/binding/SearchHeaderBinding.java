@@ -35,10 +35,15 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
 	 * Zero observed fields; the four views are stored exactly as passed.
 	 */
 	public SearchHeaderBinding(Object bindingComponent, View root, LinearLayoutCompat toolbarLayout, AppCompatImageView backIcon, AppCompatTextView titleText, TextView subtitleText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.toolbarLayout = toolbarLayout;
 		this.backIcon = backIcon;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

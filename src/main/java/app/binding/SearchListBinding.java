@@ -74,7 +74,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
       RecyclerView rvStops, RecyclerView rvWorkers, RecyclerView rvWorkers2, SearchView searchView,
       TextView warning) {
     // The leading 0 declares no observable fields, so changes to the views are not tracked.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBottom = btnBottom;
     this.clBuses = clBuses;
     this.clMetrobus = clMetrobus;
@@ -91,4 +91,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.searchView = searchView;
     this.warning = warning;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,10 +25,15 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
                                     RecyclerView itemList,
                                     TextView secondaryText) {
         // Zero observable fields are registered with the base binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = primaryText;
         this.iconImage = iconImage;
         this.itemList = itemList;
         this.secondaryText = secondaryText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,4 +30,9 @@ public abstract class SelectLocationMapBinding extends ViewDataBinding {
     this.mapView = mapView;
     this.rootLayout = rootLayout;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,4 +32,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.languageRow = languageRow;
     this.notificationRow = notificationRow;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

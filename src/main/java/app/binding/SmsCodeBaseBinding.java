@@ -19,10 +19,14 @@ public abstract class SmsCodeBaseBinding extends ViewDataBinding {
      * Passes 0 local fields to the parent. The button arguments come first, in the order confirm,
      * then cancel.
      */
-    public SmsCodeBaseBinding(Object localFieldResources, View root,  AppCompatButton confirmButton, AppCompatButton cancelButton, EditText codeInput) {        super(0, root, localFieldResources);
+    public SmsCodeBaseBinding(Object localFieldResources, View root,  AppCompatButton confirmButton, AppCompatButton cancelButton, EditText codeInput) {        super(localFieldResources, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.codeInput = codeInput;
 }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,10 +20,10 @@ public final class SpinnerItemBindingImpl extends LinearLayoutBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.ll_background_spinner, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_back_icon_spinner, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_code_spinner, 3);
-        sViewsWithIds.put(R.ResourceIds.tv_name_spinner, 4);
+        sViewsWithIds.put(R.id.ll_background_spinner, 1);
+        sViewsWithIds.put(R.id.tv_back_icon_spinner, 2);
+        sViewsWithIds.put(R.id.tv_code_spinner, 3);
+        sViewsWithIds.put(R.id.tv_name_spinner, 4);
     }
 
     /**
@@ -31,30 +31,30 @@ public final class SpinnerItemBindingImpl extends LinearLayoutBaseBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public SpinnerItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SpinnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four mapped ids.
-        this(bindingComponent, root,ViewDataBinding.d0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root,ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SpinnerItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             ,(LinearLayout) bindings[0]
             );
         // Clears the root's tag so it is not read as a layout tag on a later bind.
         this.rootLayout.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is one past the two variable bits, which are 0x1 and 0x2.
             this.dirtyFlags = 4L;
         }
-        e0();
+        requestRebind();
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public final class SpinnerItemBindingImpl extends LinearLayoutBaseBinding  {
         }
     }
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 1 and 2 are accepted and cast but not stored, so setting them never triggers a
         // rebind; a wrong type still throws ClassCastException.

@@ -21,8 +21,13 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
   public TabPagerBaseBinding(Object _bindingComponent, View _root,
       TabLayout tabLayout, ViewPager viewPager) {
     // The leading 0 declares no observable fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,34 +33,34 @@ public final class TabsPagerBinding extends TabPagerBaseBinding {
         (androidx.viewpager.widget.ViewPager) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag used; W clears it.
       dirtyFlags = 0x1L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
 
     // Returns true for every variable id, so callers are never told that an id was not taken.
     return true;

@@ -19,23 +19,23 @@ public final class TelleNoDetailBinding extends BusStopDetailBaseBinding {
 
   static {
     // Slots 1 to 7 follow the order of the views; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.mapView, 1);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvRoute, 2);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.rvPath, 3);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.vLine, 4);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.llBottom, 5);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvTravelTime, 6);
-    sViewsWithIds.put(com.cydavex.otobusumnerede.R.ResourceIds.tvTotalFee, 7);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.mapView, 1);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvRoute, 2);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.rvPath, 3);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.vLine, 4);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.llBottom, 5);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvTravelTime, 6);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.tvTotalFee, 7);
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -44,11 +44,11 @@ public final class TelleNoDetailBinding extends BusStopDetailBaseBinding {
     return false;
   }
 
-  public TelleNoDetailBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+  public TelleNoDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The size of 8 covers slots 0 to 7; adding an id needs a larger size as well.
-    this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private TelleNoDetailBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private TelleNoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The array slots do not follow the parameter order: the route text comes from slot 2 and the
     // path list from slot 3.
     super(bindingComponent, root
@@ -62,21 +62,21 @@ public final class TelleNoDetailBinding extends BusStopDetailBaseBinding {
     LinearLayout llBottom = (LinearLayout) bindings[5];
     View vLine = (View) bindings[4];
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(com.cydavex.otobusumnerede.R.ResourceIds.dataBinding, this);
-    b0();
+    root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks the initial bind; bit 0x1 is free for the fragment variable.
         mDirtyFlags = 0x2L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted; any other id returns false, so the caller can tell the variable was
     // unknown.

@@ -63,11 +63,11 @@ public final class TelleNoSearchBinding extends SearchListBinding {
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Tagging the root lets the library find this binding again from the view.
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so executing only clears the flags.
         dirtyFlags = 0;
@@ -75,23 +75,23 @@ public final class TelleNoSearchBinding extends SearchListBinding {
   }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the only flag this class sets, marking a first full pass pending.
       dirtyFlags = 0x2L;
     }
-    e0();
+    requestRebind();
   }
 
   @Override
-  public boolean f0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Returns true only for variable id 1; any other id reports false so the caller knows it was
     // not taken.

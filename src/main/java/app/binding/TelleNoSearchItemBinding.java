@@ -21,10 +21,10 @@ public final class TelleNoSearchItemBinding extends ImageActionBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.iconRow, 1);
-        sViewsWithIds.put(R.ResourceIds.stopName, 2);
-        sViewsWithIds.put(R.ResourceIds.district, 3);
-        sViewsWithIds.put(R.ResourceIds.img_fav, 4);
+        sViewsWithIds.put(R.id.iconRow, 1);
+        sViewsWithIds.put(R.id.stopName, 2);
+        sViewsWithIds.put(R.id.district, 3);
+        sViewsWithIds.put(R.id.img_fav, 4);
     }
 
     // Nonzero while bindings are pending
@@ -45,19 +45,19 @@ public final class TelleNoSearchItemBinding extends ImageActionBinding  {
                 (LinearLayout) bindings[0],
                 (AppCompatTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,16 +67,16 @@ public final class TelleNoSearchItemBinding extends ImageActionBinding  {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 4 sets the pending state before scheduling the rebind.
             mDirtyFlags = 4;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 takes the search fragment and id 2 the search item; all others return false.
         if (1 == variableId) {

@@ -59,7 +59,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
       AppCompatImageView imAppIconLeft, AppCompatImageView ivToogle, Toolbar toolbar,
       AppCompatTextView tvTitle) {
     // The leading 0 declares no observable fields, so nothing here is watched for change.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.announcementIcon = announcementIcon;
     this.announcementIconPage = announcementIconPage;
     this.clPage = clPage;
@@ -71,4 +71,9 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

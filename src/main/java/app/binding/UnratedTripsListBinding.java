@@ -12,7 +12,7 @@ import com.cydavex.otobusumnerede.R;
  * Contains one included row layout, whose binding is kept in unratedTripRow.
  */
 public final class UnratedTripsListBinding extends ScrollViewBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public final ViewOnlyBinding unratedTripRow;
     public long dirtyFlags;
 
@@ -43,7 +43,7 @@ public final class UnratedTripsListBinding extends ScrollViewBinding {
         this.unratedTripRow = (ViewOnlyBinding) boundObjects[3];
         if (this.unratedTripRow != null) {
             // the included row binding points back to this containing binding
-            this.unratedTripRow.N = this;
+            setContainedBinding(this.unratedTripRow);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,6 +84,6 @@ public final class UnratedTripsListBinding extends ScrollViewBinding {
             this.dirtyFlags = 0;
         }
         // Runs the included row's binding pass after this one's flags are cleared.
-        this.unratedTripRow.X();
+        executeBindingsOn(this.unratedTripRow);
     }
 }

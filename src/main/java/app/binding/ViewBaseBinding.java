@@ -13,12 +13,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBaseBinding extends ViewDataBinding {
 
     public final View root;
-    public ViewBaseBinding(Object localFieldResources, View root,  LinearLayout layout) {        super(0, root, localFieldResources);
+    public ViewBaseBinding(Object localFieldResources, View root,  LinearLayout layout) {        super(localFieldResources, root, 0);
         // The field is set from the layout argument, not from the root parameter.
         this.root = layout;
 }
 
-    public ViewBaseBinding(Object localFieldResources, View root,  TextView text) {        super(0, root, localFieldResources);
+    public ViewBaseBinding(Object localFieldResources, View root,  TextView text) {        super(localFieldResources, root, 0);
         this.root = text;
 }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewOnlyBinding extends ViewDataBinding {
 
   public ViewOnlyBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,10 +22,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * closeImage sits inside closeLayout, and both are kept so that either can receive clicks.
      */
     public WebViewBinding(Object bindingComponent,  View view,  AppCompatImageView closeImage,  ProgressBar progressBar,  RelativeLayout closeLayout, WebView webView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.closeImage = closeImage;
         this.progressBar = progressBar;
         this.closeLayout = closeLayout;
         this.webView = webView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

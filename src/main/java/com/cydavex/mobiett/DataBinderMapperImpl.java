@@ -58,7 +58,7 @@ import app.binding.FeedbackFormBinding;
 import app.binding.FeedbackFormBinding2;
 import app.binding.HistorySearchItemBinding;
 import app.binding.TelleNoDetailBinding;
-import binding.HowToGoPoiItemBinding;
+import app.binding.FavoritesItemBinding;
 import app.binding.TelleNoSearchBinding;
 import app.binding.TelleNoSearchItemBinding;
 import app.binding.IsparkPointBinding;
@@ -112,7 +112,7 @@ import app.binding.SettingsBinding;
 import app.binding.SingleLayoutBinding;
 import app.binding.SmsValidateBinding;
 import app.binding.SpinnerItemBinding;
-import binding.SpinnerLineItemBinding;
+import app.binding.SpinnerItemBindingImpl;
 import app.binding.StopDetailBinding;
 import app.binding.TabsPagerBinding;
 import app.binding.UnratedTripRowBinding;
@@ -871,13 +871,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  103: {
           if ("layout/row_search_how_to_go_poi_0".equals(tag)) {
-            return new HowToGoPoiItemBinding(bindingComponent, view);
+            return new FavoritesItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_search_how_to_go_poi is invalid. Received: " + tag);
         }
         case  104: {
           if ("layout/row_spinner_line_0".equals(tag)) {
-            return new SpinnerLineItemBinding(bindingComponent, view);
+            return new SpinnerItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for row_spinner_line is invalid. Received: " + tag);
         }
@@ -928,5 +928,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A new mapper instance is created on each call; this method keeps no cache of its own.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Layout id for a root tag "layout/<name>_0", or 0 when the layout is not one of this mapper's.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdToCode.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : com.cydavex.otobusumnerede.BR.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
   }
 }
