@@ -28,8 +28,8 @@ public final class ProgressInfoCardBinding extends MaterialTextBaseBinding {
 
   static {
     sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.progressBarIcon, 1);
-    sViewsWithIds.put(com.google.maps.android.R.id_2.title, 2);
-    sViewsWithIds.put(com.google.maps.android.R.id_2.info, 3);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.title, 2);
+    sViewsWithIds.put(com.cydavex.otobusumnerede.R.id.info, 3);
   }
 
   /**
