@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
-import factories.HiltViewModelFactories;
-import component.GeneratedComponentHolder;
-import flags.ContextHelper;
-import util.Checks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * on attach.
  */
 public abstract class BusLineMapFragmentBase <DB extends ViewDataBinding,VM extends BaseViewModel>
-   extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
+   extends BaseFragment<DB, VM> implements GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class BusLineMapFragmentBase <DB extends ViewDataBinding,VM exte
    public final void initializeComponentContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextHelper.isValidContext(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -86,7 +86,7 @@ public abstract class BusLineMapFragmentBase <DB extends ViewDataBinding,VM exte
          sameActivity = true;
       }
 
-      Checks.checkState(
+      Preconditions.checkState(
          sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initializeComponentContext();
@@ -117,7 +117,7 @@ public abstract class BusLineMapFragmentBase <DB extends ViewDataBinding,VM exte
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

@@ -18,12 +18,12 @@ internal class BuslineSearchFavoriteAction(
             // A present favoriteId marks the item as already saved, so the click removes it;
             // otherwise the click adds it.
             if (item.favoriteId != null) {
-                search.favoritesViewModel().removeFavorite(item.favoriteId!!)
+                search.favoritesViewModel.deleteFavorite(item.favoriteId!!)
             } else {
-                search.favoritesViewModel().addFavorite(item)
+                search.favoritesViewModel.addSearchItemToFavorites(item)
             }
         } else {
-            BuslinesAndBusStopSearch.showLoginRequired(search)
+            search.showLoginRequiredDialog()
         }
     }
 }

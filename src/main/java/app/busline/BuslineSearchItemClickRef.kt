@@ -18,7 +18,7 @@ internal class BuslineSearchItemClickRef(
      * stored; position and extras are not used.
      */
     override fun invoke(item: BuslineSearchItem, position: Int, extras: FragmentNavigator.Extras) {
-        search.baseSharedHelper.saveSearchItem(item)
+        search.baseSharedHelper.saveBusLineSearch(item)
         search.binding?.let {
             // Skipped when the view binding is gone, but the click handler still runs.
             it.searchView.findViewById<EditText>(R.id.search_src_text).text.clear()

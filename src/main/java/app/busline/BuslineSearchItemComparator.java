@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSe
 
 import java.util.Comparator;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders search results by their type value, assuming every element is a BuslineSearchItem.
@@ -13,6 +13,6 @@ public final class BuslineSearchItemComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return Checks.compareValues(((BuslineSearchItem)a).getType(), ((BuslineSearchItem)b).getType());
+      return ComparisonsKt.compareValues(((BuslineSearchItem)a).getType(), ((BuslineSearchItem)b).getType());
    }
 }

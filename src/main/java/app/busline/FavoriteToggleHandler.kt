@@ -19,12 +19,12 @@ class FavoriteToggleHandler(
             // A non-null favoriteId means the item is already a favorite, so the tap removes it.
             // Otherwise the tap saves it.
             if (favoriteId != null) {
-                fragment.searchViewModel.removeFavorite(favoriteId)
+                fragment.favoritesViewModel.deleteFavorite(favoriteId)
             } else {
-                fragment.searchViewModel.saveFavorite(item)
+                fragment.favoritesViewModel.addSearchItemToFavorites(item)
             }
         } else {
-            fragment.showUnloginDialog()
+            fragment.showLoginRequiredDialog()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLine
 
 import java.util.Comparator;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders lines by departure number; assumes every element is a MainGetLineResponseItem.
@@ -12,6 +12,6 @@ import util.Checks;
 public final class MainGetLineComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return Checks.compareValues(((MainGetLineResponseItem)a).getGUZERGAH_DEPAR_NO(), ((MainGetLineResponseItem)b).getGUZERGAH_DEPAR_NO());
+      return ComparisonsKt.compareValues(((MainGetLineResponseItem)a).getGUZERGAH_DEPAR_NO(), ((MainGetLineResponseItem)b).getGUZERGAH_DEPAR_NO());
    }
 }

@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.Me
 
 import java.util.Comparator;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders metrobus detail items by time to stop ascending, assuming every element is a
@@ -14,7 +14,7 @@ public final class MetrobusDetailComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
-      return Checks.compareValues(((MetrobusDetailResponseItem)a).getTimeToStop(),
+      return ComparisonsKt.compareValues(((MetrobusDetailResponseItem)a).getTimeToStop(),
             ((MetrobusDetailResponseItem)b).getTimeToStop());
    }
 }

@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.Me
 
 import java.util.Comparator;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders metrobus entries by time to stop, assuming every element is a MetrobusLiveDataModel.
@@ -12,6 +12,6 @@ import util.Checks;
 public final class MetrobusLiveDataComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return Checks.compareValues(((MetrobusLiveDataModel)a).getTimeToStop(), ((MetrobusLiveDataModel)b).getTimeToStop());
+      return ComparisonsKt.compareValues(((MetrobusLiveDataModel)a).getTimeToStop(), ((MetrobusLiveDataModel)b).getTimeToStop());
    }
 }

@@ -12,7 +12,7 @@ class SearchItemClickHandler(
         position: Int,
         extras: FragmentNavigator.Extras,
     ) {
-        val isFavoriteMode = searchFragment.isFavoriteMode()
+        val isFavoriteMode = searchFragment.isFavoritesMode()
         val fragment = searchFragment
         // In favorite mode a tap adds the item to favorites instead of opening it.
         if (isFavoriteMode) {

@@ -1,6 +1,6 @@
 package app.busline
 
-import app.state.SearchState
+import state.SearchState
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request.MainGetBusStopBasicSearchRequest
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request.MainGetBusStopBasicSearchRequestData
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
@@ -9,19 +9,19 @@ import kotlinx.coroutines.withContext
 
 suspend fun stopCodeSearchCoroutine(viewModel: BuslinesAndBusStopSearchVM, query: String) {
   // Loading is published before the fetch, and the result is published after the IO work returns.
-  viewModel.searchLiveData.value = SearchState.Loading()
+  viewModel.lineListStateLiveData.value = SearchState.Loading()
   withContext(viewModel.dispatcherIO) {
     stopCodeSearchFetchCoroutine(viewModel, query)
   }
   // Results accumulate across searches, so an empty list means nothing was ever found, not just
   // this query; that case is reported as Failure.
   viewModel.searchResults.takeIf { it.isNotEmpty() }?.let {
-    viewModel.searchLiveData.value = SearchState.Success(it)
-  } ?: run { viewModel.searchLiveData.value = SearchState.Failure() }
+    viewModel.lineListStateLiveData.value = SearchState.Success(it)
+  } ?: run { viewModel.lineListStateLiveData.value = SearchState.Failure() }
 }
 
 /**
- * Every stop returned is stored as a "BusLine" item.
+ * Every stop returned is stored as a "BusStop" item.
  */
 private suspend fun stopCodeSearchFetchCoroutine(viewModel: BuslinesAndBusStopSearchVM, query: String) {
   val mainGetBusStop_basic_search = viewModel.api.searchBusStops(
@@ -35,11 +35,11 @@ private suspend fun stopCodeSearchFetchCoroutine(viewModel: BuslinesAndBusStopSe
     if (!viewModel.searchResults.contains(
       BuslineSearchItem(
         node  = it.toNode(),
-        type  = "BusLine"
+        type  = "BusStop"
       )) ) {
       viewModel.searchResults.add(BuslineSearchItem(
         node  = it.toNode(),
-        type  = "BusLine"
+        type  = "BusStop"
       ))
     }
   }

@@ -6,10 +6,10 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM
 
 /**
- * Asks the API for the user's record, sending the given token inside a "user" query. The response
+ * Asks the API for the user's record, sending the given phone number inside a "user" query. The response
  * comes back untyped as Any.
  */
 suspend fun userInfoFetchCoroutine(viewModel: BuslinesAndBusStopSearchVM, tokenKey: String): Any =
   viewModel.api.getUserInfo(
-    GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(token = tokenKey)))
+    GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = tokenKey)))
   )

@@ -13,14 +13,14 @@ import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.base.BaseBindingFragment;
-import app.base.BaseViewModel;
-import component.GeneratedComponentHolder;
-import util.Checks;
-import compat.ContextHelper;
+import base.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<DB,VM> implements GeneratedComponentHolder {
+public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<DB,VM> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM ext
             // existing wrapper.
             contextMatches = FragmentComponentManager.findActivity(this.componentContext) == activity;
         }
-        Checks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }
@@ -50,7 +50,7 @@ public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM ext
         if (this.componentContext == null) {
             // The wrapper is built once and kept, so later attaches reuse the first context.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +96,7 @@ public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM ext
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessary() {

@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLine
 
 import java.util.Comparator;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RouteNumberComparator<T> implements Comparator {
     /**
@@ -12,6 +12,6 @@ public final class RouteNumberComparator<T> implements Comparator {
      * MainGetLineResponseItem or the cast throws.
      */
     @Override public final int compare(Object obj, Object obj2) {
-        return Checks.compareValues(((MainGetLineResponseItem) obj).getGUZERGAH_DEPAR_NO(), ((MainGetLineResponseItem) obj2).getGUZERGAH_DEPAR_NO());
+        return ComparisonsKt.compareValues(((MainGetLineResponseItem) obj).getGUZERGAH_DEPAR_NO(), ((MainGetLineResponseItem) obj2).getGUZERGAH_DEPAR_NO());
     }
 }

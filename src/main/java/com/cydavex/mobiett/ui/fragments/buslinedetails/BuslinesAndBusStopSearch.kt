@@ -11,21 +11,24 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs2.EventLogger
-import busline.BaseBindingFragment
+import app.base.BaseFragment
 import app.busline.BuslineCodeComparator
 import app.busline.BuslineNameComparator
 import app.busline.BuslineSearchAdapter
 import app.busline.BuslineSearchFavoriteAction
 import app.busline.BuslineSearchItemComparator
+import app.busline.BuslineSearchItemClickRef
+import app.busline.SearchItemClickHandler
 import app.busline.FavoriteToggleHandler
-import busline.HistoryListPreDrawListener
-import busline.LoginRedirectAction
-import busline.SearchListPreDrawListener
-import com.cydavex.mobiett.base.BaseActivity
+import app.busline.FragmentPreDrawListener
+import app.busline.LoginNavigation
+
+import app.base.BaseActivity
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
@@ -55,7 +58,7 @@ import viewmodel.ViewModelProviderHelper
  * Otobüs hattı ve durak arama ekranı. Favoriler sayfasından açıldığında
  * favorilerde bulunan hat ve duraklar sonuçlarda gösterilmez.
  */
-class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, BuslinesAndBusStopSearchVM>() {
+class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusStopSearchVM>() {
 
     private lateinit var searchRowAdapter: BuslineSearchAdapter
     private var handler: Handler? = null
@@ -63,12 +66,14 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
     private var fromPage: String? = "MainScreen"
     private var searchPrefix: String = ""
 
-    override val viewModel: BuslinesAndBusStopSearchVM by lazy {
+    private val viewModel: BuslinesAndBusStopSearchVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ViewModelProviderHelper.create(owner, defaultViewModelProviderFactory))
             .get(BuslinesAndBusStopSearchVM::class.java)
     }
+
+    override fun getViewModel() = viewModel
 
     val favoritesViewModel: FavoritesVM by lazy {
         val owner = requireActivity()
@@ -96,7 +101,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
         // observer then builds the history. Without a token, the history is built at once.
         if (!isLoadedBefore()) {
             if (!AppConfig.loginToken.isNullOrEmpty()) {
-                favoritesViewModel.getFavoritesData()
+                favoritesViewModel.getFavorites()
             } else {
                 historySearchList()
             }
@@ -209,7 +214,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                                 // Favourite values are compared with node ids. In favourites mode,
                                 // lines and stops that are already favourites are hidden from the
                                 // results.
-                                val excludedFavoriteIds = favoritesViewModel.currentFavoriteList.value?.map { it.value }
+                                val excludedFavoriteIds = favoritesViewModel.sortedFavorites.value?.map { it.value }
 
                                 val displayList = if (!excludedFavoriteIds.isNullOrEmpty()) {
                                     sortedListList.filterNot { it.node?.id in excludedFavoriteIds }
@@ -217,12 +222,12 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                                     sortedListList
                                 }
 
-                                BuslineSearchAdapter(displayList.data(), { clickHandler(it) }, true)
+                                BuslineSearchAdapter(displayList.data(), SearchItemClickHandler(this), true)
                             } else {
                                 var displayList = sortedListList
                                 // When the favourites list has no value yet, rows are shown
                                 // without any favourite marking.
-                                favoritesViewModel.currentFavoriteList.value?.let { favorites ->
+                                favoritesViewModel.sortedFavorites.value?.let { favorites ->
                                     val favoriteIds = favorites.map { it.value }
                                     displayList = if (isFavoritesMode() && favoriteIds.isNotEmpty()) {
                                         displayList.filterNot { it.node?.id in favoriteIds }.data()
@@ -236,13 +241,13 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                                         displayList
                                     }
                                 }
-                                BuslineSearchAdapter(displayList, { clickHandler(it) }, false).apply {
+                                BuslineSearchAdapter(displayList, BuslineSearchItemClickRef(this), false).apply {
                                     itemSelectedListener = BuslineSearchFavoriteAction(this@BuslinesAndBusStopSearch)
                                 }
                             }
 
                             binding?.let { b ->
-                                b.rvSearch.viewTreeObserver.addOnPreDrawListener(SearchListPreDrawListener(this, 0))
+                                b.rvSearch.viewTreeObserver.addOnPreDrawListener(FragmentPreDrawListener(this, 0))
 
                                 b.rvSearch.apply {
                                     layoutManager = LinearLayoutManager(requireContext())
@@ -270,11 +275,11 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
         }
         // Any change to the favourites list re-marks history items and refreshes the favourites
         // section.
-        favoritesViewModel.currentFavoriteList.observe(viewLifecycleOwner) {
+        favoritesViewModel.sortedFavorites.observe(viewLifecycleOwner) {
             historySearchList()
             updateFavoritesSection()
         }
-        favoritesViewModel.deleteFavoriteResponse.observe(viewLifecycleOwner) { state ->
+        favoritesViewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             if (state is SearchState.Loading) {
                 showProgressBar()
             } else if (state is SearchState.Failure) {
@@ -296,11 +301,11 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                     }
 
                     // Reload favorite list
-                    favoritesViewModel.getFavoritesData()
+                    favoritesViewModel.getFavorites()
                 }
             }
         }
-        favoritesViewModel.addFavoriteResponse.observe(viewLifecycleOwner) { state ->
+        favoritesViewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
             if (state is SearchState.Loading) {
                 showProgressBar()
             } else if (state is SearchState.Failure) {
@@ -319,7 +324,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                     }
 
                     // Reload favorite list
-                    favoritesViewModel.getFavoritesData()
+                    favoritesViewModel.getFavorites()
                 }
             }
         }
@@ -380,16 +385,16 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
 
     /** Kayıtlı arama geçmişini favorilerle eşleyip geçmiş listesinde gösterir. */
     fun historySearchList() {
-        var newList = baseSharedHelper.getBuslineSearchListCache()?.toList()
+        var newList = baseSharedHelper.getBusLineSearchHistory()?.toList()
         val cacheFavValue =
-            favoritesViewModel.currentFavoriteList.value?.takeIf { !it.isNullOrEmpty() }?.map { it.value }
+            favoritesViewModel.sortedFavorites.value?.takeIf { !it.isNullOrEmpty() }?.map { it.value }
 
         // In favourites mode, cached history entries that are already favourites are left out.
         if (isFavoritesMode() && cacheFavValue?.isNotEmpty() == true)
             newList = newList?.filterNot { searchItem -> cacheFavValue.contains(searchItem.node?.id) }
 
         newList?.let { historyItems ->
-            val favItem = favoritesViewModel.currentFavoriteList.value
+            val favItem = favoritesViewModel.sortedFavorites.value
             if (!favItem.isNullOrEmpty()) {
                 // Every history item's favoriteId is reassigned, so items that are no longer
                 // favourites get null.
@@ -404,13 +409,13 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                         binding?.llHistorySearchesBuslineAndBusStop?.show()
                     }
 
-                    val sharedHelperItemClick: (BuslineSearchItem) -> Unit = {
+                    val sharedHelperItemClick: (BuslineSearchItem, Int, FragmentNavigator.Extras) -> Unit = { it, _, _ ->
                         clickHandler(it)
                     }
                     val adapter = BuslineSearchAdapter(notEmptyList, sharedHelperItemClick, isFavoritesMode())
                     adapter.itemSelectedListener = FavoriteToggleHandler(b, this)
 
-                    b.historyList.viewTreeObserver.addOnPreDrawListener(HistoryListPreDrawListener(this, 0))
+                    b.historyList.viewTreeObserver.addOnPreDrawListener(FragmentPreDrawListener(this, 0))
                     b.historyList.apply {
                         layoutManager = LinearLayoutManager(requireContext())
                         itemAnimator = DefaultItemAnimator()
@@ -425,7 +430,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
     /** Favoriler sayfasından açılmadıysa durak ve hat favorilerini favoriler bölümünde gösterir, yoksa bölümü gizler. */
     fun updateFavoritesSection() {
         if (!isFavoritesMode()) {
-            favoritesViewModel.currentFavoriteList.value?.let { favorites ->
+            favoritesViewModel.sortedFavorites.value?.let { favorites ->
                 binding?.let {
                     // Only favourites of type "stop" or "line" appear here. If there are none, the
                     // section is hidden.
@@ -445,7 +450,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
                         favoritesAdapter.onDeleteClick = { item, _ ->
                             if (!AppConfig.loginToken.isNullOrEmpty()) {
                                 item.favoriteid?.let { favoriteId ->
-                                    favoritesViewModel.deleteToFavorite(favoriteId)
+                                    favoritesViewModel.deleteFavorite(favoriteId)
                                 }
                             }
                         }
@@ -459,6 +464,8 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
             }
         }
     }
+
+    fun addToFavorites(item: BuslineSearchItem) = favoritesViewModel.addSearchItemToFavorites(item)
 
     /** Seçilen hat/durağı üst ekrana geri döndürür. */
     fun returnSelectedItem(data: BuslineSearchItem?) {
@@ -595,7 +602,7 @@ class BuslinesAndBusStopSearch : BaseBindingFragment<BaseSearchBinding, Buslines
         showDialog(
             getString(R.string.favori_alert_unlogin_error_message),
             getString(R.string.common_warning),
-            LoginRedirectAction(this),
+            LoginNavigation(this),
             getString(R.string.login_low)
         )
     }

@@ -17,11 +17,11 @@ import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenFragment
 import com.cydavex.otobusumnerede.R
 import app.busline.BuslineSearchAdapter
 import app.busline.FragmentPreDrawListener
-import alarms.AlarmsPreDrawListener
-import alarms.ClearHistoryClickListener
+import app.alarms.StartPostponedTransitionListener
+import app.alarms.FragmentClickListener
 import busline.AlarmsItemClickListener
 import busline.AuthRequestCoroutine
-import busline.BaseVmFragment
+import app.base.BaseFragment
 import busline.BuslineItemClickListener
 import busline.BuslineListAdapter
 import busline.DefaultItemClickListener
@@ -53,13 +53,17 @@ import java.util.ArrayList
  * results, and navigates to the schedule of a picked line.
  */
 class BuslineSearchFragment :
-    BaseVmFragment<AbstractSearchBinding, BuslineSearchVM>() {
+    BaseFragment<AbstractSearchBinding, BuslineSearchVM>() {
 
     private val viewModel: BuslineSearchVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ac.c_2.c(owner, defaultViewModelProviderFactory))[BuslineSearchVM::class.java]
     }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private var nodes: ArrayList<Node>? = null
     private var handler: Handler? = null
     private var focusRunnable: Runnable? = null
@@ -117,7 +121,7 @@ class BuslineSearchFragment :
 
             binding?.historyList?.apply {
                 viewTreeObserver.addOnPreDrawListener(
-                    AlarmsPreDrawListener(
+                    StartPostponedTransitionListener(
                         this@BuslineSearchFragment,
                         1
                     )
@@ -245,7 +249,7 @@ class BuslineSearchFragment :
                 return false
             }
         })
-        binding?.clearHistoryButton?.setOnClickListener(ClearHistoryClickListener(2, this@BuslineSearchFragment))
+        binding?.clearHistoryButton?.setOnClickListener(FragmentClickListener(2, this@BuslineSearchFragment))
         renewSearchList()
 
         // Drops any focus callback left from an earlier view so only one is pending.
@@ -271,7 +275,7 @@ class BuslineSearchFragment :
     }
 
     fun renewSearchList() {
-        baseSharedHelper.getSearchHistory()?.let { history ->
+        baseSharedHelper.getBusLineSearchHistory()?.let { history ->
             if (history.isNotEmpty()) {
                 lifecycleScope.launch {
                     val mDataset = ArrayList<BuslineSearchItem>()
@@ -320,7 +324,7 @@ class BuslineSearchFragment :
             val busSearch = BuslineSearchItem(item, "BusLine")
             // Picking a line records it in history before navigating, so it shows up in the
             // history list on return.
-            baseSharedHelper.addSearchHistory(busSearch)
+            baseSharedHelper.saveBusLineSearch(busSearch)
 
             val args = Bundle()
             args.putString("BUSLINE_CODE", item?.code)

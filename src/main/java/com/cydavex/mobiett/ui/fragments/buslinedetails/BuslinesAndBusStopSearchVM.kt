@@ -1,0 +1,62 @@
+package com.cydavex.mobiett.ui.fragments.buslinedetails
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.IettApiService
+import app.busline.BusStopSearchCoroutine
+import app.busline.LineSearchCoroutine
+import app.busline.stopCodeSearchCoroutine
+import app.busline.userInfoFetchCoroutine
+import base.BaseViewModel
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
+import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import state.SearchState
+
+/**
+ * Line and stop search of [BuslinesAndBusStopSearch]: lines by code, stops by name and by code,
+ * merged into one result list; also the user's record and the app token.
+ */
+class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
+
+    val authenticationStateLiveData = MutableLiveData<AuthResponse?>()
+    val lineListStateLiveData = MutableLiveData<SearchState<ArrayList<BuslineSearchItem>>>()
+    val userInformationResponse = MutableLiveData<UserInfoList>()
+    val searchResults = ArrayList<BuslineSearchItem>()
+
+    fun getLoginData(context: Context) {
+        sendRequest(authenticationStateLiveData, false) {
+            api.authenticate(AuthRequest("client_credentials", null,
+                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+        }
+    }
+
+    fun getUserInformation(phoneNumber: String) {
+        sendRequest(userInformationResponse, false) { userInfoFetchCoroutine(this, phoneNumber) as UserInfoList }
+    }
+
+    fun buslineSearch(query: String) {
+        searchResults.clear()
+        lineListStateLiveData.value = SearchState.Loading()
+        viewModelScope.launch {
+            try {
+                withContext(dispatcherIO) {
+                    LineSearchCoroutine(this@BuslinesAndBusStopSearchVM, query).forEach {
+                        searchResults.add(BuslineSearchItem(it.toNode(), "BusLine"))
+                    }
+                    BusStopSearchCoroutine(this@BuslinesAndBusStopSearchVM, query).forEach {
+                        searchResults.add(BuslineSearchItem(it.toNode(), "BusStop"))
+                    }
+                }
+                // Adds the stops found by code and publishes the merged list.
+                stopCodeSearchCoroutine(this@BuslinesAndBusStopSearchVM, query)
+            } catch (e: Exception) {
+                lineListStateLiveData.value = SearchState.Failure(e)
+            }
+        }
+    }
+}
