@@ -14,9 +14,9 @@ suspend fun getUserInfo(
     cartNo: String
 ) = viewModel.api.getUserInfo(
     GetUserInfoRequest(
-        query = GetUserInfoRequestQuery(
-            collection = "user",
-            item = UserInfoItem(
+        queryGetUserInfo = GetUserInfoRequestQuery(
+            table = "user",
+            where = UserInfoItem(
                 istcardno = cartNo
             )
         )
