@@ -13,7 +13,7 @@ import com.cydavex.mobiett.ui.fragments.webview.WebViewFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 import base.BaseFragment;
 import base.BaseViewModel;
@@ -119,7 +119,7 @@ public abstract class HiltWebViewFragment<DB extends ViewDataBinding, VM extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this fragment come from the
         // component.
-        return HiltViewModelFactories.getFragmentFactory(
+        return ViewModelFactories.create(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

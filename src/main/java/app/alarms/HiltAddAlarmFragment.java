@@ -12,7 +12,7 @@ import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment;
 
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import components.GeneratedComponentHolder;
 import checks.Checks;
 import contexts.ContextHelper;
@@ -75,7 +75,7 @@ public abstract class HiltAddAlarmFragment<DB extends ViewDataBinding, VM extend
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt-annotated view models be created through the default factory.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

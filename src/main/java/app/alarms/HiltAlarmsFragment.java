@@ -12,7 +12,7 @@ import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment;
 
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import components.GeneratedComponentHolder;
 import checks.Checks;
 import contexts.ContextHelper;
@@ -77,7 +77,7 @@ public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt-annotated view models be created through the default factory.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

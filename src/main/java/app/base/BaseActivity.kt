@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -112,7 +113,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
     }
 
     fun applyToolbarProperties(properties: ToolbarProperties) {
-        supportActionBar?.m(properties.visibility != ToolbarVisibility.GONE)
+        supportActionBar?.m(properties.type != ToolbarVisibility.GONE)
         toolbarView?.setProperties(properties)
     }
 

@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Configuration

@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.threading.PrioritizedRunnable
-import app.toolbar.ToolbarProperties
+import toolbar.ToolbarProperties
 import app.utils.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cydavex.mobiett.ui.activity.MainActivity

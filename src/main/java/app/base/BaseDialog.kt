@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +20,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.navigation.NavigationHelper
 import app.notify.PreferenceStore
 import app.utils.LoadingDialog
-import app.viewmodel.ViewModelProviderHelper
+import viewmodel.ViewModelFactories as ViewModelProviderHelper
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.BR
 import com.cydavex.otobusumnerede.R
@@ -47,7 +48,7 @@ abstract class BaseDialog<DB : ViewDataBinding?, VM : BaseViewModel?> : AppCompa
         val bundle: Bundle? = getActivity()?.getIntent()?.getExtras()
         return ViewModelProvider(
             this,
-            ViewModelProviderHelper.createFactory(activity, defaultViewModelProviderFactory)
+            ViewModelProviderHelper.create(activity, defaultViewModelProviderFactory)
         )[VM::class.java]
 
     }

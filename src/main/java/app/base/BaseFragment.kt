@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -29,7 +30,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.dialogs.AnnouncementDialog
 import app.navigation.NavigationHelper
 import app.notify.PreferenceStore
-import app.toolbar.ToolbarProperties
+import toolbar.ToolbarProperties
 import app.utils.LoadingDialog
 import app.utils.NotificationListType
 import app.utils.NotificationStore

@@ -1,5 +1,6 @@
 package app.base
 
+import base.BaseViewModel
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 

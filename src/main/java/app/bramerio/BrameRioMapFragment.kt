@@ -20,7 +20,7 @@ import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.action.ActionItem
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.binding.MapBaseBinding
 import app.compass.NavigationListener
 import app.di.createViewModelFactory

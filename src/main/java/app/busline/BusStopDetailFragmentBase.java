@@ -13,7 +13,7 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
 
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import component.GeneratedComponentHolder;
 import flags.ContextHelper;
 import util.Checks;
@@ -117,7 +117,7 @@ public abstract class BusStopDetailFragmentBase <DB extends ViewDataBinding,VM e
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.SavedStateHandle
 import app.api.IettApiService as ApiService
 import app.api.AuthInterceptor
 import app.checks.Checks
@@ -65,6 +66,10 @@ public class AppComponent(
   public fun provideLocalDataSource(): PreferenceStore = provideLocalDataSource(this)
 
   public fun provideRemoteDataSource(): RemoteDataSource = remoteDataSource(this)
+
+  /** The view models' providers by class name, for the requesting owner's SavedStateHandle. */
+  public fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<String, Provider<*>> =
+      StartViewModels(this, savedStateHandle).map
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(

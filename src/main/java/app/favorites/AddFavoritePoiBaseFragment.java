@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 
 import components.GeneratedComponentHolder;
 import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import util.Checks;
 
 import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiFragment;
@@ -90,7 +90,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 
 import components.GeneratedComponentHolder;
 import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import util.Checks;
 
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment;
@@ -89,7 +89,7 @@ public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.routemap
 
-import app.toolbar.ToolbarAction
+import toolbar.ToolbarVisibility as ToolbarAction
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
 
 class BackDismissLambda(

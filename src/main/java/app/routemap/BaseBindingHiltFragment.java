@@ -13,7 +13,7 @@ import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import app.base.BaseBindingFragment;
 import app.base.BaseViewModel;
 import component.GeneratedComponentHolder;
@@ -96,7 +96,7 @@ public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM ext
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessary() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -125,6 +125,6 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // Passes the superclass default factory and this fragment to
             // ViewModelFactories.wrapFactory.
-            return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+            return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
         }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseViewModel;
-import app.viewmodel.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -129,6 +129,6 @@ import app.context.ContextHelper;
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // Wraps the superclass default factory through ViewModelFactories together with this
             // fragment.
-            return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+            return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
         }
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseViewModel;
-import app.viewmodel.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -128,6 +128,6 @@ import app.context.ContextHelper;
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // Passes this fragment and the superclass default factory to
             // ViewModelFactories.wrapFactory.
-            return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+            return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
         }
     }

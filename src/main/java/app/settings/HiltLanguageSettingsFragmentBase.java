@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
 import app.base.BaseViewModel;
-import app.viewmodel.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 import com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -128,6 +128,6 @@ import app.context.ContextHelper;
         public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // The default factory from the superclass is wrapped through ViewModelFactories with
             // this fragment.
-            return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+            return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
         }
     }

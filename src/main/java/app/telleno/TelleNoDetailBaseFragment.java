@@ -15,7 +15,7 @@ import com.cydavex.mobiett.ui.fragments.telleno.TelleNoDetailFragment;
 
 import components.GeneratedComponentHolder;
 import preconditions.Checks;
-import factories.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 import flags.ContextHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -106,7 +106,7 @@ public abstract class TelleNoDetailBaseFragment<DB extends ViewDataBinding, VM e
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be built by default, with the superclass factory as fallback.
-        return HiltViewModelFactories.getFragmentFactory(
+        return ViewModelFactories.create(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.binding.SelectLocationMapBinding
 import app.dialogs2.LocationDialogs
 import app.utils.DimensionUtils

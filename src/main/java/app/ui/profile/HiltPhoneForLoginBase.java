@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
 import app.common.Checks;
 import app.hilt.component.GeneratedComponentHolder;
 import app.hilt.context.ContextHelper;
-import app.hilt.viewmodel.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
@@ -113,7 +113,7 @@ public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM exten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies from this fragment.
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

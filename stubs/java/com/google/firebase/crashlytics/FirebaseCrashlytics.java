@@ -23,6 +23,10 @@ public final class FirebaseCrashlytics {
         Log.w("FirebaseCrashlytics", "non-fatal exception recorded", throwable);
     }
 
+    /** Collection is a no-op here: nothing is ever sent. */
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+    }
+
     /** The exceptions recorded so far, oldest first. */
     public synchronized List<Throwable> getRecordedExceptions() {
         return new ArrayList<>(recorded);

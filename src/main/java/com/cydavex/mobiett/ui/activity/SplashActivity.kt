@@ -27,7 +27,7 @@ import callbacks.RemoteConfigCompleteListener
 import app.callbacks.RemoteConfigInit
 import callbacks.SplashDelayThread
 import app.binding.ConstraintBinding
-import factory.ViewModelFactories
+import viewmodel.ViewModelFactories
 import icons.AppIcon
 import app.util2.AppCallbacks
 import locale.ContextLocalization

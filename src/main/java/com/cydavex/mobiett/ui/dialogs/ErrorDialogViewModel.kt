@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.dialogs
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds no members, so it behaves exactly like BaseViewModel.

@@ -3,11 +3,11 @@ package com.cydavex.mobiett.ui.fragments.aboutIett
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.about.BaseBindingFragment
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.binding.ScrollViewBinding
-import app.toolbar.ToolbarProperties
-import app.toolbar.ToolbarVisibility
-import app.viewmodel.ViewModelProviderHelper
+import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility
+import viewmodel.ViewModelFactories as ViewModelProviderHelper
 import com.cydavex.otobusumnerede.R
 
 class AboutIettFragment: BaseBindingFragment<ScrollViewBinding, BaseViewModel>() {

@@ -19,10 +19,10 @@ import app.alarms.TimePickerConfirmListener
 import app.binding.AlarmFormBaseBinding
 import app.dialogs2.ClickDispatcher
 import app.extensions.onViewClick
-import app.toolbar.ToolbarProperties
-import app.toolbar.ToolbarVisibility
+import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility
 import app.types.DirectionType
-import app.viewmodel.ViewModelProviderHelper
+import viewmodel.ViewModelFactories as ViewModelProviderHelper
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmDay
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
 import com.cydavex.otobusumnerede.R

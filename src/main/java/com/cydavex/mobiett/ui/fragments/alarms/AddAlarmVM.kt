@@ -2,7 +2,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.types.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops

@@ -15,9 +15,9 @@ import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmDay
 import com.cydavex.otobusumnerede.R
 import app.binding.ButtonRecyclerBinding
 import extensions.setOnClickAction
-import factory.ViewModelFactories
+import viewmodel.ViewModelFactories
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 
 /**
  * Lets the user toggle alarm days and hands the edited list back to the caller under the request

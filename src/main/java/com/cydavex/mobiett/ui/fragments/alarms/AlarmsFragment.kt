@@ -17,11 +17,11 @@ import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import databinding.FrameListBinding
 import extensions.setOnClickAction
-import factory.ViewModelFactories
+import viewmodel.ViewModelFactories
 import prefs.PreferenceUtils
 import app.alarms.swipe.AlarmSwipeCallback
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 
 /**
  * Lists the user's active alarms and fills each title and subtitle with two chained lookups: the

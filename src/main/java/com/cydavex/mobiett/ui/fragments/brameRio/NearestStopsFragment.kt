@@ -10,9 +10,9 @@ import app.bramerio.BrameRioFragment
 import app.bramerio.BrameRioMapFragment
 import screens.ScreenType
 import tabs.TabPagerAdapter
-import toolbar.ToolbarNavigation
+import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
-import viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactories as ViewModelFactory
 
 class NearestStopsFragment : BaseToolbarFragment() {
 

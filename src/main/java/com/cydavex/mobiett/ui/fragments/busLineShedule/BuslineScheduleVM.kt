@@ -17,7 +17,7 @@ import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTim
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import app.utils.DateTimeUtils
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 import enums.DirectionType
 

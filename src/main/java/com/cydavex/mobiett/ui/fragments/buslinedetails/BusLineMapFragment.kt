@@ -41,7 +41,7 @@ import enums.AnalyticsItemName
 import enums.RouteDirection
 import events.ClickEvent
 import locationassistant.LocationAssistant
-import toolbar.ToolbarButtonType
+import toolbar.ToolbarVisibility as ToolbarButtonType
 import toolbar.ToolbarProperties
 import utils.ScreenUtils
 import viewmodel.ViewModelFactories

@@ -1,7 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.buslinedetails
 
 import aa.SearchState
-import ac.ViewModelFactories
+import viewmodel.ViewModelFactories
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +32,7 @@ import ja.StationAdapter
 import app.busline.BuslineDetailFragmentBase
 import app.busline.BuslineDetailPreDrawListener
 import app.busline.RoutesAdapter
-import kb.ToolbarProperties
+import toolbar.ToolbarProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lb.DirectionType

@@ -49,7 +49,7 @@ import prefs.PreferenceHelper
 import state.SearchState
 import toolbar.ToolbarProperties
 import types.FavoriteType
-import viewmodel.ViewModelProviderHelper
+import viewmodel.ViewModelFactories as ViewModelProviderHelper
 
 /**
  * Otobüs hattı ve durak arama ekranı. Favoriler sayfasından açıldığında

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.buslinesearch
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearch
 

@@ -12,7 +12,7 @@ import app.extensions.onClick
 import app.favorites.AddFavoritePoiBaseFragment
 import app.favorites.AddFavoritePoiFragmentArgs
 import app.favorites.OpenDialogAction
-import app.toolbar.ToolbarProperties
+import toolbar.ToolbarProperties
 import app.types.ColorType
 import app.types.FavoriteType
 

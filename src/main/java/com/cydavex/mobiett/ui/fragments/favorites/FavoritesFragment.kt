@@ -29,7 +29,7 @@ import app.utils.NotificationStore
 import session.isAppTokenValid
 import state.Resource
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import types.NavigationTab
 import util.ListUtils
 import util.ViewUtils

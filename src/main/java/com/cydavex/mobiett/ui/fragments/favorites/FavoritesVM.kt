@@ -16,7 +16,7 @@ import repository.FavoritesRepository
 import session.SessionStore
 import state.SearchState
 import user.UserSession
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 /**
  * Exposes favorites add, delete and list results to the favorites screen as observable state.

@@ -20,7 +20,7 @@ import common.sendFeedback
 import app.binding.FeedBackBaseBinding
 import extensions.setOnClickAction
 import kotlinx.coroutines.launch
-import toolbar.ToolbarNavigation
+import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
 import app.utils.NotificationStore
 

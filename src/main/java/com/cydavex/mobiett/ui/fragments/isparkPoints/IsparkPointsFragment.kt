@@ -11,7 +11,7 @@ import ispark.map.SelectionItem
 import pager.TabPagerAdapter
 import sidemenu.SideMenuItem
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import viewmodel.ViewModelFactories
 
 /**

@@ -12,7 +12,7 @@ import istanbulcard.MapCallback
 import pager.TabPagerAdapter
 import sidemenu.SideMenuItem
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import viewmodel.ViewModelFactories
 
 /**

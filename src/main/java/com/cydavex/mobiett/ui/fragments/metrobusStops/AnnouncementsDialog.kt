@@ -15,7 +15,7 @@ import com.cydavex.mobiett.models.networkModels.response.busStopAnnouncement.Bus
 import com.cydavex.otobusumnerede.R
 import app.binding.SearchListBindingBase
 import java.util.ArrayList
-import viewmodel.ViewModelFactory
+import viewmodel.ViewModelFactories as ViewModelFactory
 
 class AnnouncementsDialog :
     DialogShowListener<SearchListBindingBase, AnnouncementsDialogVM>() {

@@ -19,7 +19,7 @@ import app.notifications.ItemClickHandler
 import app.notifications.NotificationsAdapter
 import screens.ScreenName
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import util.ViewUtils
 import viewmodel.ViewModelFactories
 

@@ -33,7 +33,7 @@ import di.ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
 import navigation.NavigationHelper
 import text.TextChecks
-import toolbar.ToolbarIcon
+import toolbar.ToolbarVisibility as ToolbarIcon
 import toolbar.ToolbarProperties
 import app.utils.BusSearchStore
 

@@ -8,7 +8,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 
 import app.api.IettApiService as ApiService
 import base.GetUserDeviceCoroutine
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.callbacks.CrashReporter
 import app.utils.BusSearchStore
 

@@ -31,10 +31,10 @@ import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine
 import app.ui.callbacks.CrashReporter
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
 import utils.PreferenceUtils
-import viewmodels.ViewModelFactories
+import viewmodel.ViewModelFactories
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Locale

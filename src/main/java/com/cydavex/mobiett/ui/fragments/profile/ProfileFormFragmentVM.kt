@@ -9,7 +9,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
 import app.api.IettApiService as ApiService
-import core.BaseViewModel
+import base.BaseViewModel
 import app.ui.callbacks.CrashReporter
 
 class ProfileFormFragmentVM (

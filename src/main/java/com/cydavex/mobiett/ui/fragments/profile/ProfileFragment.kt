@@ -15,7 +15,7 @@ import profile.ProfileNavigateIstanbulkartAction
 import app.ui.profile.ProfileNavigatePhoneAction
 import profile.SignOutAction
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.NotificationStore
 import viewmodel.ViewModelFactories
 

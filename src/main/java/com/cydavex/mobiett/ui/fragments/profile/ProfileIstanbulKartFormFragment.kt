@@ -17,7 +17,7 @@ import app.ui.callbacks.CrashReporter
 import tabs.ToolbarSection
 import textmask.MifareTextWatcher
 import toolbar.ToolbarProperties
-import toolbar.ToolbarStyle
+import toolbar.ToolbarVisibility as ToolbarStyle
 import app.ui.profile.HiltIstanbulKartFormBase
 import ui.ProfileIstanbulKartFormFragmentArgs
 import ui.getUserInfoRequest

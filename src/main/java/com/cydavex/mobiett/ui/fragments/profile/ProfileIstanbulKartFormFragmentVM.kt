@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
 import app.ui.callbacks.CrashReporter
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.handicappedResponse.HandicappedResponse
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.updateUser.UpdateUserRequest

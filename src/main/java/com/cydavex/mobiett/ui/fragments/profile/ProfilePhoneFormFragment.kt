@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import clicks.setClickAction
 import com.cydavex.otobusumnerede.R
 import app.ui.callbacks.CrashReporter
-import factory.ScopedVMFactory
+import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.ui.profile.HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
 import app.ui.profile.PhoneFormButtonUpdater
@@ -17,7 +17,7 @@ import java.security.SecureRandom
 import mask.PhoneMaskWatcher
 import section.SectionType
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import utils.PrefUtils
 import utils.ValueCallback
 

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.profile
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.ecraApi.smsService.SMSResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 

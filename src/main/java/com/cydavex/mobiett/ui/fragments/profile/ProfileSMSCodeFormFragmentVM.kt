@@ -5,7 +5,7 @@ import app.api.IettApiService
 import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 /**
  * Holds the user lookup for the SMS code form; results arrive through userInfoLiveData.

@@ -18,7 +18,7 @@ import enums.ScreenName
 import extensions.setOnClick
 import app.notify.FragmentLauncher
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import ui.ContinueClickListener
 import ui.ProfileBaseFragment
 import ui.ResendSmsClickListener

@@ -9,7 +9,7 @@ import java.security.SecureRandom
 import java.util.Calendar
 import kotlin.random.asKotlinRandom
 import app.api.IettApiService
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 class DeleteAccountFormFragmentVM(
     val api: IettApiService

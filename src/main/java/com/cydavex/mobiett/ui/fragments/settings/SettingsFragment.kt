@@ -17,7 +17,7 @@ import app.settings.OpenDeleteAccountAction
 import settings.OpenLanguageSettingsAction
 import app.settings.OpenNotificationSettingsAction
 import settings.SettingsScreenFragment
-import toolbar.ToolbarNavigationType
+import toolbar.ToolbarVisibility as ToolbarNavigationType
 import toolbar.ToolbarProperties
 import viewmodel.ViewModelFactories
 

@@ -17,7 +17,7 @@ import config.AppConfig
 import app.ui.callbacks.CrashReporter
 import app.binding.LinearLayoutGroupBinding
 import extensions.setSafeClickListener
-import factory.ViewModelFactoryHelper
+import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 import kotlinx.coroutines.runBlocking
 import logging.ErrorLogger
 import mainscreen.BaseVmFragment
@@ -28,9 +28,9 @@ import mainscreen.IstanbulCardClick
 import mainscreen.NearestStopsClick
 import mainscreen.SearchBuslinesClick
 import state.AppState
-import style.ToolbarStyle
+import enums.PageType as ToolbarStyle
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
 import app.utils.JwtExpiryCheck
 import app.utils.NotificationStore
@@ -96,7 +96,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         }
 
     override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(toolbarType = ToolbarType.HOME, toolbarStyle = ToolbarStyle.MAIN)
+        get() = ToolbarProperties(type = ToolbarType.HOME, pageType = ToolbarStyle.MAIN)
 
     override fun getLayoutId() = R.layout.fragment_main_screen
 

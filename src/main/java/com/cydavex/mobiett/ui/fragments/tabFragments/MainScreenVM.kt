@@ -8,7 +8,7 @@ import com.cydavex.mobiett.models.networkModels.response.auth.AuthForImageRespon
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 /**
  * Holds the observable results of the home screen requests; api is used by the fragment to build

@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.tabFragments
 
-import ac.ViewModelFactories
+import viewmodel.ViewModelFactories
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -17,9 +17,9 @@ import com.cydavex.mobiett.models.networkModels.response.announcements.Item
 import com.cydavex.otobusumnerede.R
 import app.utils.NotificationListTypeToken
 import app.alarms.PreDrawListener
-import kb.ToolbarProperties
-import kb.ToolbarType
-import lb.PageType
+import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility as ToolbarType
+import enums.PageType
 import mb.ViewUtils
 import app.binding.AbstractNoticesBinding
 
@@ -110,7 +110,7 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
         }
     }
 
-    override fun getToolbarProperties() = ToolbarProperties(R.string.side_menu_announcement, type = ToolbarType.TAB, selectedPage = PageType.ANNOUNCEMENTS)
+    override fun getToolbarProperties() = ToolbarProperties(R.string.side_menu_announcement, type = ToolbarType.TAB, pageType = PageType.ANNOUNCEMENTS)
 
     override fun getViewModel(): NoticesVM = viewModel
 

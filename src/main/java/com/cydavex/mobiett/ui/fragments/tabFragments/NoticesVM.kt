@@ -6,7 +6,7 @@ import com.cydavex.mobiett.models.networkModels.response.announcements.Announcem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.api.IettApiService
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 @HiltViewModel
 class NoticesVM @Inject constructor(

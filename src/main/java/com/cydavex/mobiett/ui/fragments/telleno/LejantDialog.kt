@@ -11,7 +11,7 @@ import base.BaseViewModel
 import common.LejantAdapter
 import app.telleno.LejantBaseDialog
 import app.binding.ListHeaderBinding
-import factory.ViewModelFactoryHelper
+import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 
 import com.cydavex.otobusumnerede.R
 

@@ -21,9 +21,9 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.cydavex.mobiett.models.networkModels.response.telleNo.SearchItem
 import com.cydavex.otobusumnerede.R
 
-import factory.ViewModelFactoryHelper
+import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 
-import toolbar.ToolbarNavigation
+import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
 
 import enums.DirectionType

@@ -22,13 +22,13 @@ import app.utils.formatHour
 import app.utils.formatMinute
 import app.utils.getTravelTime
 import app.extensions.formatPrice
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.telleno.TelleNoDetailBaseFragment
 import app.telleno.PathDetailAdapter
 import app.util.BottomTabType
 import app.util.TransportType
-import app.toolbar.ToolbarIconType
-import app.toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility as ToolbarIconType
+import toolbar.ToolbarProperties
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,7 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.telleno
 
 import app.api.IettApiService
-import app.base.BaseViewModel
+import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

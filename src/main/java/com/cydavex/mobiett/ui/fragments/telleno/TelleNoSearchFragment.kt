@@ -45,9 +45,9 @@ import app.telleno.SearchSelectionViewModel
 import app.telleno.UserInfoCoroutine
 import state.SearchState
 import app.utils.NotificationStore
-import toolbar.ToolbarNavigation
+import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
-import viewmodel.ViewModelFactoryHelper
+import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 
 class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, TelleNoSearchFragmentVM>() {
 

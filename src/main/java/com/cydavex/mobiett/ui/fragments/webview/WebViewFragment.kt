@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.webview
 
-import ac.ViewModelFactories
+import viewmodel.ViewModelFactories
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +13,8 @@ import webview.WebViewClientImpl
 import webview.WebViewFragmentArgs
 import com.cydavex.otobusumnerede.R
 import dagger.hilt.android.AndroidEntryPoint
-import kb.ToolbarProperties
-import kb.ToolbarType
+import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility as ToolbarType
 
 @AndroidEntryPoint
 class WebViewFragment : HiltWebViewFragment() {

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.webview
 import javax.inject.Inject
 import app.notify.ResourceStringProvider
 import app.api.IettApiService
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 class WebViewVM @Inject constructor(
     appHelper: ResourceStringProvider,

@@ -15,8 +15,8 @@ import app.dialogs2.AnnouncementDialogs
 import enums.PageType
 import extensions.gone
 import extensions.setClickAction
-import toolbarmodel.ToolbarProperties
-import toolbarmodel.ToolbarVisibility
+import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility
 import utils.ViewClickListener
 
 class ToolbarView(context: Context, attrs: AttributeSet?) :
@@ -101,7 +101,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             if (!list.isNullOrEmpty())
                 AnnouncementDialogs.show(context, list)
         }
-        val visibility = properties.visibility
+        val visibility = properties.type
         when (visibility) {
             // Hides the whole header, so no other view needs changing.
             ToolbarVisibility.LAYOUT_VISIBILITY_WITHOUT_HEADER_AND_MENU -> {
@@ -155,7 +155,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             getContext().getString(stringRes)
         else (properties.titleString.takeUnless { TextUtils.isEmpty(it) } ?: "")
         binding.titleText.text = title
-        val visibility = properties.visibility
+        val visibility = properties.type
         when (visibility) {
             ToolbarVisibility.LAYOUT_VISIBILITY_WITHOUT_HEADER_AND_MENU -> {
                 binding.contentFrame.visibility = View.GONE

@@ -8,7 +8,7 @@ import base.BaseViewModel
 import app.ui.callbacks.CrashReporter
 import http.HttpException
 import app.utils.BusSearchStore
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request.MainGetBusStopBasicSearchRequestDataWithLineCode
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request.MainGetBusStopBasicSearchWithLineCodeRequest
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.response.MainGetBusStopBasicSearchResponse

@@ -20,7 +20,7 @@ import app.base.BaseDialog;
 
 import base.BaseViewModel;
 
-import viewmodel.HiltViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 import contextfix.ContextHelper;
 
@@ -120,6 +120,6 @@ public abstract class Hilt_BuslinesAndBusStopSearchForEvaluation<DB extends View
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models can be created for this fragment.
-    return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 }
