@@ -49,7 +49,7 @@ public final class AlarmItemBinding extends CardBaseBinding {
         final android.widget.TextView tvRepeatedDays = (android.widget.TextView) bindings[4];
         final android.widget.TextView tvTime = (android.widget.TextView) bindings[5];
         final android.widget.TextView tvTitle = (android.widget.TextView) bindings[1];
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
         invalidateAll();
     }

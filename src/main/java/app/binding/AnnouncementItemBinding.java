@@ -38,7 +38,7 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
             , (View) bindings[4]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.container.setTag(null);
+        this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
         else if (2 == variableId) {
             // Setting the item marks bit 0x2 and requests a rebind, so the text updates on the
             // next frame, not at once.
-            this.mItem = (BusStopAnnouncementsResponseItem) variable;
+            this.item = (BusStopAnnouncementsResponseItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -96,7 +96,7 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BusStopAnnouncementsResponseItem Item = mItem;
+        BusStopAnnouncementsResponseItem Item = item;
 
         // 0x2: item changed, 0x4: full rebind
         if ((dirtyFlags & 0x6L) != 0) {
@@ -111,9 +111,9 @@ public final class AnnouncementItemBinding extends BusStopAnnouncementItemBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The names cross over: the bus line code goes to descriptionText and the announcement
-            // to container.
+            // to titleText.
             TextViewBindingAdapter.setText(this.descriptionText, busLineCode);
-            TextViewBindingAdapter.setText(this.container, announcement);
+            TextViewBindingAdapter.setText(this.titleText, announcement);
         }
     }
 }

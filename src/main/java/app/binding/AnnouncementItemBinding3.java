@@ -53,7 +53,7 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
 
         // Clears the layout tags that mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.dayText.setTag(null);
+        this.extraText.setTag(null);
         this.dateText.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
@@ -73,7 +73,7 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
             // accepted but not bound to any view
             NoticesFragment fragment = (NoticesFragment) variable;
         } else if (2 == variableId) {
-            this.notice = (Item) variable;
+            this.mItem = (Item) variable;
             synchronized (this) {
                 // Bit 0x2 marks the notice as changed. executeBindings reads it through mask 6.
                 mDirtyFlags |= 2L;
@@ -95,7 +95,7 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
             mDirtyFlags = 0L;
         }
 
-        Item notice = this.notice;
+        Item notice = this.mItem;
         // Mask 6 is bit 0x2 (notice set) plus bit 0x4 (invalidateAll). Either one refreshes all
         // four texts.
         long dirtyFlagsVal = dirtyFlags & 6L;
@@ -132,7 +132,7 @@ public final class AnnouncementItemBinding3 extends NoticeBaseBinding {
         }
 
         if (dirtyFlagsVal != 0L) {
-            TextViewBindingAdapter.setText(this.dayText, day);
+            TextViewBindingAdapter.setText(this.extraText, day);
             TextViewBindingAdapter.setText(this.dateText, date);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.titleText, title);

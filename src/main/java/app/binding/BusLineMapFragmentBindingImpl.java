@@ -102,6 +102,6 @@ public final class BusLineMapFragmentBindingImpl extends MapBaseBinding  {
     }
 
     @Override
-    public final void setClickable() {
+    public final void updateViews() {
     }
 }

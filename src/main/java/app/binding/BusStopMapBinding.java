@@ -18,7 +18,7 @@ public final class BusStopMapBinding extends MapBinding {
         // One slot holds the root, which is the MapView itself.
         super(component, source, (MapView) ViewDataBinding.mapBindings(component, source, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.map.setTag(null);
+        this.mapView.setTag(null);
         source.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

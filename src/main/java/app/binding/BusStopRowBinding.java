@@ -50,7 +50,7 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
         (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[4],
         (android.widget.TextView) bindings[3]);
     // Clearing the tag after mapping keeps the tag from being read again as a binding marker.
-    this.tvCode.setTag(null);
+    this.statusText.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
     invalidateAll();
@@ -66,7 +66,7 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
       this.dirtyFlags = 0;
     }
     String name = null;
-    MetrobusLiveDataModel liveData = this.liveData;
+    MetrobusLiveDataModel liveData = this.data;
     // 0x6 covers 0x2 (liveData changed) and 0x4 (initial pass from b0), so either one refreshes
     // tvCode.
     long dirtyFlagsForBinding0 = dirtyFlags & 0x6L;
@@ -84,9 +84,9 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
 
         // Content description is only set when ViewDataBinding.getBuildSdkInt() is at least 4.
         if (ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.tvCode.setContentDescription(name);
+            this.statusText.setContentDescription(name);
         }
-        TextViewBindingAdapter.setText(this.tvCode, name);
+        TextViewBindingAdapter.setText(this.statusText, name);
     }
 }
 
@@ -99,7 +99,7 @@ public final class BusStopRowBinding extends MetrobusStopBinding {
       BusStopDetailFragment fragment = (BusStopDetailFragment) variable;
     }
     else if (2 == index) {
-      this.liveData = (MetrobusLiveDataModel) variable;
+      this.data = (MetrobusLiveDataModel) variable;
       synchronized(this) {
         // Sets the liveData bit before scheduling so the next W call sees it.
         dirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ import com.cydavex.otobusumnerede.R;
  * Binding for one row of the bus line and stop search results; neither accepted variable is
  * stored, so no view here is updated from them.
  */
-public final class BuslineSearchItemBinding extends ViewBaseBinding {
+public final class BuslineSearchItemBinding extends IstanbulCardHeaderBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long mDirtyFlags;

@@ -97,9 +97,9 @@ public final class FeedbackFormBinding extends RelativeRootBaseBinding {
         final android.widget.TextView textView4 = (android.widget.TextView) bindings[17];
         final android.widget.TextView textView5 = (android.widget.TextView) bindings[19];
         final android.widget.TextView txtTime = (android.widget.TextView) bindings[10];
-        // mboundView0 is set by the base class from bindings[0]. Its tag is cleared so that only
+        // rootLayout is set by the base class from bindings[0]. Its tag is cleared so that only
         // the binding tag below stays on the root.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
         // Forces a first full bind now that all views are assigned.
         invalidateAll();

@@ -57,7 +57,7 @@ public final class FeedbackFormBinding2 extends LinearLayoutBaseBinding {
         // binding.
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.ll3.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

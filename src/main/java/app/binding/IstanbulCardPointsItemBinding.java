@@ -58,7 +58,7 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
         } else if (2 == variableId) {
             // Setting the item raises bit 2, then requests a rebind; a null item is accepted and
             // leads to a null text.
-            mItem = (IstanbulCardPointsResponseItem) variable;
+            item = (IstanbulCardPointsResponseItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -77,7 +77,7 @@ public final class IstanbulCardPointsItemBinding extends IstanbulCardPointsBaseB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IstanbulCardPointsResponseItem item = mItem;
+        IstanbulCardPointsResponseItem item = this.item;
         // Mask 6 is bits 2 and 4, so the address is written both after a new item and after invalidateAll()
         // sets bit 4, e.g. flags 4 & 6 = 4, which is nonzero.
         long itemChanged = dirtyFlags & 6L;

@@ -106,6 +106,6 @@ public final class IstanbulKartFormBinding extends CoordinatorFormBinding {
      * Nothing to update when bindings run, since no variable affects any view.
      */
     @Override
-    public final void executeBindings() {
+    public final void executePendingBindings() {
     }
 }

@@ -75,7 +75,7 @@ public final class LejantBinding extends ImageTextBinding  {
                 LejantDialog dialog = (LejantDialog) variable;
         }
         else if (2 == variableId) {
-                transport.TransportType type = (transport.TransportType) variable;
+                enums.TransportType type = (enums.TransportType) variable;
         }
         else {
             // Unknown ids return false so the caller knows the variable was not set.

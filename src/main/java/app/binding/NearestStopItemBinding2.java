@@ -38,11 +38,11 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
         (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[4],
         (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5],
         (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
-    this.itemLayout.setTag(null);
-    this.tvDistance.setTag(null);
-    this.tvCode.setTag(null);
-    this.tvName.setTag(null);
-    this.tvDirection.setTag(null);
+    this.fragmentActionCard.setTag(null);
+    this.distance.setTag(null);
+    this.stopCode.setTag(null);
+    this.stopName.setTag(null);
+    this.address.setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -56,7 +56,7 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
     }
     else if (2 == index) {
       // Field is assigned before the flag is set so a pass triggered by e0 reads the new item.
-      this.item = (BrameRioResponseItem) variable;
+      this.data = (BrameRioResponseItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -81,7 +81,7 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
     String directionDescription = null;
     String busCode = null;
     String name = null;
-    BrameRioResponseItem item = this.item;
+    BrameRioResponseItem item = this.data;
     String distance = null;
     // 0x6 joins the item bit 0x2 and the initial-pass bit 0x4.
     long dirtyFlagsForBinding0 = dirtyFlags & 0x6L;
@@ -113,10 +113,10 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
 
     if (dirtyFlagsForBinding0 != 0) {
 
-        TextViewBindingAdapter.setText(this.tvDistance, distance);
-        TextViewBindingAdapter.setText(this.tvCode, busCode);
-        TextViewBindingAdapter.setText(this.tvName, name);
-        TextViewBindingAdapter.setText(this.tvDirection, directionDescription);
+        TextViewBindingAdapter.setText(this.distance, distance);
+        TextViewBindingAdapter.setText(this.stopCode, busCode);
+        TextViewBindingAdapter.setText(this.stopName, name);
+        TextViewBindingAdapter.setText(this.address, directionDescription);
     }
 }
 

@@ -27,10 +27,10 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
         , (android.widget.TextView) bindings[1]
         );
     // Clearing the tags set for expression lookup keeps them from being read as view tags.
-    this.noticeLayout.setTag(null);
-    this.noticeDescription.setTag(null);
-    this.noticeDate.setTag(null);
-    this.noticeTitle.setTag(null);
+    this.phoneNumberProtectLayout.setTag(null);
+    this.body.setTag(null);
+    this.date.setTag(null);
+    this.title.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
     }
     else if (2 == variableId) {
       // The fragment in variable 1 is only type-checked; the item is stored and triggers a rebind.
-      this.mItem = (Item) variable;
+      this.announcement = (Item) variable;
       synchronized(this) {
           // Bit 0x2 marks the item as changed.
           mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.cydavex.mobiett.models.networkModels.response.announcements.Item item = mItem;
+    com.cydavex.mobiett.models.networkModels.response.announcements.Item item = announcement;
     // 0x6 means either the item changed or everything was invalidated.
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -121,9 +121,9 @@ public final class NoticeItemBinding extends AnnouncementItemBinding2  {
     }
     // A null item leaves all three strings null, which is passed on to the views.
     if ((dirtyFlags & 0x6L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDescription, itemGetDescription);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeDate, itemStartDateSubstr10);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitle, itemGetTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.body, itemGetDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, itemStartDateSubstr10);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemGetTitle);
     }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;

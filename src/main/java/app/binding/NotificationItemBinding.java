@@ -17,7 +17,7 @@ import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notifi
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationsFragment;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.utils.DateTimeUtils;
 
 import java.text.SimpleDateFormat;
@@ -49,12 +49,12 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
         // bound.
         this.iconStart.setTag(null);
         this.iconEnd.setTag(null);
-        this.rlNotification.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvDay.setTag(null);
-        this.tvMass.setTag(null);
-        this.tvState.setTag(null);
-        this.tvTime.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.bodyText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
         // Starts with the invalidate-all bit so the first pass writes every view.
         invalidateAll();
@@ -69,7 +69,7 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationsTabResponseItem notificationItem = mNotificationItem;
+        NotificationsTabResponseItem notificationItem = this.notificationItem;
         // Bit 1 is the notification item and bit 4 is invalidate-all; either one means the views
         // are recomputed.
         long itemChanged = dirtyFlags & 5L;
@@ -95,7 +95,7 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
                 message = null;
                 read = 0;
             }
-            time = DateTimeUtils.formatHourMinute(senttime);
+            time = DateTimeUtils.INSTANCE.formatHourMinute(senttime);
             day = null;
             try {
                 // Day and month are formatted in Turkish with the default time zone; for example
@@ -135,7 +135,7 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
                 context = this.iconStart.getContext();
                 backgroundRes = com.cydavex.otobusumnerede.R.drawable.background_blue_circle;
             }
-            iconBackground = DrawableResources.getDrawable(context, backgroundRes);
+            iconBackground = AppCompatResources.getDrawable(context, backgroundRes);
             if (notification != null) {
                 title = notification.getTitle();
                 body = notification.getBody();
@@ -175,13 +175,13 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
         if ((dirtyFlags & 5L) != 0L) {
             this.iconStart.setImageDrawable(iconBackground);
             this.iconEnd.setVisibility(arrowVisibility);
-            TextViewBindingAdapter.setText(this.tvDate, day);
-            // Time goes into tvDay and the title into tvTime; the field names do not match their
+            TextViewBindingAdapter.setText(this.titleText, day);
+            // Time goes into dateText and the title into detailText; the field names do not match their
             // content.
-            TextViewBindingAdapter.setText(this.tvDay, time);
-            TextViewBindingAdapter.setText(this.tvMass, monthYear);
-            TextViewBindingAdapter.setText(this.tvState, body);
-            TextViewBindingAdapter.setText(this.tvTime, title);
+            TextViewBindingAdapter.setText(this.dateText, time);
+            TextViewBindingAdapter.setText(this.bodyText, monthYear);
+            TextViewBindingAdapter.setText(this.statusText, body);
+            TextViewBindingAdapter.setText(this.detailText, title);
         }
     }
 
@@ -191,7 +191,7 @@ public final class NotificationItemBinding extends app.binding.AbstractNotificat
         if (2 == variableId) {
             // Stores the item and raises bit 1 before requesting the rebind, so the next pass
             // recomputes all texts.
-            mNotificationItem = (NotificationsTabResponseItem) variable;
+            this.notificationItem = (NotificationsTabResponseItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

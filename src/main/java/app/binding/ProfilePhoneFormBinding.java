@@ -93,5 +93,5 @@ public final class ProfilePhoneFormBinding extends AddCardFormBindingBase {
     }
 
     @Override
-    public final void updateViews() {}
+    public final void executePendingBindings() {}
 }

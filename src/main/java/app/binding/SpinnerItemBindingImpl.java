@@ -40,7 +40,7 @@ public final class SpinnerItemBindingImpl extends LinearLayoutBaseBinding  {
             ,(LinearLayout) bindings[0]
             );
         // Clears the root's tag so it is not read as a layout tag on a later bind.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
