@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -50,5 +54,9 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static AbstractNotificationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_notification_tab_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

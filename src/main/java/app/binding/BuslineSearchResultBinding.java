@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,4 +51,8 @@ public abstract class BuslineSearchResultBinding extends ViewDataBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    public static BuslineSearchResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_history_search_busline_and_stop, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }
