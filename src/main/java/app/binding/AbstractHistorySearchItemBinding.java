@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,5 +36,9 @@ public abstract class AbstractHistorySearchItemBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static AbstractHistorySearchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_history_search, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }
