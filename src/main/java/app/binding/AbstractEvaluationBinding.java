@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +26,7 @@ public abstract class AbstractEvaluationBinding extends ViewDataBinding {
                                      AppCompatImageView imageRight, ConstraintLayout rootLayout,
                                      TextView titleText, TextView subtitleText) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.rootLayout = rootLayout;
@@ -31,4 +35,13 @@ public abstract class AbstractEvaluationBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static AbstractEvaluationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_favorite, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,11 +25,20 @@ public abstract class AbstractHistorySearchItemBinding extends ViewDataBinding {
 
     public AbstractHistorySearchItemBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView stopNameText, AppCompatImageView iconImage, AppCompatImageView favoriteImage, AppCompatTextView districtText) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.stopNameText = stopNameText;
         this.iconImage = iconImage;
         this.favoriteImage = favoriteImage;
         this.districtText = districtText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static AbstractHistorySearchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_history_search, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.ActionButtonView;
+import app.viewbinding.ActionButtonView;
 
 /**
  * Base for an info dialog layout. Several parameters share a type: the two ActionButtonViews, the
@@ -27,7 +31,7 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
 
     public AbstractInfoBinding(Object dataBindingComponent, View root, AppCompatImageView iconImage, ActionButtonView leftButton, ActionButtonView rightButton, TextView messageText, TextView titleText, AppCompatTextView actionText, View topDivider, View bottomDivider) {
         // Zero observed fields.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconImage = iconImage;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
@@ -36,5 +40,14 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static AbstractInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_path_detail, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,7 +38,7 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
                                            AppCompatTextView bodyText, AppCompatTextView statusText,
                                            AppCompatTextView detailText) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.container = container;
@@ -46,4 +50,13 @@ public abstract class AbstractNotificationItemBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static AbstractNotificationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_notification_tab_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -38,7 +42,7 @@ public abstract class BuslineScheduleBinding2 extends ViewDataBinding {
       LinearLayout llBackground, ConstraintLayout rootLayout, Switch swGuzergah, TextView tvBackIcon,
       TextView tvCode, TextView tvName) {
     // Zero is passed for the number of observable fields, as this binding watches none.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.llBackground = llBackground;
     this.rootLayout = rootLayout;
     this.swGuzergah = swGuzergah;
@@ -46,4 +50,13 @@ public abstract class BuslineScheduleBinding2 extends ViewDataBinding {
     this.tvCode = tvCode;
     this.tvName = tvName;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static BuslineScheduleBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_main_get_line, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

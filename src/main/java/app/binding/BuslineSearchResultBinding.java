@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +36,7 @@ public abstract class BuslineSearchResultBinding extends ViewDataBinding {
 
 
 	public BuslineSearchResultBinding(Object bindingComponent, View root, ConstraintLayout layout, ImageView imageView, AppCompatImageView favoriteImage, TextView descriptionText, TextView titleText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.layout = layout;
 		this.imageView = imageView;
 		this.favoriteImage = favoriteImage;
@@ -42,4 +46,13 @@ public abstract class BuslineSearchResultBinding extends ViewDataBinding {
 
 
 	public static final int NO_VIEW_ID = 0;
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+    public static BuslineSearchResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_history_search_busline_and_stop, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -22,8 +26,17 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 	}
 	
 	public CardBaseBinding(Object bindingComponent, View lRoot, CardView cardView) {
-		super(0, lRoot, bindingComponent);
+		super(bindingComponent, lRoot, 0);
 		
 		this.cardView = cardView;
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static CardBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_alarm, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

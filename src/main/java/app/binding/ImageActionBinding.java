@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,12 +34,21 @@ public abstract class ImageActionBinding extends ViewDataBinding {
     public ImageActionBinding(Object bindingComponent, View root,
                               AppCompatTextView titleView, AppCompatImageView startIconView, AppCompatImageView endIconView, LinearLayout actionLayout, AppCompatTextView actionTextView) {
         // No observable fields, so 0 is passed to super.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleView = titleView;
         this.startIconView = startIconView;
         this.endIconView = endIconView;
         this.actionLayout = actionLayout;
         this.actionTextView = actionTextView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ImageActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_search_how_to_go, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +24,7 @@ public abstract class IstanbulCardHeaderBaseBinding extends ViewDataBinding {
     /**
      * Passes 0 local fields to the parent, since the header observes nothing.
      */
-    public IstanbulCardHeaderBaseBinding(Object localFieldResources, View root,  ImageView iconView, LinearLayout container, TextView titleText, TextView valueText) {        super(0, root, localFieldResources);
+    public IstanbulCardHeaderBaseBinding(Object localFieldResources, View root,  ImageView iconView, LinearLayout container, TextView titleText, TextView valueText) {        super(localFieldResources, root, 0);
         this.iconView = iconView;
         this.container = container;
         this.titleText = titleText;
@@ -28,4 +32,13 @@ public abstract class IstanbulCardHeaderBaseBinding extends ViewDataBinding {
 }
 
 	public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static IstanbulCardHeaderBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_search_busline_and_stop, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,7 +72,7 @@ public abstract class MetrobusStopBinding extends ViewDataBinding {
       FrameLayout favoriteFrame, FrameLayout routeFrame, ImageView stopIcon,
       TextView metrobusCode, TextView metrobusName, TextView metrobusRemainStops,
       TextView metrobusTime) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusText = statusText;
     this.contentLayout = contentLayout;
     this.alertFrame = alertFrame;
@@ -80,4 +84,13 @@ public abstract class MetrobusStopBinding extends ViewDataBinding {
     this.metrobusRemainStops = metrobusRemainStops;
     this.metrobusTime = metrobusTime;
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static MetrobusStopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_busline_live, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

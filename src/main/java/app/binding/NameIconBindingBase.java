@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,9 +28,18 @@ public abstract class NameIconBindingBase extends ViewDataBinding {
                                       AppCompatImageView iconImage,
                                       AppCompatTextView nameText) {
         // Zero observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.iconImage = iconImage;
         this.nameText = nameText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static NameIconBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_search_how_to_go_poi, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

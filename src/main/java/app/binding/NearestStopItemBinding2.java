@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cydavex.mobiett.models.networkModels.response.brameRio.BusStop;
 import com.cydavex.mobiett.models.networkModels.response.brameRio.BrameRioResponseItem;
 import com.cydavex.otobusumnerede.R;
@@ -38,17 +38,17 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
         (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[4],
         (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5],
         (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
-    this.itemLayout.setTag(null);
-    this.tvDistance.setTag(null);
-    this.tvCode.setTag(null);
-    this.tvName.setTag(null);
-    this.tvDirection.setTag(null);
+    this.fragmentActionCard.setTag(null);
+    this.distance.setTag(null);
+    this.stopCode.setTag(null);
+    this.stopName.setTag(null);
+    this.address.setTag(null);
     root.setTag(com.cydavex.otobusumnerede.R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public boolean f0(int index, Object variable) {
+  public boolean setVariable(int index, Object variable) {
     boolean variableSet = true;
     if (1 == index) {
       // only type-checked; no binding reads this variable
@@ -56,12 +56,12 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
     }
     else if (2 == index) {
       // Field is assigned before the flag is set so a pass triggered by e0 reads the new item.
-      this.item = (BrameRioResponseItem) variable;
+      this.data = (BrameRioResponseItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      M();
-      e0();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -70,7 +70,7 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
 }
 
   @Override
-  public void W() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
     String directionDescription = null;
     String busCode = null;
     String name = null;
-    BrameRioResponseItem item = this.item;
+    BrameRioResponseItem item = this.data;
     String distance = null;
     // 0x6 joins the item bit 0x2 and the initial-pass bit 0x4.
     long dirtyFlagsForBinding0 = dirtyFlags & 0x6L;
@@ -113,26 +113,26 @@ public final class NearestStopItemBinding2 extends NearestStopItemBinding {
 
     if (dirtyFlagsForBinding0 != 0) {
 
-        TextBindingAdapter.setText(this.tvDistance, distance);
-        TextBindingAdapter.setText(this.tvCode, busCode);
-        TextBindingAdapter.setText(this.tvName, name);
-        TextBindingAdapter.setText(this.tvDirection, directionDescription);
+        TextViewBindingAdapter.setText(this.distance, distance);
+        TextViewBindingAdapter.setText(this.stopCode, busCode);
+        TextViewBindingAdapter.setText(this.stopName, name);
+        TextViewBindingAdapter.setText(this.address, directionDescription);
     }
 }
 
   @Override
-  public boolean Z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void b0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Initial pass bit, picked up by the 0x6 mask in W.
       dirtyFlags = 0x4L;
     }
-    e0();
+    requestRebind();
   }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,11 +28,20 @@ public abstract class PathLegendBinding extends ViewDataBinding {
      * rootLayout is passed in separately, so a subclass may hand in its root view here.
      */
     public PathLegendBinding(Object bindingComponent,  View view,   AppCompatImageView pathIcon,  LinearLayout bulletLeftLayout,  LinearLayout bulletRightLayout,  LinearLayout rootLayout, TextView legendTypeText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pathIcon = pathIcon;
         this.bulletLeftLayout = bulletLeftLayout;
         this.bulletRightLayout = bulletRightLayout;
         this.rootLayout = rootLayout;
         this.legendTypeText = legendTypeText;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static PathLegendBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_path, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

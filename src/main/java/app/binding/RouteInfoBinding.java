@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.cydavex.otobusumnerede.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +31,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
 
 	public RouteInfoBinding(Object bindingComponent, View root, CardView cardView, RecyclerView routeList, TextView amountText, TextView calorieText, TextView distanceText, TextView durationText, TextView timeText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.cardView = cardView;
 		this.routeList = routeList;
 		this.amountText = amountText;
@@ -39,4 +43,13 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
 
 	public static final int NO_VIEW_ID = 0;
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+    public static RouteInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_route, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }
