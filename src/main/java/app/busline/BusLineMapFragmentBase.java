@@ -13,10 +13,10 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment;
 import app.base.BaseFragment;
 import base.BaseViewModel;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -117,7 +117,7 @@ public abstract class BusLineMapFragmentBase <DB extends ViewDataBinding,VM exte
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

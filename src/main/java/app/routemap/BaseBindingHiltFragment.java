@@ -13,7 +13,7 @@ import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.ViewModelFactories;
 import app.base.BaseBindingFragment;
 import base.BaseViewModel;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -96,7 +96,7 @@ public abstract class BaseBindingHiltFragment<DB extends ViewDataBinding, VM ext
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNecessary() {
