@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 
 import app.extensions.navigateFragment
-import app.state.SearchState
+import state.SearchState
 import app.utils.BusSearchStore
 
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearch

@@ -6,13 +6,16 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 
 /**
- * Asks for the profile of one user id, with the query type "user".
+ * Asks for the profile of the user with this phone number, from the table "user".
  */
-private suspend fun TelleNoSearchFragmentVM.fetchUserInfo(
+internal suspend fun TelleNoSearchFragmentVM.fetchUserInfo(
     userId: String
 ) = api.getUserInfo(
     GetUserInfoRequest(GetUserInfoRequestQuery(
-        type = "user",
-        UserInfoItem(userId = userId)
+        table = "user",
+        UserInfoItem(gsmno = userId)
     )
     ))
+
+/** The request as the lambda that sendRequest runs. */
+fun UserInfoCoroutine(vm: TelleNoSearchFragmentVM, userId: String, completion: Any?): suspend () -> Any? = { vm.fetchUserInfo(userId) }

@@ -240,7 +240,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
         // The request date uses dashes while the label uses dots; the two patterns are
         // independent.
         viewModel.date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(currentDate)
-        viewModel.timeOfDay = SimpleDateFormat("HH:mm", Locale.getDefault()).format(currentDate)
+        viewModel.time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(currentDate)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.telleno.RouteDurationComparator
 import com.cydavex.mobiett.models.networkModels.response.telleNo.RouteItem
 import com.cydavex.mobiett.models.networkModels.response.telleNo.RoutesResponse
 import com.cydavex.mobiett.models.networkModels.response.telleNo.SearchItem
-import comparators.BaseComparator
+import comparisons.BaseComparator
 import java.util.ArrayList
 
 class TelleNoFragmentVM(
@@ -44,7 +44,7 @@ class TelleNoFragmentVM(
      * Both are set in prepareView; reading them before that throws.
      */
     lateinit var date: String
-    lateinit var timeOfDay: String
+    lateinit var time: String
 
     val routes = MutableLiveData<RoutesResponse>()
 
@@ -53,5 +53,5 @@ class TelleNoFragmentVM(
      */
     var routeType = "time"
 
-    val isLoading = ObservableBoolean(false)
+    val isArrival = ObservableBoolean(false)
 }

@@ -146,7 +146,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         val userId = NotificationStore.readString(requireContext(), "phone_number", "")!!
         if (userId.isNotEmpty() && userId.isNotBlank()) {
             try {
-                viewModel.sendRequest(viewModel.userInfoList, isLoading = false, useCase = UserInfoCoroutine(viewModel, userId, null))
+                viewModel.sendRequest(viewModel.userInfoList, showLoading = false, transaction = UserInfoCoroutine(viewModel, userId, null))
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
