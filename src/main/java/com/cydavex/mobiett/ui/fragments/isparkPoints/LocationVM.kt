@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.cydavex.mobiett.ui.fragments.isparkPoints.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -50,7 +50,7 @@ open class LocationVM : BaseViewModel() {
                                 if (lastLocation != null) {
                                     // load is cleared before location is set, so observers of
                                     // location already see loading finished.
-                                    load.value = false
+                                    load.setValue(false)
                                     location.value = LatLng(lastLocation.latitude, lastLocation.longitude)
                                 } else {
                                     startLocationUpdates(context)
@@ -105,7 +105,7 @@ open class LocationVM : BaseViewModel() {
             // Updates are removed before publishing, so at most one location is delivered per
             // request.
             client.removeLocationUpdates(this)
-            vm.load.value = false
+            vm.load.setValue(false)
             vm.location.value = LatLng(
                 result.lastLocation.latitude,
                 result.lastLocation.longitude
