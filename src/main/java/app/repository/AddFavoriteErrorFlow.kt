@@ -1,6 +1,7 @@
 package app.repository
 
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
+import state.SearchState
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddFavoriteErrorFlow {

@@ -18,15 +18,14 @@ class EvaluateBusStopUiFlow(
         try {
             collector.emit(SearchState.Loading())
 
-            // Asks only for these four columns of the form with title "busStopReview" at version
-            // 1; another version needs a different versionno.
+            // Asks only for these four columns of the active form with alias "busStopReview".
             val request = DynamicFeedBackRequestModel(
                 query = Query(
-                    select = arrayOf("formversionid", "title", "data", "versionno"),
-                    objectname = "form",
+                    field = arrayOf("formversionid", "title", "data", "versionno"),
+                    table = "form",
                     where = Where(
-                        title = "busStopReview",
-                        versionno = 1,
+                        alias = "busStopReview",
+                        isactive = 1,
                     ),
                 ),
             )

@@ -22,8 +22,8 @@ fun FeedBackRepository.getFeedBackUiFromMenu(): Flow<SearchState<DynamicFeedBack
         val response = api.sendDynamicFeedback(
             DynamicFeedBackRequestModel(
                 query = Query(
-                    select = arrayOf("formversionid", "title", "data", "versionno"),
-                    from = "form",
+                    field = arrayOf("formversionid", "title", "data", "versionno"),
+                    table = "form",
                     where = Where("feedback", 1)
                 )
             )

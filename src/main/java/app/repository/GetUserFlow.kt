@@ -29,10 +29,10 @@ fun UserInfoRepository.getUser(
         // The query filters the "user" source by the userName in the where item.
         val response = api.getUserInfo(
             GetUserInfoRequest(
-                query = GetUserInfoRequestQuery(
-                    from = "user",
+                queryGetUserInfo = GetUserInfoRequestQuery(
+                    table = "user",
                     where = UserInfoItem(
-                        userName = requestedUserName
+                        gsmno = requestedUserName
                     )
                 )
             )

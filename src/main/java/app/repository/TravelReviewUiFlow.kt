@@ -21,8 +21,8 @@ fun FeedBackRepository.travelReviewUI(): Flow<SearchState<DynamicFeedBackUIRespo
         val response = api.sendDynamicFeedback(
             DynamicFeedBackRequestModel(
                 query = Query(
-                    select = arrayOf("formversionid", "title", "data", "versionno"),
-                    from = "form",
+                    field = arrayOf("formversionid", "title", "data", "versionno"),
+                    table = "form",
                     where = Where("travelReview", 1)
                 )
             )

@@ -4,7 +4,7 @@ import state.SearchState
 import com.cydavex.mobiett.models.ecraApi.uploadfile.UploadFileResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xf.u_2
+import okhttp3.MultipartBody
 
 /**
  * ********************************************************
@@ -13,7 +13,7 @@ import xf.u_2
  */
 
 fun FeedBackRepository.uploadFile(
-    file: u_2.c_2
+    file: MultipartBody.Part
 ): Flow<SearchState<UploadFileResponse?>> = flow {
 
     // Loading always comes first. An upload error then shows up as Failure, not as an exception.
