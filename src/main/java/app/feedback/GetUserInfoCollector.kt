@@ -2,7 +2,7 @@ package app.feedback
 
 import androidx.lifecycle.MutableLiveData
 import state.SearchState
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class GetUserInfoCollector(private val vm: FeedBackVM) : FlowCollector<SearchSta
             is SearchState.Failure -> {
                 vm.successState.value = false
                 // A Failure with a null error is not reported, but successState still ends false.
-                value.error?.also { CrashReporter.getInstance().report(it) }
+                value.error?.also { FirebaseCrashlytics.getInstance().recordException(it) }
             }
         }
     }

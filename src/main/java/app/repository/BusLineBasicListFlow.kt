@@ -4,6 +4,7 @@ import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.request.MainGet
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.request.MainGetLineBasicListRequestData
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.response.MainGetLineBasicListResponse
 import kotlinx.coroutines.flow.FlowCollector
+import state.SearchState
 
 class BusLineBasicListFlow(
     private val repository: BusLineRepository,
@@ -14,7 +15,7 @@ class BusLineBasicListFlow(
         // Failure.
         try {
             collector.emit(SearchState.Loading())
-            val requestData = MainGetLineBasicListRequestData(body = lineCodes)
+            val requestData = MainGetLineBasicListRequestData(hatIdList = lineCodes)
             val mainRequest = MainGetLineBasicListRequest(data = requestData)
             val response = repository.api.getLineBasicList(mainRequest)
             collector.emit(SearchState.Success(response))
