@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.a0_2
 import app.dialogs2.ErrorDialog
 import app.notify.PreferenceStore
 import app.utils.DimensionUtils
@@ -33,7 +32,7 @@ import java.util.Locale
  * onCreate is final; subclasses hook in through getLayoutId, then setupView, then onPostSetup, in
  * that order.
  */
-abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppCompatActivity() {
+abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : callbacks.BaseActivity() {
 
     abstract fun setupView(savedInstanceState: Bundle?)
     lateinit var baseSharedHelper: PreferenceStore
@@ -43,7 +42,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
     var backPressCallback: (() -> Unit)? = null
 
 
-    private val loadingDialog = lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     var binding: DB? = null
     var errorDialog: ErrorDialog? = null
@@ -76,7 +75,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
         }
 
         // getViewModel must already return a usable instance here, before setupView runs.
-        getViewModel().exception.observe(this, a0_2(this))
+        getViewModel().exception.observe(this, ExceptionObserver(this))
 
         setupView(savedInstanceState)
         onPostSetup()
@@ -87,8 +86,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
         resources.configuration.setLayoutDirection(Locale("tr", "TR"))
         toolbarView?.setLayoutDirection(resources.configuration.layoutDirection)
         setSupportActionBar(toolbarView?.findViewById(R.id.toolbar))
-        supportActionBar?.let { it.n() }
-        supportActionBar?.m(true)
+        supportActionBar?.let { it.setDisplayShowTitleEnabled(false) }
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbarView?.let { Checks.observe(this, it.onClickedMenuItemLiveData, BackPressHandler(this)) }
 
@@ -113,7 +112,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
     }
 
     fun applyToolbarProperties(properties: ToolbarProperties) {
-        supportActionBar?.m(properties.type != ToolbarVisibility.GONE)
+        supportActionBar?.setDisplayHomeAsUpEnabled(properties.type != ToolbarVisibility.GONE)
         toolbarView?.setProperties(properties)
     }
 
@@ -158,7 +157,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
                     findViewById<Button>(R.id.btn_negative).apply {
                         visibility = View.VISIBLE
                         text = negativeText
-                        setOnClickListener(ClickDispatcher(0, alertDialog, negativeAction))
+                        setOnClickListener { alertDialog.dismiss(); negativeAction() }
                     }
                 } else {
                     // With only a positive action, both buttons get wrap-content LinearLayout
@@ -179,7 +178,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
                 findViewById<Button>(R.id.btn_positive).apply {
                     visibility = View.VISIBLE
                     text = positiveText
-                    setOnClickListener(ViewClickListener (0, alertDialog, positiveAction))
+                    setOnClickListener { alertDialog.dismiss(); positiveAction() }
                 }
             }
 
@@ -188,7 +187,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
                 alertDialog.setCancelable(false)
             }
 
-            findViewById<AppCompatImageView>(R.id.imClose).setOnClickListener(MultiClickListener(0, alertDialog))
+            findViewById<AppCompatImageView>(R.id.imClose).setOnClickListener { alertDialog.dismiss() }
         }
 
         // Width is the screen minus 20dp on each side. For example, 1080px at density 3 gives 1080
@@ -204,14 +203,14 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : AppComp
     fun dismissProgress() {
         // Exceptions from dismiss are printed and swallowed, so callers may call this at any time.
         try {
-            loadingDialog.value.dismiss()
+            loadingDialog.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun showProgress() {
-        val ld by loadingDialog
+        val ld = loadingDialog
         try {
             // The first access creates the dialog, and the isShowing check keeps repeated calls
             // from showing it twice.

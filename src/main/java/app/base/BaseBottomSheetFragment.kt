@@ -113,7 +113,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         // A toolbar is applied only if getToolbarProperties returns non-null, and then the
         // activity must be a BaseActivity or the cast throws.
         getToolbarProperties()?.let { toolbarProperties ->
-            (activity as BaseActivity<*, *>).applyToolbar(toolbarProperties)
+            (activity as BaseActivity<*, *>).applyToolbarProperties(toolbarProperties)
         }
         subscribe()
     }
@@ -151,7 +151,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
             onCancel: (() -> Unit)? = null
     ) {
 
-        (activity as? MainActivity)?.showDialog(
+        (activity as? MainActivity)?.showCustomAlert(
             message,
             title,
             onConfirm,

@@ -90,7 +90,7 @@ abstract class BaseDialog<DB : ViewDataBinding?, VM : BaseViewModel?> : AppCompa
         }
         // Applies the variable now, so the root is returned with title visibility already set.
         binding?.executePendingBindings()
-        return _binding.root
+        return _binding!!.root
     }
 
     private val loadingObserver = Observer<Boolean> { isLoading ->

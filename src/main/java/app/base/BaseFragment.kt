@@ -153,7 +153,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
 
     fun setOnBackPressed() {
-        (activity as BaseActivity<*, *>).onBackAlternative = this.onBackAlternative
+        (activity as BaseActivity<*, *>).backPressCallback = this.onBackAlternative
     }
 
     open fun subscribe() = Unit
@@ -166,7 +166,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
         negativeButton: String? = null,
         onCancel: (() -> Unit)? = null
     ) {
-        (activity as? MainActivity)?.showAlert(
+        (activity as? MainActivity)?.showCustomAlert(
             message,
             title,
             onConfirm,
@@ -218,14 +218,14 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
     private fun catchNetworkException() {
         getViewModel().errorMessageResponse.observe(viewLifecycleOwner) {
             hideProgressDialog()
-            onNetworkError(it)
+            onNetworkError(it!!)
         }
     }
 
     open fun onNetworkError(errorMessage: BaseViewModel.ErrorResponse) {
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
-            mainActivity.showAlert(errorMessage.message ?: "Beklenmedik bir hata oluştu, lütfen daha sonra tekrar deneyin.",
+            mainActivity.showCustomAlert(errorMessage.message ?: "Beklenmedik bir hata oluştu, lütfen daha sonra tekrar deneyin.",
                     getString(R.string.common_warning))
         }
     }
@@ -240,9 +240,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
      fun showOrHideProgress(isShow:Boolean){
          if(isShow){
-             (activity as BaseActivity<*, *>).showLoading()
+             (activity as BaseActivity<*, *>).showProgress()
          }else{
-             (activity as BaseActivity<*, *>).hideLoading()
+             (activity as BaseActivity<*, *>).dismissProgress()
          }
 
     }
@@ -304,7 +304,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
      }
 
      fun reloadActivity() {
-        (activity as MainActivity?)?.restart()
+        (activity as MainActivity?)?.restartActivity()
     }
 
     open fun onStartHelper() = Unit
@@ -345,7 +345,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
     fun updateToolbar(toolbarProperties: ToolbarProperties?) {
         toolbarProperties?.let {
-            (activity as? BaseActivity<*, *>)?.setToolbarProperties(it)
+            (activity as? BaseActivity<*, *>)?.applyToolbarProperties(it)
         }
     }
 

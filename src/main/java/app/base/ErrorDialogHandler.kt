@@ -21,7 +21,7 @@ import com.cydavex.otobusumnerede.R
         // The loading dialog is dismissed before this check, so a null value still closes it and
         // then throws.
         errorResponse!!
-        (fragment.activity as? MainActivity)?.showDialog(
+        (fragment.activity as? MainActivity)?.showCustomAlert(
             errorResponse.message
                 ?: "Beklenmedik bir hata oluştu, lütfen daha sonra tekrar deneyin.",
             fragment.getString(R.string.common_warning)

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.binding.ImageButtonBinding
-import app.busline.ClickDispatcher
 import com.cydavex.otobusumnerede.R
 
 class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mobiett_Dialog) {
@@ -17,6 +16,11 @@ class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mo
     var message: String = ""
     var binding: ImageButtonBinding? = null
     var onConfirm: (() -> Unit)? = null
+
+    @JvmName("withTitle")
+    fun setTitle(title: String?): AnnouncementDialog = apply { this.title = title }
+
+    fun setMessage(message: String?): AnnouncementDialog = apply { this.message = message ?: "" }
 
     fun showContent() {
         show()
@@ -26,8 +30,8 @@ class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mo
         if (binding?.titleView != null)
             binding?.titleView?.text = message
 
-        // Dispatcher kind 5 receives this dialog, so the close button can act on it.
-        binding?.closeButton?.setOnClickListener(ClickDispatcher(5, this))
+        // The close button dismisses this dialog.
+        binding?.closeButton?.setOnClickListener { dismiss() }
 
     }
 

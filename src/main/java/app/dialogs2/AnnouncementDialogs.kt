@@ -13,7 +13,6 @@ import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponse
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponseItem
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import callbacks.TabStrategy
 import app.notify.PreferenceStore
 
 /**
@@ -22,8 +21,8 @@ import app.notify.PreferenceStore
  */
 fun show(context: Context, list: List<AnnouncementResponseItem>) {
     val activity = context as MainActivity
-    val store = activity.preferenceStore
-    val storedAnnouncements = store.announcements
+    val store = activity.baseSharedHelper
+    val storedAnnouncements = store.getAnnouncements()
 
     val response = AnnouncementResponse()
     val dialog = Dialog(
@@ -58,7 +57,7 @@ fun show(context: Context, list: List<AnnouncementResponseItem>) {
     // Tabs are only attached for two or more items; a single item gets no tab events, so it is
     // marked here straight away. An empty list marks nothing.
     if (list.size > 1) {
-        TabLayoutMediator(layout, pager, TabStrategy(4)).attach()
+        TabLayoutMediator(layout, pager) { _, _ -> }.attach()
     } else if (list.size == 1) {
         if (!list[0].viewed) {
             updateAnnouncements(response, storedAnnouncements, store, list[0].noticeid)

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding.ErrorBinding
 import com.cydavex.otobusumnerede.R
 
 /**
  * Not cancelable, so the user can leave only through an action the layout provides.
  */
-class ErrorDialog(context: BaseActivity) : Dialog(context, R.style.Theme_Mobiett_Dialog) {
+class ErrorDialog(context: BaseActivity<*, *>) : Dialog(context, R.style.Theme_Mobiett_Dialog) {
     var errorMessage: String? = null
     var errorCode: String = ""
     var binding: ErrorBinding? = null

@@ -26,19 +26,22 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.mobiett.utils.enums.TabItem
 import com.cydavex.otobusumnerede.R
-import core.BaseActivity
+import app.base.BaseActivity
 import app.binding.MainActivityBinding
 import extensions.hide
 import extensions.show
-import navigation.NavGraphDirections
-import session.UserSession
+import app.di.MobiettNavDirections as NavGraphDirections
+import config.AppConfig as UserSession
 import timber.log.Timber
 import app.utils.DimensionUtils
-import util.InAppUpdateManager
-import util.PreferenceHelper
+import app.utils.InAppUpdateManager
+import app.utils.NotificationStore as PreferenceHelper
 import app.utils.UpdateCompletionHandler
 import app.utils.UpdateStateHandler
 
@@ -49,9 +52,11 @@ import app.utils.UpdateStateHandler
 class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
-    override val viewModel: MainViewModel by lazy {
+    @get:JvmName("mainViewModel")
+    private val viewModel: MainViewModel by lazy {
         ViewModelProvider(this, defaultViewModelProviderFactory).get(MainViewModel::class.java)
     }
+    override fun getViewModel() = viewModel
 
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
     private val selectedTab = TabItem.HOME
@@ -81,7 +86,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
     lateinit var inAppUpdate: InAppUpdateManager
     lateinit var navController: NavController
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         inAppUpdate = InAppUpdateManager(this)
         fromNotification = intent.getBooleanExtra("FromNotification", false)
 
@@ -192,7 +197,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             // to Crashlytics rather than crashing setup.
             try {
                 viewModel.sendRequest(viewModel.userInfoLiveData, false) {
-                    viewModel.api.getUserInfo(userId)
+                    viewModel.api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = userId))))
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -222,7 +227,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun onPostSetup() {
         // The same stateless observer instance is reused across activity instances.
         viewModel.userInfoLiveData.observe(this, Observer(UserIdSaverAction.instance))
     }
@@ -351,7 +356,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                         when {
                             // Only when installStatus is 5 and updateType is 1 after a non-OK
                             // result are the state handler and install listener attached.
-                            inAppUpdate.installStatus == 5
+                            inAppUpdate.updatePriority == 5
                                     && inAppUpdate.updateType == 1 -> {
                                 inAppUpdate.appUpdateManager.apply {
                                     appUpdateInfo.addOnSuccessListener(
@@ -436,7 +441,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                     val userId = PreferenceHelper.getString(activity, "user_id", "")!!
                     // Without a stored user the login flow is opened instead of the profile
                     val directions = if (userId.isEmpty())
-                        NavGraphDirections.actionGlobalLogin()
+                        NavGraphDirections.actionGlobalPhoneForLogin()
                     else
                         ActionOnlyNavDirections(R.id.action_global_Profil)
                     activity.navController.popBackStack()

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.LiveDataObserver
 import app.base.ObserverRouter
 import callbacks.AnnouncementHandler
-import callbacks.EvaluationClickListener
+import app.base.BaseActivity as EvaluationClickListener
 import app.callbacks.LiveDataCallback
 import app.callbacks.LiveDataObserverWrapper
 import callbacks.NotificationSettingHandler
@@ -66,7 +66,7 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
     val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     @SuppressLint("LongLogTag")
-    override fun setup(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
 
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         // Zero, the default, falls to the else branch in applyAppIcon and selects the original

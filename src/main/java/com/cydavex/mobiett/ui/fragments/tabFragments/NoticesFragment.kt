@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
 import com.cydavex.mobiett.models.networkModels.response.announcements.Item
 import com.cydavex.otobusumnerede.R
-import app.utils.NotificationListTypeToken
+import app.utils.NotificationListType as NotificationListTypeToken
 import app.alarms.PreDrawListener
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType

@@ -6,23 +6,23 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponseItem
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import app.binding.ToolbarLayoutBinding
-import app.dialogs2.AnnouncementDialogs
+import app.dialogs2.show as showAnnouncements
 import enums.PageType
 import extensions.gone
 import extensions.setClickAction
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
-import utils.ViewClickListener
+import android.view.View.OnClickListener as ViewClickListener
 
 class ToolbarView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
     val binding = ToolbarLayoutBinding.inflate(LayoutInflater.from(context),this,true)
-    var onClickedMenuItemLiveData = z_2<ToolbarVisibility>()
+    var onClickedMenuItemLiveData = MutableLiveData<ToolbarVisibility>()
 
     /**
      * Shows the icon for the given page and colours it by viewed state; a null or empty list hides
@@ -45,7 +45,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
         if (hasUnviewedAnnouncement != null) {
             binding.announcementIcon.setBackgroundResource(R.drawable.announcement_icon_red)
             // The dialog opens on every call while any item is unviewed, not only the first time.
-            AnnouncementDialogs.show(context, list)
+            showAnnouncements(context, list)
         } else {
             binding.announcementIcon.setBackgroundResource(R.drawable.announcement_icon_orange)
         }
@@ -63,7 +63,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             toolbar.setNavigationIcon(resId)
             // A back press reports the current visibility mode through onClickedMenuItemLiveData.
             toolbar.setNavigationOnClickListener(ViewClickListener {
-                onClickedMenuItemLiveData.k(visibility)
+                onClickedMenuItemLiveData.setValue(visibility)
             })
         } else binding.toolbar.navigationIcon = null
     }
@@ -84,35 +84,35 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
         val list: ArrayList<AnnouncementResponseItem>? = baseSharedHelper?.let { allAnnouncements ->
             allAnnouncements.filterTo(arrayListOf()){ it.pageid == pageType?.pageId }
         }
-        binding.contentFrame.setBackgroundResource(properties.backgroundRes)
+        binding.content.setBackgroundResource(properties.backgroundRes)
         val stringRes = properties.titleRes
         // A titleRes of -1 means use titleString instead; a null or empty titleString gives an
         // empty title.
         val title = if (stringRes != -1) getContext().getString(stringRes) else
             (properties.titleString.takeUnless { TextUtils.isEmpty(it) } ?: "")
-        binding.titleText.text = title
+        binding.tvTitle.text = title
         // Both click areas open the dialog only when this page has announcements; otherwise the
         // tap does nothing.
         binding.clProfile.setClickAction {
             if (!list.isNullOrEmpty())
-                AnnouncementDialogs.show(context, list)
+                showAnnouncements(context, list)
         }
         binding.clPage.setClickAction {
             if (!list.isNullOrEmpty())
-                AnnouncementDialogs.show(context, list)
+                showAnnouncements(context, list)
         }
         val visibility = properties.type
         when (visibility) {
             // Hides the whole header, so no other view needs changing.
             ToolbarVisibility.LAYOUT_VISIBILITY_WITHOUT_HEADER_AND_MENU -> {
-                binding.contentFrame.visibility = View.GONE
+                binding.content.visibility = View.GONE
             }
             // Main side menu mode shows the profile area and left icon; page area and centre icon
             // are hidden.
             ToolbarVisibility.LAYOUT_VISIBILITY_OPEN_MAIN_SIDE_MENU -> {
-                val appIconLeft = binding.appIconLeft
-                val appIconRight = binding.appIconCenter
-                binding.contentFrame.visibility = View.VISIBLE
+                val appIconLeft = binding.imAppIconLeft
+                val appIconRight = binding.imAppIconCenter
+                binding.content.visibility = View.VISIBLE
                 binding.clPage.visibility = View.GONE
                 binding.clProfile.visibility = View.VISIBLE
                 appIconLeft.visibility = View.VISIBLE
@@ -120,18 +120,18 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
 
             }
             ToolbarVisibility.LAYOUT_VISIBILITY_OPEN_OWN_SIDE_MENU -> {
-                val appIconLeft = binding.appIconLeft
-                val appIconRight = binding.appIconCenter
-                binding.contentFrame.visibility = View.VISIBLE
+                val appIconLeft = binding.imAppIconLeft
+                val appIconRight = binding.imAppIconCenter
+                binding.content.visibility = View.VISIBLE
                 binding.clPage.visibility = View.VISIBLE
                 binding.clProfile.visibility = View.GONE
                 appIconLeft.visibility = View.VISIBLE
                 appIconRight.visibility = View.GONE
             }
             else -> {
-                val appIconLeft = binding.appIconLeft
-                val appIconRight = binding.appIconCenter
-                binding.contentFrame.visibility = View.VISIBLE
+                val appIconLeft = binding.imAppIconLeft
+                val appIconRight = binding.imAppIconCenter
+                binding.content.visibility = View.VISIBLE
                 binding.clPage.visibility = View.VISIBLE
                 binding.clProfile.visibility = View.GONE
                 appIconLeft.visibility = View.GONE
@@ -149,23 +149,23 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
      */
     fun setPropertiesForDialogScreen(properties: ToolbarProperties) {
 
-        binding.contentFrame.setBackgroundResource(properties.backgroundRes)
+        binding.content.setBackgroundResource(properties.backgroundRes)
         val stringRes = properties.titleRes
         val title = if (stringRes != -1)
             getContext().getString(stringRes)
         else (properties.titleString.takeUnless { TextUtils.isEmpty(it) } ?: "")
-        binding.titleText.text = title
+        binding.tvTitle.text = title
         val visibility = properties.type
         when (visibility) {
             ToolbarVisibility.LAYOUT_VISIBILITY_WITHOUT_HEADER_AND_MENU -> {
-                binding.contentFrame.visibility = View.GONE
+                binding.content.visibility = View.GONE
             }
             ToolbarVisibility.LAYOUT_VISIBILITY_OPEN_MAIN_SIDE_MENU -> {
-                val appIconRight = binding.appIconCenter
-                val appIconLeft = binding.appIconLeft
+                val appIconRight = binding.imAppIconCenter
+                val appIconLeft = binding.imAppIconLeft
                 val profileLayout = binding.clProfile
                 val pageLayout = binding.clPage
-                val contentFrame = binding.contentFrame
+                val contentFrame = binding.content
                 contentFrame.visibility = View.VISIBLE
                 pageLayout.visibility = View.GONE
                 profileLayout.visibility = View.VISIBLE
@@ -174,23 +174,23 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             }
             ToolbarVisibility.LAYOUT_VISIBILITY_OPEN_OWN_SIDE_MENU -> {
                 val pageLayout = binding.clPage
-                val appIconRight = binding.appIconCenter
-                binding.contentFrame.visibility = View.VISIBLE
+                val appIconRight = binding.imAppIconCenter
+                binding.content.visibility = View.VISIBLE
                 pageLayout.visibility = View.VISIBLE
                 binding.clProfile.visibility = View.GONE
-                binding.appIconLeft.visibility = View.VISIBLE
+                binding.imAppIconLeft.visibility = View.VISIBLE
                 appIconRight.visibility = View.GONE
             }
             else -> {
-                val appIconRight = binding.appIconCenter
-                binding.contentFrame.visibility = View.VISIBLE
-                binding.appIconLeft.visibility = View.GONE
+                val appIconRight = binding.imAppIconCenter
+                binding.content.visibility = View.VISIBLE
+                binding.imAppIconLeft.visibility = View.GONE
                 binding.clProfile.visibility = View.GONE
                 binding.clPage.visibility = View.VISIBLE
                 appIconRight.visibility = View.VISIBLE
             }
         }
-        binding.menuToggle?.gone()
+        binding.ivToogle?.gone()
         // Passing null always hides the announcement icon on dialog screens.
         updateAnnouncementIcon(null, properties.pageType)
         setNavigationIcon(visibility)

@@ -1,0 +1,6 @@
+package config
+
+/** The signed-in user's id, set once the user info is fetched; null while nobody is signed in. */
+object AppConfig {
+    var userId: String? = null
+}
