@@ -1,22 +1,24 @@
 package app.callbacks
 
 import android.preference.PreferenceManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.otobusumnerede.R
 
 class IconTypeTaskListener(
     private val activity: SplashActivity,
     private val iconType: Int?
-) : b6.d_2<Any?> {
+) : OnCompleteListener<Boolean> {
     /**
      * Every path ends in exactly one of navigateNext or the confirm dialog, so the splash never
      * stalls.
      */
-    override fun b(task: b6.i_2<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
 
         // A failed task skips the config lookup and goes straight to navigateNext below.
-        if (task.m()) {
-            val iconTypeString = activity.remoteConfig.b("app_icon_type_android")
+        if (task.isSuccessful) {
+            val iconTypeString = activity.remoteConfig.getString("app_icon_type_android")
             if (iconTypeString.isNotEmpty()) {
                 try {
                     // A non-numeric config value throws here and is handled by the outer catch,
@@ -36,7 +38,7 @@ class IconTypeTaskListener(
                             val description = activity.getString(R.string.common_info)
                             val yesText = activity.getString(R.string.common_yes)
                             val noText = activity.getString(R.string.common_no)
-                            activity.showConfirmDialog(
+                            activity.showCustomAlert(
                                 title,
                                 description,
                                 SetIconAction(value, activity),

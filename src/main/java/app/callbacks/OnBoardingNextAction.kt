@@ -23,7 +23,7 @@ class OnBoardingNextAction(
             OnBoardingActivity.finishOnboarding(activity)
         } else {
             // The second argument true requests a smooth scroll to the page.
-            binding.viewPager.b(activity.startPage, true)
+            binding.viewPager.setCurrentItem(activity.startPage, true)
         }
     }
 }

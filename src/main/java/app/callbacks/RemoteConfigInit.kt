@@ -1,8 +1,10 @@
 package app.callbacks
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
 object RemoteConfigInit : (Any?) -> Unit {
 
     override fun invoke(settings: Any?) {
-        (settings as b9.k_2.a_2).b = 0L
+        (settings as FirebaseRemoteConfigSettings.Builder).setMinimumFetchIntervalInSeconds(0L)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
 import com.cydavex.mobiett.ui.activity.SplashActivity
-import app.ui.callbacks.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Stores the notification list in shared preferences for each notification that is currently active. */
 class SaveNotificationsAction(val activity: SplashActivity) :
@@ -19,10 +19,10 @@ class SaveNotificationsAction(val activity: SplashActivity) :
             list.forEach{
                 // Below API 26 nothing is stored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val startDate = it.startdate?.let { date -> activity.viewModel.convertToDate(date) }
-                    val endDate = it.enddate?.let { date -> activity.viewModel.convertToDate(date) }
+                    val startDate = it.startdate?.let { date -> activity.getViewModel().convertToDate(date) }
+                    val endDate = it.enddate?.let { date -> activity.getViewModel().convertToDate(date) }
 
-                    if(activity.viewModel.isDateInBetweenIncludingEndPoints(startDate, endDate)){
+                    if(startDate != null && endDate != null && activity.getViewModel().isDateInBetweenIncludingEndPoints(startDate, endDate)){
                         try {
                             // The whole list is stored, inactive items included; each active item
                             // rewrites the same key with the same JSON.
@@ -33,7 +33,7 @@ class SaveNotificationsAction(val activity: SplashActivity) :
                             editor.putString("notification_list_item", json)
                             editor.apply()
                         }catch (e:Exception){
-                            e_2.a().b(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }

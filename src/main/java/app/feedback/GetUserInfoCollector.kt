@@ -2,7 +2,7 @@ package app.feedback
 
 import androidx.lifecycle.MutableLiveData
 import app.state.SearchState
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import kotlinx.coroutines.flow.FlowCollector
 

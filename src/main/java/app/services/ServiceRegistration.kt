@@ -8,7 +8,7 @@ import events.EventListener
 import intents.IntentDispatcher
 import network.NetworkClient
 import network.NetworkOptions
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import sync.OnCompleteListener
 import sync.Task
 import java.util.concurrent.Executor

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment as BaseOnboardingFragment
 import com.cydavex.otobusumnerede.R
 
 class OnboardingFragment : BaseOnboardingFragment() {

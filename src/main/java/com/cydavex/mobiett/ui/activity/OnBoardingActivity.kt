@@ -14,7 +14,7 @@ import app.callbacks.OnBoardingNextAction
 import callbacks.OnBoardingPageChangeCallback
 import app.binding.AbstractOnboardingPagerBinding
 import extensions.setClickAction
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 import com.cydavex.otobusumnerede.R
 
@@ -67,7 +67,7 @@ class OnBoardingActivity : BaseActivity() {
                 viewPager.adapter = OnBoardingPagerAdapter(this@OnBoardingActivity, this@OnBoardingActivity)
                 viewPager.setCurrentItem(startPage)
                 // Attached after the adapter is set so the indicator sees the page count.
-                indicator?.attachTo(viewPager)
+                indicator?.setViewPager2(viewPager)
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(e)
             }
@@ -75,8 +75,8 @@ class OnBoardingActivity : BaseActivity() {
         // Runs even when the setup above threw, so the skip and next buttons stay usable.
         binding?.run {
             viewPager.registerOnPageChangeCallback(OnBoardingPageChangeCallback(this@OnBoardingActivity))
-            onboardingSkip.setClickAction(OnBoardingFinishAction(this@OnBoardingActivity))
-            nextBtn.setClickAction(OnBoardingNextAction(this@OnBoardingActivity, this))
+            pageTitleText.setClickAction(OnBoardingFinishAction(this@OnBoardingActivity))
+            closeButton.setClickAction(OnBoardingNextAction(this@OnBoardingActivity, this))
         }
     }
 }

@@ -12,24 +12,22 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import app.base.LiveDataObserver
-import app.base.ObserverRouter
-import callbacks.AnnouncementHandler
+import app.callbacks.MergeViewedAnnouncementsAction as AnnouncementHandler
 import app.base.BaseActivity as EvaluationClickListener
-import app.callbacks.LiveDataCallback
-import app.callbacks.LiveDataObserverWrapper
-import callbacks.NotificationSettingHandler
-import callbacks.PathAdapter
-import callbacks.RefreshTokenResultHandler
-import callbacks.RemoteConfigCompleteListener
+import app.callbacks.IgnoreSettingResponseAction as NotificationSettingHandler
+import app.callbacks.SaveNotificationsAction as PathAdapter
+import app.callbacks.IgnoreBooleanAction as RefreshTokenResultHandler
+import app.callbacks.IconTypeTaskListener as RemoteConfigCompleteListener
 import app.callbacks.RemoteConfigInit
 import callbacks.SplashDelayThread
 import app.binding.ConstraintBinding
 import viewmodel.ViewModelFactories
 import icons.AppIcon
-import app.util2.AppCallbacks
 import locale.ContextLocalization
 import reporting.ActivityObserver
 
@@ -84,12 +82,12 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
         // The observers are registered after the refresh call; LiveData still delivers a value
         // posted earlier once the owner is active.
         splashViewModel.refreshTokenForSplash.observe(this, ActivityObserver(4, this))
-        splashViewModel.notificationList.observe(this, ObserverRouter(1, PathAdapter(this)))
-        splashViewModel.refreshTokenResult.observe(this, LiveDataCallback(1, RefreshTokenResultHandler))
-        splashViewModel.announcement.observe(this, LiveDataObserver(1, AnnouncementHandler(this)))
+        splashViewModel.notificationList.observe(this, Observer(PathAdapter(this)))
+        splashViewModel.refreshTokenResult.observe(this, Observer(RefreshTokenResultHandler))
+        splashViewModel.announcement.observe(this, Observer(AnnouncementHandler(this)))
         splashViewModel.notificationSettingDevice.observe(
             this,
-            LiveDataObserverWrapper(0, NotificationSettingHandler)
+            Observer(NotificationSettingHandler)
         )
         ContextLocalization.update(this)
 
@@ -105,7 +103,15 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
                     ContextCompat.getColor(this, R.color.transparent)
                 WindowCompat.setDecorFitsSystemWindows(window, false)
 
-                ViewCompat.setOnApplyWindowInsetsListener(layout, AppCallbacks())
+                ViewCompat.setOnApplyWindowInsetsListener(layout) { view, insets ->
+                    // The layout keeps clear of the system bars at the sides and bottom.
+                    val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                    (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        leftMargin = bars.left; bottomMargin = bars.bottom; rightMargin = bars.right; topMargin = 0
+                        view.layoutParams = this
+                    }
+                    WindowInsetsCompat.CONSUMED
+                }
             }
         }
 
@@ -173,7 +179,7 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }

@@ -8,7 +8,11 @@ import androidx.lifecycle.SavedStateHandle
 import app.api.IettApiService
 import base.BaseViewModel
 
+import app.callbacks.setNotificationsSettingDevice
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponse
+import com.cydavex.mobiett.models.ecraApi.fetchNotice.NoticesRequestModel
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
 
@@ -27,6 +31,22 @@ class SplashVM(
     val refreshTokenResult = MutableLiveData<Boolean>()
 
     val announcement = MutableLiveData<AnnouncementResponse>()
+
+    val refreshTokenForSplash = MutableLiveData<AuthResponse>()
+
+    /** Asks the oauth2 endpoint for the app's access token, which sendRequestForToken stores. */
+    fun refreshTokenForSplashScreen() {
+        sendRequestForToken(refreshTokenForSplash, false) {
+            api.authenticate(AuthRequest("client_credentials", null,
+                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+        }
+    }
+
+    /** With the token: the notices, and this device's notification settings. */
+    fun loadSplashData() {
+        sendRequest(announcement, false) { api.getNotices(NoticesRequestModel()) }
+        sendRequest(notificationSettingDevice, false) { setNotificationsSettingDevice() }
+    }
 
     /**
      * Both bounds count as inside: a day equal to min or max returns true.

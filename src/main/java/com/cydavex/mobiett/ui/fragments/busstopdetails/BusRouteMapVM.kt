@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
 import base.BaseViewModel
 import app.notify.PreferenceStore
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.cydavex.mobiett.models.networkModels.response.busRunPointPassing.request.BusPassPointRequest
 import com.cydavex.mobiett.models.networkModels.response.busRunPointPassing.request.DataRequestBusStopPass
 import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunDeparModel

@@ -27,7 +27,7 @@ import app.ui.profile.HiltPhoneForLoginBase
 import base.JobSink
 import base.SendSmsCoroutine
 import core.IndexedClickListener
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.PhoneInputBinding
 import di.ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener

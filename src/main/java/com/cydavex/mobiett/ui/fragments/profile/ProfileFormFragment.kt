@@ -29,7 +29,7 @@ import app.ui.profile.HiltProfileFormBase
 import app.ui.profile.ProfileFormDateListener
 import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore

@@ -10,7 +10,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class ProfileFormFragmentVM (
     val api: ApiService

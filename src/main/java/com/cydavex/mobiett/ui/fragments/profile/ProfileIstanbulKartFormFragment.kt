@@ -13,7 +13,7 @@ import clicks.setClickListener
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import tabs.ToolbarSection
 import textmask.MifareTextWatcher
 import toolbar.ToolbarProperties

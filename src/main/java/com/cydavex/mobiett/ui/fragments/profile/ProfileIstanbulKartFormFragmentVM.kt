@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.handicappedResponse.HandicappedResponse
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse

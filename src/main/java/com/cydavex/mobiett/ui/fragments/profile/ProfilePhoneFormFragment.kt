@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import clicks.setClickAction
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.ui.profile.HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.profile
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.user.NotificationSettingUserResponse
 import com.cydavex.mobiett.models.ecraApi.smsService.Recepient

@@ -14,7 +14,7 @@ import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.LinearLayoutGroupBinding
 import extensions.setSafeClickListener
 import viewmodel.ViewModelFactories as ViewModelFactoryHelper

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import http.HttpException
 import app.utils.BusSearchStore
 import livedata.LiveEvent as ObservableResult
