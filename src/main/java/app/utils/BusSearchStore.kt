@@ -7,4 +7,7 @@ object BusSearchStore {
     /** The key under which this device's notification settings are stored: its device id. */
     val notificationKey: String
         get() = DeviceInfo.deviceId
+
+    val deviceId: String
+        get() = DeviceInfo.deviceId
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import app.settings.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import app.utils.DimensionUtils
 
 /**

@@ -7,20 +7,19 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.ui.activity.MainActivity
-import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.LinearLayoutGroupBinding
-import extensions.setSafeClickListener
+import extensions.setClickAction as setSafeClickListener
 import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 import kotlinx.coroutines.runBlocking
-import logging.ErrorLogger
-import mainscreen.BaseVmFragment
+import logging.Logger as ErrorLogger
+import app.base.BaseFragment as BaseVmFragment
 import mainscreen.BuslineScheduleClick
 import mainscreen.EvaluationClick
 import mainscreen.HowToGoClick
@@ -32,7 +31,15 @@ import enums.PageType as ToolbarStyle
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
-import app.utils.JwtExpiryCheck
+import app.utils.JwtParse
+import com.cydavex.mobiett.models.ecraApi.fetchNotice.NoticesRequestModel
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.createUserDevice.CreateUserDeviceRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.createUserDevice.CreateUserDeviceRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceListItem
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import app.utils.NotificationStore
 
 /**
@@ -77,8 +84,8 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         ) {
             // Results of both launchers may show the info dialog, so a denial here can lead to it
             // after the second request.
-            if (!checkIsPermissionAlreadyGranted(i1_2.I)) {
-                multiplePermissionsLauncher.launch(i1_2.I)
+            if (!checkIsPermissionAlreadyGranted(locationPermissions)) {
+                multiplePermissionsLauncher.launch(locationPermissions)
             }
         }
 
@@ -95,8 +102,8 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             }
         }
 
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(type = ToolbarType.HOME, pageType = ToolbarStyle.MAIN)
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(type = ToolbarType.HOME, pageType = ToolbarStyle.MAIN)
 
     override fun getLayoutId() = R.layout.fragment_main_screen
 
@@ -115,7 +122,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             // a failed check still requests a new token
             val tokenExpireState = try {
                 // runBlocking blocks the main thread until the expiry check returns.
-                runBlocking { JwtExpiryCheck.isExpired(tokenState) }
+                runBlocking { JwtParse(tokenState!!).isTokenExpire() }
             } catch (exception: Exception) {
                 ErrorLogger.log(exception.message)
                 true
@@ -125,17 +132,18 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         }
         val viewModel = getViewModel()
         viewModel.sendRequest(viewModel.tokenRequest, false) {
-            viewModel.api.getToken()
+            viewModel.api.authenticate(AuthRequest("client_credentials", null,
+                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
         }
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
         val viewModel = getViewModel()
         viewModel.sendRequest(viewModel.announcements, false) {
-            viewModel.api.fetchNotice()
+            viewModel.api.getNotices(NoticesRequestModel())
         }
 
-        val permissions = i1_2.I
+        val permissions = locationPermissions
 
         if (!checkIsPermissionAlreadyGranted(permissions)) {
             multiplePermissionsLauncher.launch(permissions)
@@ -148,7 +156,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             }
         }
 
-        phoneNumber = NotificationStore.getStoredString(context, "phone_number", null)
+        phoneNumber = NotificationStore.getString(context, "phone_number", null)
         if (!phoneNumber.isNullOrEmpty()) {
             // Only a non-empty stored phone number triggers the user info request.
             phoneNumber?.let { phone ->
@@ -156,7 +164,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                     val userInfoViewModel = getViewModel()
                     try {
                         userInfoViewModel.sendRequest(userInfoViewModel.userInfo, false) {
-                            userInfoViewModel.api.getUserInfo(phone)
+                            userInfoViewModel.api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = phone))))
                         }
                     } catch (exception: Exception) {
                         CrashReporter.getInstance().recordException(exception)
@@ -175,50 +183,46 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             val userId = AppConfig.userId
             try {
                 deviceViewModel.sendRequest(deviceViewModel.userDevices, false) {
-                    deviceViewModel.api.saveUserDevice(deviceId, userId, tokenValue)
+                    deviceViewModel.api.createUserDevice(CreateUserDeviceRequest(CreateUserDeviceRequestQuery("create",
+                        UserDeviceListItem(deviceid = deviceId, userid = userId, pushtoken = tokenValue), "userdevice")))
                 }
             } catch (exception: Exception) {
                 CrashReporter.getInstance().recordException(exception)
             }
         }
-        getBinding()?.apply {
-            sectionSix.setOnClickListener(
-                EvaluationClickListener(
-                    this@MainScreenFragment,
-                    3
-                ),
-            )
-            llBuslineShedule
+        binding?.apply {
+            sectionThree.setOnClickListener { openQrScan() }
+            sectionSix
                 .setSafeClickListener(
                     BuslineScheduleClick(
                         fragment = this@MainScreenFragment
                     )
                 )
-            btBrameRio
+            sectionSeven
                 .setSafeClickListener(
                     NearestStopsClick(
                         fragment = this@MainScreenFragment
                     )
                 )
-            btIstanbulCard
+            sectionOne
                 .setSafeClickListener(
                     IstanbulCardClick(
                         fragment = this@MainScreenFragment
                     )
                 )
-            btEvalution
+            sectionFive
                 .setSafeClickListener(
                     EvaluationClick(
                         fragment = this@MainScreenFragment
                     )
                 )
-            btTelleNo
+            sectionFour
                 .setSafeClickListener(
                     HowToGoClick(
                         fragment = this@MainScreenFragment
                     )
                 )
-            llSearchBuslines
+            sectionTwo
                 .setSafeClickListener(
                     SearchBuslinesClick(
                         fragment = this@MainScreenFragment
@@ -256,7 +260,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         // The access token from the login response is kept in a shared static field.
         viewModel.loginRequest.observe(viewLifecycleOwner) { authResponse ->
             authResponse?.let {
-                i1_2.H = it.access_token
+                AppConfig.loginToken = it.access_token
             }
         }
         getViewModel().imageAuth.observe(viewLifecycleOwner) { imageAuthResponse ->
@@ -295,6 +299,18 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             view?.text = text
         }
     }
+
+    /** The QR button: asks for the camera first; with it, opens the scan screen. */
+    private fun openQrScan() {
+        if (view == null) return
+        if (!checkPermission(Manifest.permission.CAMERA)) {
+            requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+        } else if (findNavController().currentDestination?.id == R.id.mainScreenFragment2) {
+            navigateFragment(R.id.action_mainScreenFragment2_to_scanQrCode2, Bundle().apply { putString("FROM_PAGE", "MainScreen") })
+        }
+    }
+
+    private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     override fun onStart() {
         super.onStart()
