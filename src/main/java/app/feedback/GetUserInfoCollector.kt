@@ -1,7 +1,7 @@
 package app.feedback
 
 import androidx.lifecycle.MutableLiveData
-import app.state.SearchState
+import state.SearchState
 import app.ui.callbacks.CrashReporter
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import kotlinx.coroutines.flow.FlowCollector

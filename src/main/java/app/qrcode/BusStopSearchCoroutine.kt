@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 
 import app.extensions.navigateFragment
-import app.state.SearchState
+import state.SearchState
 import app.utils.BusSearchStore
 
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearch
@@ -38,7 +38,7 @@ suspend fun busStopSearchCoroutine(screen: ScanQrCode, content: String?) {
             busStopViewModel.busLiveData.observe(screen.viewLifecycleOwner) {
                 when (it) {
                     is SearchState.Success<*> -> {
-                        val buslineSearch = it.obj as BuslineSearch?
+                        val buslineSearch = it.data as BuslineSearch?
                         if (!buslineSearch.isNullOrEmpty()) {
                             // Only the first result is used; a null or empty result leaves the
                             // user on the scan screen with no message.

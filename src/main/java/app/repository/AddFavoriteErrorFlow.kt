@@ -2,6 +2,7 @@ package app.repository
 
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
 import kotlinx.coroutines.flow.FlowCollector
+import state.SearchState
 
 class AddFavoriteErrorFlow {
     suspend operator fun invoke(collector: FlowCollector<SearchState<FavoritesResponse>>,

@@ -6,6 +6,7 @@ import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResp
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import state.SearchState
 
 class AddFavoriteFlow(
     private val repository: FavoritesRepository,

@@ -4,6 +4,7 @@ import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.request.MainGet
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.request.MainGetLineBasicListRequestData
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.response.MainGetLineBasicListResponse
 import kotlinx.coroutines.flow.FlowCollector
+import state.SearchState
 
 class BusLineBasicListFlow(
     private val repository: BusLineRepository,

@@ -4,6 +4,7 @@ import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.response.MainGetB
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_list.request.MainGetBusStopBasicListRequest
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_list.request.MainGetBusStopBasicListRequestData
 import kotlinx.coroutines.flow.FlowCollector
+import state.SearchState
 
 class BusStopBasicListFlow(
     private val repository: BusStopRepository,

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.os.Build
-import app.state.SearchState
+import state.SearchState
 import app.utils.DeviceNameUtils
 import com.cydavex.mobiett.models.networkModels.response.feedback.FeedBackList
 import com.cydavex.mobiett.models.networkModels.response.feedback.FeedBackListItem

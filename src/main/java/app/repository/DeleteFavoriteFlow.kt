@@ -1,6 +1,6 @@
 package app.repository
 
-import app.state.SearchState
+import state.SearchState
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesRequest
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.state.SearchState
+import state.SearchState
 import com.cydavex.mobiett.models.networkModels.response.dynamicFeedBackItemListResponse.DynamicFeedBackUIResponse
 import com.cydavex.mobiett.models.networkModels.response.dynamicFeedbackRequest.DynamicFeedBackRequestModel
 import com.cydavex.mobiett.models.networkModels.response.dynamicFeedbackRequest.Query

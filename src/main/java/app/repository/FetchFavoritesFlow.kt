@@ -1,7 +1,7 @@
 package app.repository
 
 import app.config.AppConfig
-import app.state.SearchState
+import state.SearchState
 import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteAdditionalData
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteRequestQuery

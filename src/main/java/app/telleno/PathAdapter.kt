@@ -10,7 +10,7 @@ import app.binding.RowPathBinding
 import com.cydavex.mobiett.models.networkModels.response.telleNo.PathItem
 import com.cydavex.mobiett.models.networkModels.response.telleNo.RouteItem
 import com.cydavex.otobusumnerede.R
-import types.TransportType
+import enums.TransportType
 
 /**
  * Renders one row per PathItem. Every row's click reports the same constructor-supplied route,

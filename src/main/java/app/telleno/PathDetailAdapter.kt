@@ -14,7 +14,7 @@ import com.cydavex.mobiett.models.networkModels.response.telleNo.PathItem
 import com.cydavex.otobusumnerede.R
 import extensions.hide
 import extensions.show
-import types.TransportType
+import enums.TransportType
 
 /**
  * Renders a detailed card per leg. It shows a duration-and-distance title and a boarding

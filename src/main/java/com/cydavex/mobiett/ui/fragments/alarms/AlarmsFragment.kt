@@ -18,7 +18,7 @@ import config.AppConfig
 import databinding.FrameListBinding
 import extensions.setOnClickAction
 import viewmodel.ViewModelFactories
-import prefs.PreferenceUtils
+import app.utils.NotificationStore as PreferenceUtils
 import app.alarms.swipe.AlarmSwipeCallback
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType

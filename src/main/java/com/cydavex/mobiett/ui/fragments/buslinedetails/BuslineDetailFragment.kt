@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.buslinedetails
 
-import aa.SearchState
+import state.SearchState
 import viewmodel.ViewModelFactories
 import android.location.Location
 import android.os.Bundle
@@ -36,7 +36,7 @@ import toolbar.ToolbarProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lb.DirectionType
-import lb.LineColor
+import app.style.LineColor
 import lb.ToolbarFragment
 import mb.ViewUtils
 import mb.clickWithDebounce
@@ -367,7 +367,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                     listItem.GUZERGAH_DEPAR_NO?.takeIf { it != 0 }?.let { departure ->
                         val lineColor = LineColor.fromIndex(index - 1)
                         baseSharedHelper.saveLineColor(
-                            LineColorModel(lineColor.color, index - 1, departure)
+                            LineColorModel(lineColor.colorRes, index - 1, departure)
                         )
                     }
                 }

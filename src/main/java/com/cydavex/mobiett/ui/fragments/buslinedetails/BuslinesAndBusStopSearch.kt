@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.PreferenceHelper
+import app.utils.NotificationStore as PreferenceHelper
 import state.SearchState
 import toolbar.ToolbarProperties
 import types.FavoriteType
@@ -188,7 +188,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
     override fun subscribe() {
         viewModel.authenticationStateLiveData.observe(viewLifecycleOwner) { response ->
             response?.apply {
-                PreferenceHelper.setPrivateToken(requireContext(), this.access_token)
+                PreferenceHelper.setAppToken(requireContext(), this.access_token)
             }
         }
         viewModel.lineListStateLiveData.observe(viewLifecycleOwner) { state ->
@@ -378,7 +378,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                     }
             } else {
                 viewModel.stopTimer()
-                EventLogger.sendEvent(requireContext(), "020901001")
+                EventLogger.logEvent(requireContext(), "020901001")
             }
         }
     }

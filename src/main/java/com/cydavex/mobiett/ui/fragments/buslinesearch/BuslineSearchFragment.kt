@@ -37,7 +37,7 @@ import logging.AppLogger
 import toolbar.NavigationIcon
 import toolbar.ToolbarProperties
 import types.BuslineSearchType
-import app.utils.JwtExpiryCheck
+import app.utils.JwtParse
 import app.utils.NotificationStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ class BuslineSearchFragment :
                 // Blocks the main thread until the expiry check returns, so no auth request is
                 // sent while the check is still pending.
                 validTokenFromApi = runBlocking {
-                    JwtExpiryCheck(NotificationStore.getAppToken(context))
+                    JwtParse(NotificationStore.getAppToken(context)).isTokenExpire()
                 }
             } catch (e: Exception) {
                 AppLogger.log(e.message)
@@ -162,7 +162,7 @@ class BuslineSearchFragment :
                 }
             } else {
                 stopProgress()
-                EventLogger.log(requireContext(), "020901002")
+                EventLogger.logEvent(requireContext(), "020901002")
             }
         }
     }

@@ -26,12 +26,12 @@ import favorites.UserInfoHandler
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.utils.NotificationStore
-import session.isAppTokenValid
-import state.Resource
+import app.utils.JwtParse
+import state.SearchState as Resource
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import types.NavigationTab
-import util.ListUtils
+import extensions.ListUtils
 import util.ViewUtils
 
 class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, FavoritesVM>() {
@@ -74,7 +74,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
             val appToken: String = NotificationStore.getAppToken(context)
             try {
                 // runBlocking holds the main thread in onCreate until the token check returns.
-                tokenValid = runBlocking { isAppTokenValid(appToken) }
+                tokenValid = runBlocking { JwtParse(appToken).isTokenExpire() }
             } catch (e: Exception) {
                 Logger.error(e.message)
             }
@@ -184,7 +184,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         viewModel.favoritesResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
+                is Resource.Failure -> hideProgressBar()
                 is Resource.Success -> Unit
             }
         }
@@ -192,7 +192,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         viewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
+                is Resource.Failure -> hideProgressBar()
                 is Resource.Success -> {
                     hideProgressBar()
                     // After a successful status change the list is hidden and refetched; the
@@ -206,7 +206,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
+                is Resource.Failure -> hideProgressBar()
                 is Resource.Success -> {
                     hideProgressBar()
                     // The success payload is taken as the deleted favorite's id; the item is

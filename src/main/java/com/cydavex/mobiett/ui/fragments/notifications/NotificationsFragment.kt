@@ -83,7 +83,7 @@ class NotificationsFragment :
                 }
             } else {
                 stopProgress()
-                EventLogger.log(
+                EventLogger.logEvent(
                     requireContext(),
                     "020901001"
                 )

@@ -33,7 +33,7 @@ import app.ui.callbacks.CrashReporter
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
-import utils.PreferenceUtils
+import app.utils.NotificationStore as PreferenceUtils
 import viewmodel.ViewModelFactories
 import java.time.LocalDate
 import java.util.Calendar

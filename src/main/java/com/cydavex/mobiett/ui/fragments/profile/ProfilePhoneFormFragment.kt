@@ -18,7 +18,7 @@ import mask.PhoneMaskWatcher
 import section.SectionType
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import utils.PrefUtils
+import app.utils.NotificationStore as PrefUtils
 import utils.ValueCallback
 
 /**

@@ -32,7 +32,7 @@ import enums.PageType as ToolbarStyle
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
-import app.utils.JwtExpiryCheck
+import app.utils.JwtParse
 import app.utils.NotificationStore
 
 /**
@@ -115,7 +115,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             // a failed check still requests a new token
             val tokenExpireState = try {
                 // runBlocking blocks the main thread until the expiry check returns.
-                runBlocking { JwtExpiryCheck.isExpired(tokenState) }
+                runBlocking { JwtParse(tokenState).isTokenExpire() }
             } catch (exception: Exception) {
                 ErrorLogger.log(exception.message)
                 true

@@ -26,7 +26,7 @@ import base.BaseViewModel
 import app.telleno.TelleNoDetailBaseFragment
 import app.telleno.PathDetailAdapter
 import app.util.BottomTabType
-import app.util.TransportType
+import enums.TransportType
 import toolbar.ToolbarVisibility as ToolbarIconType
 import toolbar.ToolbarProperties
 
@@ -175,7 +175,7 @@ class TelleNoDetailFragment : TelleNoDetailBaseFragment(), s5.c_2 {
                     )
                     // Marker icon rendered from the transport type's drawable, anchored at its center
                     markerOptions.u =
-                        TransportType.values().firstOrNull { it.type == pathItem.type }?.iconInt?.let {
+                        TransportType.values().firstOrNull { it.type == pathItem.type }?.iconRes?.let {
                             val drawable = a0.a_2.c_2.b(requireContext(), it)!!
                             drawable.setBounds(10, 10, drawable.intrinsicWidth, drawable.intrinsicHeight)
                             val bitmap = Bitmap.createBitmap(

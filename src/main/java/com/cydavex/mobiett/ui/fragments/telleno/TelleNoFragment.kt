@@ -313,7 +313,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
             else {
                 stopProgress()
 
-                EventLogger.log(requireContext(), "020101003")
+                EventLogger.logEvent(requireContext(), "020101003")
             }
         }
 
