@@ -8,7 +8,7 @@ import androidx.datastore.preferences.protobuf.i1_2
 import app.busline.RouteSwitchAdapter
 import app.dialogs2.DialogShowListener
 import telvolin.IstanbulCardItem
-import app.util.DeviceUtils
+import extensions.LocationExtensions as DeviceUtils
 import app.util.hideSoftKeyboard
 import com.google.android.gms.internal.cast.f0_2
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
@@ -80,7 +80,7 @@ class FragmentClickListener(val kind: Int, val host: Any) : View.OnClickListener
             }
             5 -> {
                 val fragment = host as IstanbulCardItem
-                DeviceUtils.openSettings(fragment.requireContext())
+                DeviceUtils.openLocationSettings(fragment.requireContext())
             }
             else -> {
                 val fragment = host as WebViewFragment

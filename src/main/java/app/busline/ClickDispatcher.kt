@@ -8,7 +8,7 @@ import app.binding.AbstractBuslineDetailBinding
 import app.dialogs.AnnouncementDialog
 import app.enums.DirectionType
 import app.bramerio.BrameRioFragment
-import app.utils.LocationUtils
+import extensions.LocationExtensions as LocationUtils
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment

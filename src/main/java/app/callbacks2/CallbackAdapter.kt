@@ -33,7 +33,7 @@ class CallbackAdapter(val kind: Int, val target: Any) :
                 // Any denied permission fails the check; an empty map counts as fully granted
                 // because all() on no values is true.
                 if (perms.values.all { it }) {
-                    if (utils.LocationChecks.isLocationEnabled(f.requireContext())) {
+                    if (extensions.LocationExtensions.isLocationEnabled(f.requireContext())) {
                         (f.binding as FragmentLocationBinding?)?.buttonLayout?.let { utils.ViewVisibility.hide(it) }
                         // Hides the button row before requesting location; if location services
                         // are off, the row is shown again instead.

@@ -24,7 +24,7 @@ class PermissionCallback(val kind: Int, val target: Any) :
                 // Every requested permission must be granted; an empty result map also passes
                 // because all() on no values is true.
                 if (perms.values.all { it }) {
-                    if (utils.LocationChecks.isLocationEnabled(f.requireContext())) {
+                    if (extensions.LocationExtensions.isLocationEnabled(f.requireContext())) {
                         f.openAddPoiScreen()
                     } else {
                         dialogs.LocationPrompt.show(f.requireContext())
@@ -37,7 +37,7 @@ class PermissionCallback(val kind: Int, val target: Any) :
                 val f = target as com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment
                 val perms = result as Map<String, Boolean>
                 if (perms.values.all { it }) {
-                    if (utils.LocationChecks.isLocationEnabled(f.requireContext())) {
+                    if (extensions.LocationExtensions.isLocationEnabled(f.requireContext())) {
                         i1_2.C(f.activity, f.requireContext(), BusLineMapFragment.LocationReceiver(f))
                     } else {
                         dialogs.LocationPrompt.show(f.requireContext())
@@ -50,7 +50,7 @@ class PermissionCallback(val kind: Int, val target: Any) :
                 val f = target as com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
                 val perms = result as Map<String, Boolean>
                 if (perms.values.all { it }) {
-                    if (utils.LocationChecks.isLocationEnabled(f.requireContext())) {
+                    if (extensions.LocationExtensions.isLocationEnabled(f.requireContext())) {
                         i1_2.C(f.activity, f.requireContext(), routing.SearchLocationCallback(f))
                     } else {
                         dialogs.LocationPrompt.show(f.requireContext())
@@ -63,7 +63,7 @@ class PermissionCallback(val kind: Int, val target: Any) :
                 val f = target as nearby.NearbyFragment
                 val perms = result as Map<String, Boolean>
                 if (perms.values.all { it }) {
-                    if (utils.LocationChecks.isLocationEnabled(f.requireContext())) {
+                    if (extensions.LocationExtensions.isLocationEnabled(f.requireContext())) {
                         // The map is shown and the permission panel hidden only once location
                         // updates are requested.
                         i1_2.C(f.activity, f.requireContext(), nearby.NearbyLocationCallback(f))

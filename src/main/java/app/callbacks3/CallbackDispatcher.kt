@@ -17,7 +17,7 @@ import app.sync.JobContinuation
 import app.sync.JobSink
 import app.transport.DroppedEvent
 import app.ui.callbacks.DeferredProvider
-import app.util.LocationUtils
+import extensions.LocationExtensions as LocationUtils
 import app.util.ViewUtils
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
 

@@ -33,7 +33,7 @@ import app.dialogs2.showLocationDialog
 import java.util.concurrent.ScheduledFuture
 import provider.ServiceProvider as AuthProvider
 import mb.hide
-import mb.isLocationEnabled
+import extensions.isLocationEnabled
 import app.notify.SmsCodeReader
 import ispark.map.LocationMapFragment
 import ispark.map.UserLocationReadyAction

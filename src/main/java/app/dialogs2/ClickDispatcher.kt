@@ -14,7 +14,7 @@ import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
 import telvolin.IstanbulCardItem
 import alarms.DirectionType
-import location.isLocationEnabled
+import extensions.LocationExtensions.isLocationEnabled
 
 /**
  * Picks the action from type, and target is cast to the class that type needs; a wrong pairing

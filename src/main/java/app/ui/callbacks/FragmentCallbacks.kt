@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseFragment
 import app.binding.FragmentBrameRioBinding
 import app.callbacks.SendRequestBlock
-import app.common.LocationUtils
+import extensions.LocationExtensions as LocationUtils
 import app.common.ViewUtils
 import app.location.LocationDialog
 import app.bramerio.BrameRioFragment

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
-import checks.LocationChecks
+import extensions.LocationExtensions as LocationChecks
 import com.google.android.gms.internal.cast.f0_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest

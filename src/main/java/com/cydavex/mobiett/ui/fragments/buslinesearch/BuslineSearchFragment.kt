@@ -33,7 +33,7 @@ import app.dialogs2.EventLogger
 import extensions.StringUtils
 import extensions.hide
 import extensions.show
-import logging.AppLogger
+import logging.Logger as AppLogger
 import toolbar.NavigationIcon
 import toolbar.ToolbarProperties
 import types.BuslineSearchType
