@@ -3,7 +3,6 @@ package app.repository
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
 import state.SearchState
 import kotlinx.coroutines.flow.FlowCollector
-import state.SearchState
 
 class AddFavoriteErrorFlow {
     suspend operator fun invoke(collector: FlowCollector<SearchState<FavoritesResponse>>,
