@@ -2,6 +2,7 @@ package app.busline
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -20,22 +21,22 @@ class BuslineSearchAdapter(
      */
     var itemSelectedListener: ((BuslineSearchItem, Int) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuslineViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return BuslineViewHolder(BuslineSearchResultBinding.inflate(layoutInflater, parent, false))
     }
 
     inner class BuslineViewHolder(binding: BuslineSearchResultBinding) : BaseViewHolder<BuslineSearchItem, BuslineSearchResultBinding>(binding) {
         override fun bind() {
-            val binding = binding
+            val binding = viewDataBinding
             val context = binding.root.context
-            val item = binding.item
+            val item = binding.mItem
             val node = item?.node
             val code = node?.code
             val name = node?.name
             val direction = node?.directionDescription
 
-            binding.item?.let {
+            binding.mItem?.let {
                 // Only the exact type "BusLine" gets the bus icon and the "code name" text; every
                 // other type is drawn as a stop, showing the name alone.
                 binding.imageView.setImageResource(if (it.type == "BusLine") R.drawable.icon_bus_blue else R.drawable.ic_nearest_stops)
@@ -53,7 +54,7 @@ class BuslineSearchAdapter(
             binding.favoriteImage.run {
                 // The icon is visible only when showFavorites is false.
                 visibility = if (showFavorites.not()) View.VISIBLE else View.GONE
-                binding.item?.let { item ->
+                binding.mItem?.let { item ->
                     if (item.favoriteId != null) {
                         setImageResource(R.drawable.ic_favorites_red)
                     } else {

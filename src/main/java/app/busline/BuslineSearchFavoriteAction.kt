@@ -1,6 +1,6 @@
 package app.busline
 
-import app.config.AppConfig
+import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 
@@ -12,7 +12,7 @@ internal class BuslineSearchFavoriteAction(
 ) : (BuslineSearchItem, Int) -> Unit {
 
     override fun invoke(item: BuslineSearchItem, position: Int) {
-        val token = AppConfig.token
+        val token = AppConfig.loginToken
         // An empty token counts as logged out, the same as a null one.
         if (token != null && token.isNotEmpty()) {
             // A present favoriteId marks the item as already saved, so the click removes it;

@@ -2,7 +2,7 @@ package app.busline
 
 import android.widget.EditText
 import androidx.navigation.fragment.FragmentNavigator
-import com.google.maps.android.R
+import com.cydavex.otobusumnerede.R
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 

@@ -1,7 +1,7 @@
 package app.busline
 
 import app.binding.BaseSearchBinding
-import app.config.AppConfig
+import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 
@@ -12,7 +12,7 @@ class FavoriteToggleHandler(
     override fun invoke(item: BuslineSearchItem, position: Int) {
         // Despite its name, isLogin is true when there is no token. The favorite actions below run
         // only when a token is present.
-        val isLogin = AppConfig.userToken.isNullOrEmpty()
+        val isLogin = AppConfig.loginToken.isNullOrEmpty()
         val fragment = searchFragment
         if (isLogin.not()) {
             val favoriteId = item.favoriteId

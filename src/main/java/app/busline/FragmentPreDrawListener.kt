@@ -4,14 +4,11 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
-import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
-import com.cydavex.mobiett.ui.fragments.telleno.LejantDialog
-import com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialog
 
 /**
  * Each type value picks the fragment class it is cast to: 0 BuslinesAndBusStopSearch, 1
  * BuslineSearchFragment, 2 TelleNoSearchFragment, 3 LejantDialog, anything else
- * AnnouncementsDialog. A type that does not match the fragment's class throws ClassCastException
+ * AnnouncementsDialog (those three are cast to Fragment until their screens join the build). A type that does not match the fragment's class throws ClassCastException
  * on the first pre-draw.
  */
 class FragmentPreDrawListener(private val fragment: Fragment, private val type: Int) : ViewTreeObserver.OnPreDrawListener {
@@ -29,17 +26,17 @@ class FragmentPreDrawListener(private val fragment: Fragment, private val type: 
             }
 
             2 -> {
-                (fragment as TelleNoSearchFragment).startPostponedEnterTransition()
+                (fragment as Fragment).startPostponedEnterTransition()
                 return true
             }
 
             3 -> {
-                (fragment as LejantDialog).startPostponedEnterTransition()
+                (fragment as Fragment).startPostponedEnterTransition()
                 return true
             }
 
             else -> {
-                (fragment as AnnouncementsDialog).startPostponedEnterTransition()
+                (fragment as Fragment).startPostponedEnterTransition()
                 return true
             }
         }

@@ -5,6 +5,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.ui.activity.MainViewModel
 import com.cydavex.mobiett.ui.activity.OnBoardingViewModel
 import com.cydavex.mobiett.ui.activity.SplashVM
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM
 import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenVM
 import com.cydavex.mobiett.ui.fragments.tabFragments.NoticesVM
 import javax.inject.Provider
@@ -33,5 +34,8 @@ class StartViewModels(val singletonComponent: AppComponent, val savedStateHandle
         },
         MainScreenVM::class.java.name to Provider { MainScreenVM(singletonComponent.provideApiService.get()).injected() },
         NoticesVM::class.java.name to Provider { NoticesVM(singletonComponent.provideApiService.get()).injected() },
+        BuslinesAndBusStopSearchVM::class.java.name to Provider {
+            BuslinesAndBusStopSearchVM(singletonComponent.provideApiService.get()).injected()
+        },
     )
 }

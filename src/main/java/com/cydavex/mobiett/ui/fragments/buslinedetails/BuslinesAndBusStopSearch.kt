@@ -38,9 +38,9 @@ import app.binding.BaseSearchBinding
 import extensions.data
 import extensions.fixTurkishChars
 import extensions.hide
-import extensions.onClick
+import extensions.setClickAction as onClick
 import extensions.show
-import favorites.FavoriteItemsAdapter
+import app.favorites.FavoritesAdapter
 import java.util.Locale
 import java.util.NoSuchElementException
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,6 @@ import kotlinx.coroutines.launch
 import app.utils.NotificationStore as PreferenceHelper
 import state.SearchState
 import toolbar.ToolbarProperties
-import types.FavoriteType
 import viewmodel.ViewModelFactories as ViewModelProviderHelper
 
 /**
@@ -99,7 +98,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
 
         // Runs only on first load. A logged-in user's favourites are fetched first, and their
         // observer then builds the history. Without a token, the history is built at once.
-        if (!isLoadedBefore()) {
+        if (!isLoadedBefore) {
             if (!AppConfig.loginToken.isNullOrEmpty()) {
                 favoritesViewModel.getFavorites()
             } else {
@@ -115,7 +114,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
             e.printStackTrace()
         }
 
-        binding?.filterLayout?.onClick {
+        binding?.mapPointLayout?.onClick {
             binding?.searchView?.requestFocus()
         }
 
@@ -179,8 +178,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
         })
 
         binding?.searchButton?.onClick {
-            baseSharedHelper.addNavigationLog("BusLinesAndBusStopSearch")
-            binding?.llHistorySearchesBuslineAndBusStop?.hide()
+            baseSharedHelper.removeKey("BusLinesAndBusStopSearch")
+            binding?.lineSearchLayout?.hide()
         }
     }
 
@@ -193,8 +192,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
         }
         viewModel.lineListStateLiveData.observe(viewLifecycleOwner) { state ->
             if (state is SearchState.Loading) {
-                binding?.llHistorySearchesBuslineAndBusStop?.hide()
-                binding?.favoritesContainer?.hide()
+                binding?.lineSearchLayout?.hide()
+                binding?.filterLayout?.hide()
                 viewModel.startProgress()
             } else if (state is SearchState.Failure) {
                 stopProgress()
@@ -204,12 +203,12 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                     // The check compares with false, so items whose node or code is null are
                     // dropped along with codes containing "-".
                     state.data?.filter { it.node?.code?.contains("-") == false }?.takeIf { it.isNotEmpty() }?.let { filteredList ->
-                        val sortedList = filteredList.sortedWith(BuslineSearchItemComparator(this.searchPrefix))
+                        val sortedList = filteredList.sortedWith(BuslineCodeComparator(this.searchPrefix))
                             .sortedWith(BuslineNameComparator(this.searchPrefix))
 
                         if (sortedList.isNotEmpty()) {
-                            val sortedListList = sortedList.sortedWith(BuslineCodeComparator()).toCollection(ArrayList())
-                            binding?.rvSearch?.visibility = View.VISIBLE
+                            val sortedListList = sortedList.sortedWith(BuslineSearchItemComparator<BuslineSearchItem>()).toCollection(ArrayList())
+                            binding?.favoritesList?.visibility = View.VISIBLE
                             searchRowAdapter = if (fromPage == "FAVORITES") {
                                 // Favourite values are compared with node ids. In favourites mode,
                                 // lines and stops that are already favourites are hidden from the
@@ -247,9 +246,9 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                             }
 
                             binding?.let { b ->
-                                b.rvSearch.viewTreeObserver.addOnPreDrawListener(FragmentPreDrawListener(this, 0))
+                                b.favoritesList.viewTreeObserver.addOnPreDrawListener(FragmentPreDrawListener(this, 0))
 
-                                b.rvSearch.apply {
+                                b.favoritesList.apply {
                                     layoutManager = LinearLayoutManager(requireContext())
                                     itemAnimator = DefaultItemAnimator()
                                     adapter = searchRowAdapter
@@ -258,17 +257,17 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                             Unit
                         } else {
                             binding?.apply {
-                                llHistorySearchesBuslineAndBusStop.show()
+                                lineSearchLayout.show()
 
                                 if (!isFavoritesMode())
-                                    favoritesContainer.show()
+                                    filterLayout.show()
                             }
                         }
                     } ?: binding?.apply {
-                        llHistorySearchesBuslineAndBusStop.show()
+                        lineSearchLayout.show()
 
                         if (!isFavoritesMode())
-                            favoritesContainer.show()
+                            filterLayout.show()
                     }
                 }
             }
@@ -288,12 +287,12 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                 hideProgressBar()
 
                 if (!state.data.isNullOrEmpty()) {
-                    if (binding?.rvSearch?.isVisible == true) {
+                    if (binding?.favoritesList?.isVisible == true) {
                         val itemValue = state.data
 
                         // The delete response carries the removed favoriteId. The row holding it
                         // is cleared so its favourite mark goes away.
-                        searchRowAdapter.items2.find { it.favoriteId == itemValue }?.apply {
+                        searchRowAdapter.items.find { it.favoriteId == itemValue }?.apply {
                             favoriteId = null
                         }
 
@@ -314,10 +313,10 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                 hideProgressBar()
 
                 if (!state.data.isNullOrEmpty()) {
-                    if (binding?.rvSearch?.isVisible == true) {
+                    if (binding?.favoritesList?.isVisible == true) {
                         state.data?.firstOrNull()?.let { fav ->
                             // UI güncelleme
-                            searchRowAdapter.items2.find { it.node?.id == fav.value }?.apply { favoriteId = fav.favoriteid }
+                            searchRowAdapter.items.find { it.node?.id == fav.value }?.apply { favoriteId = fav.favoriteid }
                                 ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
                             searchRowAdapter.notifyDataSetChanged()
                         }
@@ -343,7 +342,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
 
                         if (formattedName != "") {
                             val updatedTitle = getString(R.string.home_name_label) + ", " + formattedName + "!"
-                            val toolbarProperty = ToolbarProperties(titleText = updatedTitle, menuType = null)
+                            val toolbarProperty = ToolbarProperties(titleString = updatedTitle, pageType = null)
                             (activity as BaseActivity<*, *>).applyToolbarProperties(toolbarProperty)
                         }
                     }
@@ -358,8 +357,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
             if (isTimerChange == null || isTimerChange != 0L) {
                 binding?.searchView?.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.text
                     ?.takeIf { it.length > 1 }?.let {
-                        binding?.progressSearch?.show()
-                        binding?.rvSearch?.hide()
+                        binding?.currentLocationLayout?.show()
+                        binding?.favoritesList?.hide()
 
                         // Up to 55000, the header and a random subtitle from R.array.travia are
                         // shown. Above that, they are hidden.
@@ -373,8 +372,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                             binding?.headerSubtitle?.hide()
                         }
                     } ?: binding?.let {
-                        it.progressSearch.hide()
-                        it.rvSearch.hide()
+                        it.currentLocationLayout.hide()
+                        it.favoritesList.hide()
                     }
             } else {
                 viewModel.stopTimer()
@@ -405,8 +404,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
 
             historyItems.data().takeIf { it.isNotEmpty() }?.let { notEmptyList ->
                 binding?.let { b ->
-                    if (!b.rvSearch.isVisible) {
-                        binding?.llHistorySearchesBuslineAndBusStop?.show()
+                    if (!b.favoritesList.isVisible) {
+                        binding?.lineSearchLayout?.show()
                     }
 
                     val sharedHelperItemClick: (BuslineSearchItem, Int, FragmentNavigator.Extras) -> Unit = { it, _, _ ->
@@ -423,7 +422,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                     }
                     b
                 }
-            } ?: binding?.llHistorySearchesBuslineAndBusStop?.hide()
+            } ?: binding?.lineSearchLayout?.hide()
         }
     }
 
@@ -436,25 +435,23 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                     // section is hidden.
                     val recentFavorites = favorites.filter { favoriteItem -> favoriteItem.type in listOf("stop", "line") }
                         .takeIf { list -> list.isNotEmpty() }
-                    val headerText = it.tvFavorites
-                    val favoritesContainer = it.favoritesContainer
+                    val headerText = it.recentSearchTitle
+                    val favoritesContainer = it.filterLayout
 
                     recentFavorites?.let { list ->
-                        if (!it.rvSearch.isVisible) {
+                        if (!it.favoritesList.isVisible) {
                             favoritesContainer.show()
                             headerText.show()
                         }
                         // Row clicks are ignored. Only delete acts, and only for a logged-in user
                         // with a favoriteId.
-                        val favoritesAdapter = FavoriteItemsAdapter(list.data(), { _, _, _ -> })
-                        favoritesAdapter.onDeleteClick = { item, _ ->
+                        val favoritesAdapter = FavoritesAdapter(list.data()) { favoriteId ->
                             if (!AppConfig.loginToken.isNullOrEmpty()) {
-                                item.favoriteid?.let { favoriteId ->
-                                    favoritesViewModel.deleteFavorite(favoriteId)
-                                }
+                                favoritesViewModel.deleteFavorite(favoriteId)
                             }
                         }
-                        it.rvFavorites.adapter = favoritesAdapter
+                        favoritesAdapter.editMode = true
+                        it.resultsList.adapter = favoritesAdapter
                         Unit
                     } ?: run {
                         favoritesContainer.hide()
@@ -571,8 +568,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
     /** Araç çubuğu özelliklerini döndürür. */
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            title = R.string.home_name_label,
-            menuType = FavoriteType.HAT_VE_DURAK_ARA
+            titleRes = R.string.home_name_label,
+            pageType = null
         )
     }
 
@@ -580,7 +577,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
     fun stopProgress() {
         viewModel.stopTimer()
 
-        binding?.progressSearch?.hide()
+        binding?.currentLocationLayout?.hide()
     }
 
     /** Fragment'ın layout kaynağını döndürür. */
@@ -591,8 +588,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
     /** Arama sonuçlarını gizleyip geçmişi ve favorileri yeniden gösterir. */
     fun resetSearchViews() {
         // Clearing the query hides the results, then shows history and favourites again.
-        binding?.progressSearch?.hide()
-        binding?.rvSearch?.hide()
+        binding?.currentLocationLayout?.hide()
+        binding?.favoritesList?.hide()
         historySearchList()
         updateFavoritesSection()
     }

@@ -1,6 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.buslinedetails
 
 import android.content.Context
+import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
@@ -27,6 +28,23 @@ class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
     val lineListStateLiveData = MutableLiveData<SearchState<ArrayList<BuslineSearchItem>>>()
     val userInformationResponse = MutableLiveData<UserInfoList>()
     val searchResults = ArrayList<BuslineSearchItem>()
+
+    /** Milliseconds left of the wait for search results; 0 when the wait ran out. */
+    val time = MutableLiveData<Long?>()
+    private var timer: CountDownTimer? = null
+
+    fun startProgress() {
+        stopTimer()
+        timer = object : CountDownTimer(60000L, 1000L) {
+            override fun onTick(remaining: Long) { time.value = remaining }
+            override fun onFinish() { time.value = 0L }
+        }.start()
+    }
+
+    fun stopTimer() {
+        timer?.cancel()
+        timer = null
+    }
 
     fun getLoginData(context: Context) {
         sendRequest(authenticationStateLiveData, false) {
