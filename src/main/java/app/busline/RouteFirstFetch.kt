@@ -11,8 +11,8 @@ internal suspend fun RouteFirstFetch(vm: BuslineDetailVM, routeCode: String) = v
     MainGetRouteRequest(
         "mainGetRoute",
         Data(
-            sorguGitti = vm.lineCode,
-            routeCode = routeCode
+            kHATSHATKODU = vm.lineCode,
+            kGUZERGAHSGUZERGAHKODU = routeCode
         )
     )
 )

@@ -28,13 +28,11 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import direction.DirectionType
+import enums.DirectionType
 
-import qc.s0
-import qc.u0
 
 class BuslineDetailVM(
-    private val api: ApiService,
+    val api: ApiService,
     private val shared: PreferenceStore
 ) : LocationVM() {
 
@@ -52,6 +50,14 @@ class BuslineDetailVM(
     var direction: DirectionType = DirectionType.DEPARTURE
     var lineCode = "119"
 
+    /** Id of the line the screen was opened with, as the fragment's arguments give it. */
+    val busLineId: Int? get() = fragmentState.value?.id?.toIntOrNull()
+
+    /** Shows the progress indicator; the error handler hides it again. */
+    fun startProgress() {
+        load.setValue(true)
+    }
+
     fun showDepartureRoute(deparNo: Int) {
         // Does nothing when departures is unset or no entry has the given deparNo, leaving
         // routeList unchanged.
@@ -62,7 +68,7 @@ class BuslineDetailVM(
                 val leftMark = it.deparLeftMaks
                 // Falls back to a null list when the cast to ArrayList fails, and RouteListModel
                 // then receives null.
-                val deparList = it.deparList.u0().s0() as? ArrayList<MainGetRouteResponseItem>
+                val deparList = it.deparList.toList().toMutableList() as? ArrayList<MainGetRouteResponseItem>
                 routeList.value = RouteListModel(
                     color,
                     leftMark,
@@ -110,10 +116,10 @@ class BuslineDetailVM(
             var lines: Deferred<MainGetLineResponse>? = null
             var timeTableResponse: Deferred<GetTimeTableResponse>? = null
             request(false) {
-                lines = async { mainGetLineCoroutine(api, hatKodu) }
+                lines = async { MainGetLineCoroutine(this@BuslineDetailVM, hatKodu) }
                 timeTableResponse = async {
-                    getTimeTableCoroutine(
-                        api,
+                    GetTimeTableCoroutine(
+                        this@BuslineDetailVM,
                         hatKodu
                     )
                 }
@@ -153,7 +159,7 @@ class BuslineDetailVM(
             // lineCode starts as "119" unless set first, so callers should assign it before
             // requesting a route.
             sendRequest(routeResponse, false) {
-                val data = Data(lineCode = lineCode, mainDirection = code)
+                val data = Data(kHATSHATKODU = lineCode, kGUZERGAHNYONFK = code)
                 val request = MainGetRouteRequest("mainGetRoute", data)
                 api.getRoute(request)
             }

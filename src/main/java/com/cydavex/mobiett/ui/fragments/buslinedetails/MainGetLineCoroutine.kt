@@ -8,5 +8,5 @@ import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLine
  * the request reflects busLineId at call time.
  */
 suspend fun MainGetLineCoroutine(viewModel: BuslineDetailVM, lineCode: String) = viewModel.api.getLine(
-    MainGetLineRequest("mainGetLine_basic", MainGetLineRequestData(busLineId = viewModel.busLineId, lineCode = lineCode))
+    MainGetLineRequest("mainGetLine_basic", MainGetLineRequestData(hat_id = viewModel.busLineId, hat_hat_kodu = lineCode))
 )
