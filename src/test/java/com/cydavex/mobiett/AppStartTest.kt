@@ -3,6 +3,7 @@ package com.cydavex.mobiett
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -57,7 +57,7 @@ class AppStartTest {
             if (store.getString("access_token", null) != null) break
             Thread.sleep(50)
         }
-        ShadowLooper.idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return next(splash!!)
     }
 
@@ -92,6 +92,8 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            // The device's id, which a real device always has and BaseApp reads on start.
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
             server = ApiServer().start(0)
             System.setProperty("app.api.url", "http://127.0.0.1:${server.getPort()}/")
         }

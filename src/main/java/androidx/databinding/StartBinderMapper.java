@@ -1,0 +1,59 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.cydavex.otobusumnerede.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start path's layouts, mapped to their bindings as com.cydavex.mobiett.DataBinderMapperImpl
+ * maps them. That mapper names every screen's binding and joins the build with them; until then
+ * this one serves splash, onboarding, main and home.
+ */
+class StartBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
+            return new app.binding.MainFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_on_boarding && "layout/activity_on_boarding_0".equals(tag)) {
+            return new app.binding.OnBoardingBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.activity_splash && "layout/activity_splash_0".equals(tag)) {
+            return new app.binding.ConstraintBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_announcement_and_notification && "layout/dialog_announcement_and_notification_0".equals(tag)) {
+            return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
+            return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
+            return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
+            return new app.binding.MainToolbarBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
