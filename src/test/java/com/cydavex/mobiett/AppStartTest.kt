@@ -37,10 +37,12 @@ class AppStartTest {
         onboarding.findViewById<android.view.View>(R.id.onboarding_skip).performClick()
         assertHome(next(onboarding))
 
-        // The splash's token came from the server stand-in, which accepts it.
+        // The splash's token came from the server stand-in, which accepts it, and the splash
+        // registered the device's notification settings there.
         val context = ApplicationProvider.getApplicationContext<Context>()
         val token = context.getSharedPreferences("mobiett_store", 0).getString("access_token", null)
-        assertEquals(200, post("custom/otn", token, """{"query":{"method":"fetch","table":"notificationsettingdevice"}}"""))
+        val settings = post("custom/otn", token, """{"query":{"method":"fetch","table":"notificationsettingdevice"}}""")
+        assertTrue(settings, settings.contains("notificationReceiverGroup.all"))
 
         assertHome(throughSplash())
     }
@@ -76,14 +78,14 @@ class AppStartTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MainScreenFragment)
     }
 
-    private fun post(path: String, token: String?, body: String): Int {
+    private fun post(path: String, token: String?, body: String): String {
         val c = URL("http://127.0.0.1:${server.getPort()}/$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Authorization", "Bearer $token")
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(body.toByteArray()) }
-        return c.responseCode
+        return c.inputStream.bufferedReader().readText()
     }
 
     companion object {
