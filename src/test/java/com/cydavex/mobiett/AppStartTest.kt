@@ -3,6 +3,7 @@ package com.cydavex.mobiett
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,10 +37,12 @@ class AppStartTest {
         onboarding.findViewById<android.view.View>(R.id.onboarding_skip).performClick()
         assertHome(next(onboarding))
 
-        // The splash's token came from the server stand-in, which accepts it.
+        // The splash's token came from the server stand-in, which accepts it, and the splash
+        // registered the device's notification settings there.
         val context = ApplicationProvider.getApplicationContext<Context>()
         val token = context.getSharedPreferences("mobiett_store", 0).getString("access_token", null)
-        assertEquals(200, post("custom/otn", token, """{"query":{"method":"fetch","table":"notificationsettingdevice"}}"""))
+        val settings = post("custom/otn", token, """{"query":{"method":"fetch","table":"notificationsettingdevice"}}""")
+        assertTrue(settings, settings.contains("notificationReceiverGroup.all"))
 
         assertHome(throughSplash())
     }
@@ -57,7 +59,7 @@ class AppStartTest {
             if (store.getString("access_token", null) != null) break
             Thread.sleep(50)
         }
-        ShadowLooper.idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return next(splash!!)
     }
 
@@ -76,14 +78,14 @@ class AppStartTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is MainScreenFragment)
     }
 
-    private fun post(path: String, token: String?, body: String): Int {
+    private fun post(path: String, token: String?, body: String): String {
         val c = URL("http://127.0.0.1:${server.getPort()}/$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Authorization", "Bearer $token")
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(body.toByteArray()) }
-        return c.responseCode
+        return c.inputStream.bufferedReader().readText()
     }
 
     companion object {
@@ -92,6 +94,8 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            // The device's id, which a real device always has and BaseApp reads on start.
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
             server = ApiServer().start(0)
             System.setProperty("app.api.url", "http://127.0.0.1:${server.getPort()}/")
         }
