@@ -6,16 +6,16 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM
 
 /**
- * Requests user info for one user id from the "user" table.
+ * Requests the users with one phone number from the "user" table.
  */
 internal class GetUserInfoCoroutine(
   private val viewModel: DeleteAccountFormFragmentVM,
-  private val userId: String
+  private val phoneNumber: String
 ) {
 
   suspend operator fun invoke(): Any? {
-    // Only userId is set; the other fields keep their defaults.
-    val data = UserInfoItem(userId = userId)
+    // Only the phone number is set; the other fields keep their defaults.
+    val data = UserInfoItem(gsmno = phoneNumber)
     val query = GetUserInfoRequestQuery("user", data)
     val request = GetUserInfoRequest(query)
     // The result is returned as Any?, so callers must check its type.

@@ -19,17 +19,17 @@ internal class SendSmsCoroutine(
     // The code is read from the view model when invoke runs, so it must be set first. The message
     // is Turkish text with the code placed after the wording.
     val arg = SMSRequestArg(
-      MSG = "OtobüsümNerede? uygulaması için tek kullanımlık şifreniz ${viewModel.otpCode}. Operator kodu: ",
-      SENDER = "exampleOTP1",
-      RECEIPENTS = recepients,
-      ARGUNVAN = "exampleotp"
+      message = "OtobüsümNerede? uygulaması için tek kullanımlık şifreniz ${viewModel.otpCode}. Operator kodu: ",
+      password = "exampleOTP1",
+      recepients = recepients,
+      username = "exampleotp"
     )
     val data = SMSRequestData(
-      ARG = arg,
-      FORMNAME = "SmsInsert_1_N"
+      arg = arg,
+      method = "SmsInsert_1_N"
     )
     // The action and form names select the server's SMS insert handler and must match it exactly.
-    val smsRequest = SMSRequest(ACTIONNAME = "smsPG", DATA = data)
+    val smsRequest = SMSRequest(alias = "smsPG", data = data)
     return viewModel.api.sendSms(smsRequest)
   }
 }

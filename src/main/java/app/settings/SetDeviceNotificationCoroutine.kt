@@ -18,18 +18,18 @@ internal class SetDeviceNotificationCoroutine(
    */
   suspend operator fun invoke(): Any? {
     val arg = DataDeviceUpdate(
-      allNotification = if (preferences.general) 1 else 0
+      permission = if (preferences.general) 1 else 0
     )
     // recordName picks which setting group changes; "all" is the general switch.
     val where = WhereUserUpdate(
-      recordName = "notificationReceiverGroup.all",
-      whereObjectId = userId
+      notificationtypeid = "notificationReceiverGroup.all",
+      userid = userId
     )
     // Updates the user's row in notificationsettinguser, keyed by user id.
     val query = QueryDevice(
       data = arg,
-      targetName = "update",
-      targetTableName = "notificationsettinguser",
+      method = "update",
+      table = "notificationsettinguser",
       where = where
     )
     val formName = NotificationSettingDeviceUpdate(query)

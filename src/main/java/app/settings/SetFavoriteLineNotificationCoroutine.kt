@@ -18,18 +18,18 @@ internal class SetFavoriteLineNotificationCoroutine(
    */
   suspend operator fun invoke(): Any? {
     val arg = DataDeviceUpdate(
-      allNotification = if (preferences.favoriteLine) 1 else 0
+      permission = if (preferences.favoriteLine) 1 else 0
     )
     // Differs from the other setters only by this record name and the source flag.
     val where = WhereUserUpdate(
-      recordName = "notificationReceiverGroup.favorite.line",
-      whereObjectId = userId
+      notificationtypeid = "notificationReceiverGroup.favorite.line",
+      userid = userId
     )
     // Same target table and update action as the general and stop setters.
     val query = QueryDevice(
       data = arg,
-      targetName = "update",
-      targetTableName = "notificationsettinguser",
+      method = "update",
+      table = "notificationsettinguser",
       where = where
     )
     val formName = NotificationSettingDeviceUpdate(query)

@@ -18,18 +18,18 @@ internal class SetFavoriteStopNotificationCoroutine(
    */
   suspend operator fun invoke(): Any? {
     val arg = DataDeviceUpdate(
-      allNotification = if (preferences.favoriteStop) 1 else 0
+      permission = if (preferences.favoriteStop) 1 else 0
     )
     // The busStop group name must match the server's record key exactly.
     val where = WhereUserUpdate(
-      recordName = "notificationReceiverGroup.favorite.busStop",
-      whereObjectId = userId
+      notificationtypeid = "notificationReceiverGroup.favorite.busStop",
+      userid = userId
     )
     // Updates the row in notificationsettinguser for this user id.
     val query = QueryDevice(
       data = arg,
-      targetName = "update",
-      targetTableName = "notificationsettinguser",
+      method = "update",
+      table = "notificationsettinguser",
       where = where
     )
     val formName = NotificationSettingDeviceUpdate(query)

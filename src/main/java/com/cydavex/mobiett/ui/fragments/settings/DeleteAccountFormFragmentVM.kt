@@ -10,6 +10,10 @@ import java.util.Calendar
 import kotlin.random.asKotlinRandom
 import app.api.IettApiService
 import livedata.LiveEvent as ObservableResult
+import app.settings.DeleteAccountCoroutine
+import app.settings.GetUserInfoCoroutine
+import app.settings.SendSmsCoroutine
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class DeleteAccountFormFragmentVM(
     val api: IettApiService
@@ -23,11 +27,11 @@ class DeleteAccountFormFragmentVM(
 
     fun getUserInfo(phoneNumber: String) {
         try {
-            sendRequest(userInfoEvent, hasLoading = false) {
-                api.getUserInfo(phoneNumber)
+            sendRequest(userInfoEvent, showLoading = false) {
+                GetUserInfoCoroutine(this, phoneNumber)() as UserInfoList
             }
         } catch (e: Exception) {
-            x7.e_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
@@ -39,18 +43,18 @@ class DeleteAccountFormFragmentVM(
             } else {
                 SecureRandom().asKotlinRandom().nextInt(100000, 999999).toString()
             }
-            sendRequest(smsResponse, hasLoading = true) {
-                api.sendSms(phoneNumber, otpCode)
+            sendRequest(smsResponse, showLoading = true) {
+                SendSmsCoroutine(this, phoneNumber)() as SMSResponse
             }
         } catch (e: Exception) {
-            x7.e_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
     fun sendRequestDelete(userId: String) {
         val deleteDate = Calendar.getInstance().timeInMillis.toString()
-        sendRequest(userInfo, hasLoading = true) {
-            api.deleteUser(deleteDate, userId)
+        sendRequest(userInfo, showLoading = true) {
+            DeleteAccountCoroutine(this, deleteDate, userId)() as UserInfoList
         }
     }
 }

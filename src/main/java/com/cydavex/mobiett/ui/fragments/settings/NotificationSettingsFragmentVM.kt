@@ -1,51 +1,46 @@
 package com.cydavex.mobiett.ui.fragments.settings
 
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.x_2
+import androidx.lifecycle.viewModelScope
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceRequest
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingFetchResponse
-import com.cydavex.mobiett.models.ecraApi.notificationsetting.user.NotificationSettingUserRequest
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.user.NotificationSettingUserResponse
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.notify.NotificationTypeSettings
-import app.ui.callbacks.CrashReporter
+import app.settings.FetchNotificationSettingsCoroutine
+import app.settings.SetDeviceNotificationCoroutine
+import app.settings.SetFavoriteLineNotificationCoroutine
+import app.settings.SetFavoriteStopNotificationCoroutine
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
- * Saves device-level settings first, then user-level settings, each through the injected
- * ApiService.
+ * Fetches and saves the user's notification settings through the injected ApiService.
  */
-class NotificationSettingsFragmentVM(private val api: ApiService) : BaseViewModel() {
+class NotificationSettingsFragmentVM(val api: ApiService) : BaseViewModel() {
 
     val deviceSettingsList = MutableLiveData<List<NotificationSettingDeviceResponse>>()
     val userSettingsList = MutableLiveData<List<NotificationSettingUserResponse>>()
     val fetchResponse = MutableLiveData<NotificationSettingFetchResponse>()
     val deviceResponse = MutableLiveData<NotificationSettingDeviceResponse>()
-    val userResponse = MutableLiveData<NotificationSettingUserResponse>()
+    val userResponse = MutableLiveData<NotificationSettingFetchResponse>()
 
     fun saveNotificationSettings(settings: NotificationTypeSettings, token: String) {
-        // Index 0 is the general setting, index 2 the favourite line and index 1 the favourite
-        // stop. Each flag is true only when the general switch is on and that stored permission is
-        // 1. This needs a fetched list of at least three entries.
+        // The general switch is saved first, then the favourite line and favourite stop switches,
+        // each as its own update of the user's setting rows (token is the user id).
         val userOperations = ArrayList<Deferred<NotificationSettingUserResponse>>()
-        x_2.f(this).launch {
-            val deviceOperations = mutableListOf<Deferred<NotificationSettingDeviceResponse>>()
+        viewModelScope.launch {
+            val deviceOperations = mutableListOf<Deferred<NotificationSettingUserResponse>>()
             settings.run {
                 deviceOperations.add(
                     async {
-                        val deviceSettings = NotificationSettingDeviceRequest(
-                            campaign && fetchResponse.value!![0].permission == 1,
-                            campaign && fetchResponse.value!![2].permission == 1,
-                            campaign && fetchResponse.value!![1].permission == 1
-                        )
-                        api.sendNotificationSettings(deviceSettings)
+                        SetDeviceNotificationCoroutine(this@NotificationSettingsFragmentVM, settings, token)() as NotificationSettingUserResponse
                     })
             }
-            // The device request is awaited before the user request starts, so the two saves never
+            // The general update is awaited before the others start, so the saves never
             // overlap.
             deviceOperations.forEach { operation ->
                 operation.await()
@@ -53,18 +48,14 @@ class NotificationSettingsFragmentVM(private val api: ApiService) : BaseViewMode
             settings.run {
                 userOperations.add(
                     async {
-                        api.run {
-                            val userSettings = NotificationSettingUserRequest(
-                                campaign && fetchResponse.value!![0].permission == 1,
-                                campaign && fetchResponse.value!![2].permission == 1,
-                                campaign && fetchResponse.value!![1].permission == 1,
-                                token = token
-                            )
-                            saveUserSettings(body = userSettings, token = token)
-                        }
+                        SetFavoriteLineNotificationCoroutine(this@NotificationSettingsFragmentVM, settings, token)() as NotificationSettingUserResponse
+                    })
+                userOperations.add(
+                    async {
+                        SetFavoriteStopNotificationCoroutine(this@NotificationSettingsFragmentVM, settings, token)() as NotificationSettingUserResponse
                     })
             }
-            userOperations.forEach { operation ->
+            userSettingsList.value = userOperations.map { operation ->
                 operation.await()
             }
         }
@@ -77,10 +68,10 @@ class NotificationSettingsFragmentVM(private val api: ApiService) : BaseViewMode
     fun fetchNotificationSettings(token: String) {
         try {
             sendRequest(
-                response = fetchResponse,
-                suppressLoading = true,
-                coroutine = {
-                    api.fetchNotificationSettings(token).body()!!
+                liveData = fetchResponse,
+                showLoading = false,
+                transaction = {
+                    FetchNotificationSettingsCoroutine(this, token)() as NotificationSettingFetchResponse
                 }
             )
         } catch (e: Exception) {
@@ -93,10 +84,10 @@ class NotificationSettingsFragmentVM(private val api: ApiService) : BaseViewMode
      */
     fun fetchUserSettings(token: String) {
         sendRequest(
-            response = userResponse,
-            suppressLoading = false,
-            coroutine = {
-                api.fetchUserNotificationSettings(token).body()!!
+            liveData = userResponse,
+            showLoading = true,
+            transaction = {
+                FetchNotificationSettingsCoroutine(this, token)() as NotificationSettingFetchResponse
             }
         )
     }
