@@ -10,13 +10,13 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragmentV
 internal suspend fun ProfileIstanbulKartFormFragmentVM.checkHandicappedCardCoroutine(cardNumber: String, userId: String, handicapped: String) =
     api.getHandicapped(
         HandicappedRequest(
-            method = "belbim_GetCustomizedCardsForIETT", params = HandicappedData(
-                httpMethod = "POST", requestPayload = HandicappedRequestData(
-                    service = "IETT.GetCustomizedCardsForIETT",
-                    parameters = cardNumber,
-                    clientData = MiFareIdData(
-                        clientData = ClientData(clientId = 0, username = "<CLIENT_USERNAME>", password = "<CLIENT_PASSWORD>"),
-                        mifareId = userId, miFareIDType = handicapped
+            alias = "belbim_GetCustomizedCardsForIETT", data = HandicappedData(
+                method = "POST", data = HandicappedRequestData(
+                    command = "IETT.GetCustomizedCardsForIETT",
+                    id = cardNumber,
+                    data = MiFareIdData(
+                        clientData = ClientData(clientConnectionIndex = 0, clientKey = "<CLIENT_USERNAME>", clientPass = "<CLIENT_PASSWORD>"),
+                        mifareId = userId, tcknNo = handicapped
                     )
                 )
             )

@@ -8,10 +8,10 @@ import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 internal suspend fun PhoneForLoginFragmentVM.createUserCoroutine(phoneNumber: String) =
     api.createUser(
         CreateUserRequest(
-            query = CreateUserRequestQuery(
-                methodName = "create", params = UserInfoItem(
-                    phonenumber = phoneNumber, is_iett_user = 1
-                ), dataSource = "user"
+            queryCreateUser = CreateUserRequestQuery(
+                method = "create", userData = UserInfoItem(
+                    gsmno = phoneNumber, usertypeid = 1
+                ), table = "user"
             )
         )
     )

@@ -8,8 +8,8 @@ import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
 internal suspend fun SmsValidateFragmentVM.getUserInfoCoroutine(phoneNumber: String) =
     api.getUserInfo(
         GetUserInfoRequest(
-            query = GetUserInfoRequestQuery(
-                from = "user", where = UserInfoItem(phonenumber = phoneNumber)
+            queryGetUserInfo = GetUserInfoRequestQuery(
+                table = "user", where = UserInfoItem(gsmno = phoneNumber)
             )
         )
     )

@@ -11,8 +11,8 @@ suspend fun phoneCreateUserDeviceCoroutine(viewModel: PhoneForLoginFragmentVM, a
             CreateUserDeviceRequestQuery(
                 "create",
                 UserDeviceListItem(
-                    appId = viewModel.appConfig,
-                    deviceId = appConfig
+                    userid = viewModel.appConfig,
+                    deviceid = appConfig
                 ),
                 "userdevice"
             )

@@ -15,7 +15,7 @@ class PhoneFormGetUserInfoCoroutine(
                 GetUserInfoRequestQuery(
                     "user",
                     UserInfoItem(
-                        phone = phoneNumber
+                        gsmno = phoneNumber
                     )
                 )
             )

@@ -15,20 +15,20 @@ class PhoneFormSendSmsCoroutine(
     override suspend fun invoke(): Any? {
 
         val smsRequest = SMSRequest(
-            serviceId = "smsPG",
-            smsRequestData = SMSRequestData(
-                smsRequestArg = SMSRequestArg(
+            alias = "smsPG",
+            data = SMSRequestData(
+                arg = SMSRequestArg(
                     message = "OtobüsümNerede? uygulamasi icin tek kullanimlik sifreniz "
                             + verificationCode + ". Operator kodu: ",
-                    ucret = "SMS_SENDER_PLACEHOLDER",
-                    recipient = listOf(
+                    password = "SMS_SENDER_PLACEHOLDER",
+                    recepients = listOf(
                         Recepient(
-                            phone = phoneNumber
+                            string = phoneNumber
                         )
                     ),
-                    "SMS_ACCOUNT_PLACEHOLDER"
+                    username = "SMS_ACCOUNT_PLACEHOLDER"
                 ),
-                "SmsInsert_1_N"
+                method = "SmsInsert_1_N"
             )
         )
         return viewModel.api.sendSms(smsRequest)

@@ -13,7 +13,7 @@ suspend fun phoneGetUserDeviceCoroutine(
     GetUserDeviceRequest(
         GetUserDeviceRequestQuery(
             "userdevice",
-            UserDeviceListItem(appId = deviceId, deviceId = appConfig)
+            UserDeviceListItem(userid = deviceId, deviceid = appConfig)
         )
     )
 )

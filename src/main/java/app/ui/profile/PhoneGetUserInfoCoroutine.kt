@@ -10,7 +10,7 @@ suspend fun phoneGetUserInfoCoroutine(viewModel: PhoneForLoginFragmentVM, appCon
         GetUserInfoRequest(
             GetUserInfoRequestQuery(
                 "user", UserInfoItem(
-                    appConfig = appConfig
+                    gsmno = appConfig
                 )
             )
         )

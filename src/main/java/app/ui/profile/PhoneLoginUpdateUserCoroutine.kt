@@ -11,13 +11,13 @@ class PhoneLoginUpdateUserCoroutine(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val updateUserRequest = UpdateUserRequest(
-            updateUserRequestData = UpdateUserRequestQuery(
+            queryUserUpdate = UpdateUserRequestQuery(
                 "update",
                 UserInfoItem(
-                    not_set_privacy = 1
+                    privacypolicyversion = 1
                 ),
                 UserInfoItem(
-                    phone = phoneNumber
+                    gsmno = phoneNumber
                 ),
                 "user"
             )

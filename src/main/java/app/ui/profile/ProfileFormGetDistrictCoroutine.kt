@@ -8,7 +8,7 @@ class ProfileFormGetDistrictCoroutine(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return viewModel.api.getDistricts(
-            helperGetDistrictBasicRequest = HelperGetDistrictBasicRequest(
+            districtGetBasicRequest = HelperGetDistrictBasicRequest(
                 "helperGetDistrict_basic"
             )
         )

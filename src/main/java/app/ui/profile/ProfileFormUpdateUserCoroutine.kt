@@ -7,32 +7,32 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragmentVM
 
 class ProfileFormUpdateUserCoroutine(
     private val viewModel: ProfileFormFragmentVM,
-    private val firstName: String,
-    private val identityNumber: String,
     private val birthDate: String,
+    private val districtId: String,
+    private val email: String,
     private val gender: String,
     private val phone: String,
-    private val email: String,
-    private val address: String,
-    private val cityCode: String
+    private val firstName: String,
+    private val surname: String,
+    private val userId: String
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val updateUserRequest = UpdateUserRequest(
-            updateUserRequestData = UpdateUserRequestQuery(
-                update = "update",
-                query = UserInfoItem(
-                    firstName = firstName,
-                    identityNumber = identityNumber,
-                    birthDate = birthDate,
+            queryUserUpdate = UpdateUserRequestQuery(
+                method = "update",
+                userData = UserInfoItem(
+                    name = firstName,
+                    surname = surname,
+                    birthdate = birthDate,
                     gender = gender,
-                    phone = phone,
-                    mail = email,
-                    address = address
+                    gsmno = phone,
+                    email = email,
+                    districtid = districtId
                 ),
-                newitem = UserInfoItem(
-                    cityCode = cityCode
+                where = UserInfoItem(
+                    userid = userId
                 ),
-                dataSourceName = "user"
+                table = "user"
             )
         )
         return viewModel.api.updateUser(updateUserRequest)

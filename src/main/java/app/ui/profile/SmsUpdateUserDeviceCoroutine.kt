@@ -15,12 +15,12 @@ suspend fun smsUpdateUserDeviceCoroutine(
         UpdateUserDeviceRequestQuery(
             "update",
             UserDeviceListItem(
-                active = 1,
-                appConfig = appConfig,
-                deviceId = deviceId
+                islogged = 1,
+                pushtoken = appConfig,
+                deviceid = deviceId
             ),
             UserDeviceListItem(
-                appId = appId
+                userid = appId
             ),
             "userdevice"
         )

@@ -10,7 +10,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class ProfileFormFragmentVM (
     val api: ApiService
@@ -24,10 +24,10 @@ class ProfileFormFragmentVM (
     val userInfoUpdate = MutableLiveData<UserInfoList>()
 
     fun getUserInfo(userId: String?) {
-        startProgress()
+        load.setValue(true)
         try {
-            sendRequest(userInfoResult, isProgressActive = false, request = {
-                api.getUserInfo(request = GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(userid = userId))))
+            sendRequest(userInfoResult, showLoading = true, transaction = {
+                api.getUserInfo(getUserInfoRequest = GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = userId))))
             })
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)

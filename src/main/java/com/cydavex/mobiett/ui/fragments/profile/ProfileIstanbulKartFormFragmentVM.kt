@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.ui.profile.handicappedTokenCoroutine
 import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.handicappedResponse.HandicappedResponse
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
@@ -31,12 +32,12 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
     init {
         try {
             sendRequest(handicappedToken, false) {
-                handicappedTokenCoroutine()
+                handicappedTokenCoroutine(this@ProfileIstanbulKartFormFragmentVM)
             }
         } catch (ex: Exception) {
             ex.let {
                 Log.v("exceptionHttp:", it.toString())
-                CrashReporter.instance().logException(it)
+                CrashReporter.getInstance().recordException(it)
             }
         }
     }
@@ -44,8 +45,8 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
     fun updateUser(phone: String, ık: String) {
         try {
             sendRequest(userInfoResult, false) {
-                val userInfoQuery = UserInfoItem(istanbulcartnumber = ık)
-                val userInfoFilter = UserInfoItem(portalid = phone)
+                val userInfoQuery = UserInfoItem(istcardno = ık)
+                val userInfoFilter = UserInfoItem(gsmno = phone)
                 val request = UpdateUserRequestQuery("update",
                     userInfoQuery,
                     userInfoFilter,
@@ -53,7 +54,7 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
                 api.updateUser(UpdateUserRequest(request))
             }
         } catch (e: Exception) {
-            CrashReporter.instance().logException(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 }

@@ -6,6 +6,9 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import livedata.LiveEvent as ObservableResult
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 
 /**
  * Holds the user lookup for the SMS code form; results arrive through userInfoLiveData.
@@ -21,7 +24,7 @@ class ProfileSMSCodeFormFragmentVM(val api: IettApiService) : BaseViewModel() {
     var phoneNumber: String? = null
 
     fun fetchUserInfo(phone: String) {
-        sendRequest(userInfoLiveData, false) { api.getUserInfo(phone) }
+        sendRequest(userInfoLiveData, false) { api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = phone)))) }
     }
 
 }

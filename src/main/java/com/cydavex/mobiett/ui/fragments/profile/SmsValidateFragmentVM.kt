@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.profile
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.user.NotificationSettingUserResponse
 import com.cydavex.mobiett.models.ecraApi.smsService.Recepient
@@ -18,7 +18,7 @@ import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 
 /*Creating Sms request and get response[smsResponse]*/
-class SmsValidateFragmentVM(private val api: IettApiService) : BaseViewModel() {
+class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
     val smsResponse = MutableLiveData<SMSResponse>()
     val otpCode = MutableLiveData<String>()
 
@@ -36,21 +36,21 @@ class SmsValidateFragmentVM(private val api: IettApiService) : BaseViewModel() {
         this.otpCode.value = otpCode
         try {
             sendRequest(smsResponse, true) {
-                val recepients = listOf(Recepient(phone = number))
+                val recepients = listOf(Recepient(string = number))
 
                 val requestArg =
                     SMSRequestArg(
                         message = "OtobüsümNerede? uygulamasi icin tek kullanimlik sifreniz $otpCode. Operator kodu: ",
-                        source = "examplevpnOTP1",
-                        recipients = recepients,
-                        agent = "examplevpnotp"
+                        password = "examplevpnOTP1",
+                        recepients = recepients,
+                        username = "examplevpnotp"
                     )
 
-                val requestData = SMSRequestData(requestArg, callerName = "SmsInsert_1_N")
-                api.sendSms(request = SMSRequest(method = "smsPG", data = requestData))
+                val requestData = SMSRequestData(requestArg, method = "SmsInsert_1_N")
+                api.sendSms(smsServiceRequest = SMSRequest(alias = "smsPG", data = requestData))
             }
         } catch (e: Exception) {
-            CrashReporter.instance.recordException(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 }
