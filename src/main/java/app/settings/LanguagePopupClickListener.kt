@@ -18,7 +18,7 @@ internal class LanguagePopupClickListener(
 
   override fun onClick(view: View) {
     // The popup is set up again on each click, replacing its adapter and item listener.
-    val popupWindow = fragment.listPopupWindow.apply {
+    val popupWindow = fragment.popupWindow.apply {
       setAdapter(
         ArrayAdapter(
           fragment.requireContext(),

@@ -3,7 +3,8 @@ package com.cydavex.mobiett.ui.fragments.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.settings.HiltAboutFragmentBase as BaseFragment
+import viewmodel.ViewModelFactories
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R
 import app.binding.AbstractAboutBinding
@@ -16,13 +17,13 @@ import app.di.MobiettNavDirections
 class AboutFragment :
     BaseFragment<AbstractAboutBinding, AboutFragmentVM>() {
     override fun getLayoutId() = R.layout.fragment_about
-    override fun getViewModel(): BaseViewModel = aboutViewModel
+    override fun getViewModel(): AboutFragmentVM = aboutViewModel
 
     private val aboutViewModel: AboutFragmentVM by lazy {
         val fragmentActivity = requireActivity()
         // The intent extras are read but not passed to the factory.
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(fragmentActivity, defaultViewModelProviderFactory))
+        ViewModelProvider(this, ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory))
             .get(AboutFragmentVM::class.java)
     }
 
@@ -37,7 +38,7 @@ class AboutFragment :
             versionText.text = "2.12.0"
             buildNumberText.text = buildNumber
 
-            privacyPolicy.onClick {
+            privacyPolicyText.onClick {
                 val action = MobiettNavDirections.actionWebView(
                     "https://iett.istanbul/icerik/bilgi-guvenliligi-politikasi",
                     "PRIVACY_POLICY"
@@ -53,10 +54,10 @@ class AboutFragment :
                 findNavController().navigate(action)
             }
 
-            okBtn.onClick {
+            okButton.onClick {
                 dismiss()
             }
-            cancel.onClick {
+            cancelButton.onClick {
                 dismiss()
             }
 

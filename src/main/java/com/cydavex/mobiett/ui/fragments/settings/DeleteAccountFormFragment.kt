@@ -5,15 +5,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import base.showSimpleDialog
+import app.settings.HiltDeleteAccountFormFragmentBase as BaseFragment
+import viewmodel.ViewModelFactories
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
 import com.cydavex.otobusumnerede.R
 import app.binding.SmsCodeBaseBinding
 import extensions.onClick
 import app.utils.NotificationStore
-import utils.ValueChangeListener
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class DeleteAccountFormFragment :
     BaseFragment<SmsCodeBaseBinding, DeleteAccountFormFragmentVM>() {
@@ -24,16 +24,16 @@ class DeleteAccountFormFragment :
         val fragmentActivity = requireActivity()
         // The intent extras are read but not passed to the factory.
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(fragmentActivity, defaultViewModelProviderFactory))
+        ViewModelProvider(this, ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory))
             .get(DeleteAccountFormFragmentVM::class.java)
     }
     private val profileViewModel: ProfileFragmentVM by lazy {
         val fragmentActivity = requireActivity()
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(fragmentActivity, defaultViewModelProviderFactory))
+        ViewModelProvider(this, ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory))
             .get(ProfileFragmentVM::class.java)
     }
-    private var maskWatcher: pb.a_2? = null
+    private var maskWatcher: MaskedTextChangedListener? = null
     var userId: String? = null
 
     override fun subscribe() {
@@ -79,20 +79,20 @@ class DeleteAccountFormFragment :
         }
 
         binding?.run {
-            this.cancel.onClick {
+            this.cancelButton.onClick {
                 dismiss()
             }
 
             maskWatcher?.let { codeInput.removeTextChangedListener(it) }
 
-            val watcher = pb.a_2(
+            val watcher = MaskedTextChangedListener(
                 "[000000]", codeInput,
-                ValueChangeListener { extractedValue, formattedValue ->
+                MaskedTextChangedListener.ValueListener { _, extractedValue, formattedValue ->
                     if (extractedValue.length == 6) {
-                        btnOk.background =
+                        confirmButton.background =
                             ContextCompat.getDrawable(codeInput.context, R.drawable.blue_oval_button)
                     } else {
-                        btnOk.background =
+                        confirmButton.background =
                             ContextCompat.getDrawable(codeInput.context, R.drawable.gray_oval_button)
                     }
                 }
@@ -102,9 +102,9 @@ class DeleteAccountFormFragment :
             codeInput.onFocusChangeListener = watcher
             maskWatcher = watcher
             // The hint shows the empty mask placeholder.
-            codeInput.hint = qb.c_2.a(watcher.b(watcher.r, watcher.t).b, "")
+            codeInput.hint = watcher.placeholder()
 
-            btnOk.onClick {
+            confirmButton.onClick {
 
                 val inputCode = codeInput.text.toString()
 
@@ -113,9 +113,9 @@ class DeleteAccountFormFragment :
                         formViewModel.sendRequestDelete(it)
                     }
                 } else {
-                    btnOk.background =
-                        ContextCompat.getDrawable(btnOk.context, R.drawable.gray_oval_button)
-                    showSimpleDialog(
+                    confirmButton.background =
+                        ContextCompat.getDrawable(confirmButton.context, R.drawable.gray_oval_button)
+                    showDialog(
                         getString(R.string.profile_alert_message_2),
                         getString(R.string.profile_fail_title),
                         {},
@@ -132,7 +132,7 @@ class DeleteAccountFormFragment :
 
             val customView = fragment.getString(R.string.profile_delete_success)
 
-            fragment.showSimpleDialog(
+            fragment.showDialog(
                 customView,
                 fragment.getString(R.string.common_info),
                 {},

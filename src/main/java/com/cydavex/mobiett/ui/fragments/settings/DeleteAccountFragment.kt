@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.settings.HiltDeleteAccountFragmentBase as BaseFragment
+import viewmodel.ViewModelFactories
 import base.BaseViewModel
-import com.cydavex.mobiett.ui.MainActivity
+import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import app.binding.DeleteAccountBaseBinding
 import extensions.hide
@@ -17,13 +18,13 @@ import app.utils.NotificationStore
 class DeleteAccountFragment :
     BaseFragment<DeleteAccountBaseBinding, DeleteAccountFragmentVM>() {
     override fun getLayoutId() = R.layout.fragment_delete_account
-    override fun getViewModel(): BaseViewModel = deleteViewModel
+    override fun getViewModel(): DeleteAccountFragmentVM = deleteViewModel
 
     private val deleteViewModel: DeleteAccountFragmentVM by lazy {
         val fragmentActivity = requireActivity()
         // The intent extras are read but not passed to the factory.
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(fragmentActivity, defaultViewModelProviderFactory))
+        ViewModelProvider(this, ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory))
             .get(DeleteAccountFragmentVM::class.java)
     }
 
@@ -33,20 +34,20 @@ class DeleteAccountFragment :
 
         if (userId!!.isEmpty()) {
             binding?.containerLayout?.hide()
-            binding?.tvWarning?.visibility = View.VISIBLE
+            binding?.warningText?.visibility = View.VISIBLE
         }
 
         binding?.run {
-            updateBindings()
-            this.cancel.onClick {
+            executePendingBindings()
+            this.cancelButton.onClick {
                 activity?.onBackPressed()
             }
-            this.tvWarning.onClick {
+            this.warningText.onClick {
                 val action = MobiettNavDirections.actionGlobalPhoneForLogin()
                 findNavController().popBackStack()
                 findNavController().navigate(action)
             }
-            this.tvDeleteAccount.onClick {
+            this.deleteAccountText.onClick {
 
                 showDialog(
                     getString(R.string.profile_delete_final_warning_text),

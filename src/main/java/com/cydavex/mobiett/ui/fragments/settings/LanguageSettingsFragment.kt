@@ -14,10 +14,10 @@ import locale.LanguagePreferences
 import locale.LocaleManager
 import model.Language
 import app.settings.LanguagePopupClickListener
-import settings.SettingsBaseFragment
+import app.settings.HiltLanguageSettingsFragmentBase as SettingsBaseFragment
 import viewmodel.ViewModelFactories
 
-class LanguageSettingsFragment : SettingsBaseFragment() {
+class LanguageSettingsFragment : SettingsBaseFragment<LanguageSettingsBindingBase, BaseViewModel>() {
 
 	private val viewModel by lazy {
 		val hostActivity = requireActivity()

@@ -1,7 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.settings
 
 import android.os.Bundle
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.otobusumnerede.R
 
 class NavigateToDeleteAccountAction(private val fragment: DeleteAccountFragment) : () -> Unit {
@@ -9,7 +9,7 @@ class NavigateToDeleteAccountAction(private val fragment: DeleteAccountFragment)
 	override fun invoke() {
 		// Navigates from account deletion to the deletion form with an empty argument bundle and
 		// no extra options.
-		f0_2.w(fragment).d(
+		fragment.findNavController().navigate(
 			R.id.action_delete_account_to_delete_account_form,
 			Bundle(),
 			null,

@@ -5,11 +5,11 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.binding.NotificationSettingsBinding
 import com.cydavex.otobusumnerede.R
-import compat.NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import config.AppConfig
 import extensions.setOnClickAction
 import app.notify.NotificationTypeSettings
-import settings.SettingsBindingFragment
+import app.base.BaseBottomSheetFragment as SettingsBindingFragment
 import viewmodel.ViewModelFactories
 
 class NotificationSettingsFragment :
@@ -46,7 +46,7 @@ class NotificationSettingsFragment :
 
     override fun prepareView(savedInstanceState: Bundle?) {
         val areNotificationsEnabled =
-            NotificationManagerWrapper(requireContext()).notificationManager.areNotificationsEnabled()
+            NotificationManagerWrapper.from(requireContext()).areNotificationsEnabled()
         // When the system blocks notifications, a dialog explains it, but the settings still load.
         if (!areNotificationsEnabled) {
             val title = resources.getString(R.string.common_warning_2)
@@ -60,7 +60,7 @@ class NotificationSettingsFragment :
             }.show(requireActivity().supportFragmentManager, null)
         }
         // Settings are fetched only for a signed-in user with a non-empty token.
-        if (!AppConfig.token.isNullOrEmpty()) AppConfig.token?.let {
+        if (!AppConfig.userId.isNullOrEmpty()) AppConfig.userId?.let {
             viewModel.fetchNotificationSettings(it)
         }
         binding?.run {
@@ -68,7 +68,7 @@ class NotificationSettingsFragment :
                 dismiss()
             }
             saveButton.setOnClickAction {
-                (AppConfig.token.isNullOrEmpty()).also { isEmpty ->
+                (AppConfig.userId.isNullOrEmpty()).also { isEmpty ->
                     if (isEmpty) {
                         Toast.makeText(
                             requireContext(),
@@ -83,7 +83,7 @@ class NotificationSettingsFragment :
                         )
                         // The token was checked as non-empty just above, so the assertion holds
                         // here.
-                        viewModel.saveNotificationSettings(settings = notificationSettings, token = (AppConfig.token)!!)
+                        viewModel.saveNotificationSettings(settings = notificationSettings, token = (AppConfig.userId)!!)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class NotificationSettingsFragment :
                 // An empty list means no stored settings, so the per-user settings are requested
                 // instead.
                 if (it.size == 0 && it.isEmpty()) {
-                    viewModel.fetchUserSettings(AppConfig.token!!)
+                    viewModel.fetchUserSettings(AppConfig.userId!!)
                 } else {
                     // Entries are matched by type id, not position, so the three entries may come
                     // in any order. The list must have at least three entries, or the indexing

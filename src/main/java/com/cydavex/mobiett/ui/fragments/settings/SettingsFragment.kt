@@ -11,17 +11,17 @@ import com.cydavex.otobusumnerede.R
 import extensions.setOnClickAction
 import locale.LanguagePreferences
 import locale.LocaleManager
-import model.ScreenType
 import app.settings.OpenAboutAction
 import app.settings.OpenDeleteAccountAction
-import settings.OpenLanguageSettingsAction
+import app.settings.OpenLanguageSettingsAction
 import app.settings.OpenNotificationSettingsAction
-import settings.SettingsScreenFragment
+import app.base.BaseFragment as SettingsScreenFragment
+import androidx.databinding.ViewDataBinding
 import toolbar.ToolbarVisibility as ToolbarNavigationType
 import toolbar.ToolbarProperties
 import viewmodel.ViewModelFactories
 
-class SettingsFragment : SettingsScreenFragment() {
+class SettingsFragment : SettingsScreenFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_REQUEST = 0
@@ -48,8 +48,7 @@ class SettingsFragment : SettingsScreenFragment() {
      */
     override fun getToolbarProperties() = ToolbarProperties(
         titleRes = R.string.side_menu_settings,
-        toolbarType = ToolbarNavigationType.BACK,
-        screenType = ScreenType.SETTINGS
+        type = ToolbarNavigationType.BACK
     )
 
 
