@@ -15,21 +15,21 @@ import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import app.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base dialog fragment class for PermissionInfoDialog
  */
-public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 implements GeneratedComponentHolder {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
         // ContextWrapper reference
         public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-        // Result of ContextHelper.hasBaseContext for the base context
+        // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
         public boolean baseContextAvailable;
 
         // Lazily created component manager
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
             if (contextWrapper == null) {
                 Context base = super.getContext();
                 contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-                baseContextAvailable = ContextHelper.hasBaseContext(super.getContext());
+                baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
             super.onAttach(activity);
             // Throws if an existing wrapper was built for another activity, so a dialog reattached
             // elsewhere is rejected.
-            Checks.checkState(
+            Preconditions.checkState(
                     contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be"
                             + " retained.");

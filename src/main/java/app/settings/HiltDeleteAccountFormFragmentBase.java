@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import viewmodel.ViewModelFactories;
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import app.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt Base Fragment class (with ViewModel) for DeleteAccountFormFragment
@@ -30,12 +30,12 @@ import app.context.ContextHelper;
  * @param <DB> sub-class of ViewDataBinding
  * @param <VM> sub-class of BaseViewModel
  */
-    public abstract class HiltDeleteAccountFormFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentHolder {
+    public abstract class HiltDeleteAccountFormFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
         // ContextWrapper reference
         public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-        // Result of ContextHelper.hasBaseContext for the base context
+        // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
         public boolean baseContextAvailable;
 
         // Lazily created component manager
@@ -55,7 +55,7 @@ import app.context.ContextHelper;
             if (contextWrapper == null) {
                 Context base = super.getContext();
                 contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-                baseContextAvailable = ContextHelper.hasBaseContext(super.getContext());
+                baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -78,7 +78,7 @@ import app.context.ContextHelper;
             super.onAttach(activity);
             // If a wrapper already exists, it must belong to this same activity. Reattaching to a
             // different activity throws rather than reusing a stale context.
-            Checks.checkState(
+            Preconditions.checkState(
                     contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be"
                             + " retained.");

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragment;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
-import app.common.Checks;
-import app.hilt.component.GeneratedComponentHolder;
-import app.hilt.context.ContextHelper;
+import base.BaseViewModel;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class HiltProfileBase<DB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
+        extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -31,7 +31,7 @@ public abstract class HiltProfileBase<DB extends ViewDataBinding, VM extends Bas
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -64,10 +64,10 @@ public abstract class HiltProfileBase<DB extends ViewDataBinding, VM extends Bas
     @Override
     public final void onAttach(Activity activity){
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedActivity = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
         // Fails if the fragment is attached again to a different activity, because the injected
         // objects belong to the first one.
-        Checks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes injection happen once, even though both onAttach overloads may run for
         // the same attach.
@@ -81,7 +81,7 @@ public abstract class HiltProfileBase<DB extends ViewDataBinding, VM extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so view injection can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
 @Override
@@ -98,8 +98,8 @@ public final void initializeComponentContext(){
         // The wrapper is built once; contextReady records whether the host context was ready at
         // that moment.
         if(componentContext == null){
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isContextReady(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 }
 @Override

@@ -8,7 +8,7 @@ import viewmodel.ViewModelFactories
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R
 import app.binding.AbstractAboutBinding
-import extensions.onClick
+import extensions.setClickAction as onClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -11,7 +11,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
 import com.cydavex.otobusumnerede.R
 import app.binding.SmsCodeBaseBinding
-import extensions.onClick
+import extensions.setClickAction as onClick
 import app.utils.NotificationStore
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 

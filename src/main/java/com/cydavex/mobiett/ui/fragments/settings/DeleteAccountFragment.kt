@@ -11,7 +11,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import app.binding.DeleteAccountBaseBinding
 import extensions.hide
-import extensions.onClick
+import extensions.setClickAction as onClick
 import app.di.MobiettNavDirections
 import app.utils.NotificationStore
 
@@ -52,7 +52,7 @@ class DeleteAccountFragment :
                 showDialog(
                     getString(R.string.profile_delete_final_warning_text),
                     getString(R.string.profile_warning_exclamation),
-                    { (activity as MainActivity).navigateToPhoneAuthenticateFragmentForDeleteAccount() },
+                    NavigateToDeleteAccountAction(this@DeleteAccountFragment),
                     getString(R.string.profile_acc_settings_delete_account_button),
                     getString(R.string.profile_edit_label_ignore),
                     {}

@@ -8,7 +8,7 @@ import base.BaseViewModel
 import app.binding.LanguageSettingsBindingBase
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import kotlin.jvm.internal.Ref
 import locale.LanguagePreferences
 import locale.LocaleManager

@@ -7,7 +7,7 @@ import app.binding.NotificationSettingsBinding
 import com.cydavex.otobusumnerede.R
 import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
 import config.AppConfig
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import app.notify.NotificationTypeSettings
 import app.base.BaseBottomSheetFragment as SettingsBindingFragment
 import viewmodel.ViewModelFactories

@@ -8,7 +8,7 @@ import base.BaseViewModel
 import app.binding.SettingsBaseBinding
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import locale.LanguagePreferences
 import locale.LocaleManager
 import app.settings.OpenAboutAction
