@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
         // ContextWrapper reference
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public android.content.ContextWrapper contextWrapper;
 
         // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
         public boolean baseContextAvailable;
@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         public final void initializeComponentContext() {
             if (contextWrapper == null) {
                 Context base = super.getContext();
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
                 baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
             // Views inflated through the cloned inflater get a context wrapper bound to this
             // dialog fragment.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override

@@ -33,7 +33,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
     public abstract class HiltAboutFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
         // ContextWrapper reference
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public android.content.ContextWrapper contextWrapper;
 
         // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
         public boolean baseContextAvailable;
@@ -54,7 +54,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
         public final void initializeComponentContext() {
             if (contextWrapper == null) {
                 Context base = super.getContext();
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+                contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
                 baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
@@ -97,7 +97,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
             // Clones the inflater with a fragment-bound wrapper so views inflated from it get this
             // fragment's context.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override

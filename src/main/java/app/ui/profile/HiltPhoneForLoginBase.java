@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
@@ -32,7 +32,7 @@ public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM exten
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -53,7 +53,7 @@ public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM exten
         // The wrapper is built once; contextReady records whether the host context was ready at
         // that moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        android.content.ContextWrapper wrappedActivity = componentContext;
         // Fails if the fragment is attached again to a different activity, because the injected
         // objects belong to the first one.
         Preconditions.checkState(
@@ -85,7 +85,7 @@ public abstract class HiltPhoneForLoginBase<DB extends ViewDataBinding, VM exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so view injection can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

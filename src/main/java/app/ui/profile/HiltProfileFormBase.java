@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltProfileFormBase<DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
@@ -52,7 +52,7 @@ public boolean injected = false;
         // The wrapper is built once; contextReady records whether the host context was ready at
         // that moment.
         if(componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public boolean contextReady;
     @Override
     public final void onAttach(Activity activity){
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        android.content.ContextWrapper wrappedActivity = componentContext;
         // Fails if the fragment is attached again to a different activity, because the injected
         // objects belong to the first one.
         Preconditions.checkState(
@@ -83,7 +83,7 @@ public boolean contextReady;
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so view injection can reach the
         // fragment component.
-        return inflater.cloneInContext((new ViewComponentManager.FragmentContextWrapper(inflater,this)));
+        return inflater.cloneInContext((FragmentComponentManager.createContextWrapper(inflater,this)));
     }
 
     @Override
@@ -113,5 +113,5 @@ public boolean contextReady;
         return ViewModelFactories.create(this,super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 }

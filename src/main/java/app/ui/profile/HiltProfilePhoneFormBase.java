@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
         public abstract class HiltProfilePhoneFormBase<DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseBottomSheetFragment<DB, VM> implements GeneratedComponentManager<Object> {
@@ -31,7 +31,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -52,7 +52,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
+        android.content.ContextWrapper wrappedActivity = componentContext;
         // Fails if the fragment is attached again to a different activity, because the injected
         // objects belong to the first one.
         Preconditions.checkState(
@@ -74,7 +74,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, so view injection can reach the
         // fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
     // The wrapper is built once; contextReady records whether the host context was ready at that
     // moment.
     if(componentContext == null){
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
         contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
     }
