@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
@@ -27,7 +27,7 @@ import app.ui.profile.HiltPhoneForLoginBase
 import base.JobSink
 import base.SendSmsCoroutine
 import core.IndexedClickListener
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.PhoneInputBinding
 import di.ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
@@ -162,7 +162,7 @@ class PhoneForLoginFragment :
             result?.takeIf { validationCode != null }?.let { _ ->
                 val phoneNumber: String = phoneNumber
                 val validationCode: String = validationCode.orEmpty()
-                (f0_2.w(this@PhoneForLoginFragment).c())?.takeIf { it.t == R.id.phoneForLoginFragment }?.run {
+                (this@PhoneForLoginFragment.findNavController().currentDestination)?.takeIf { it.id == R.id.phoneForLoginFragment }?.run {
                     val bundle = Bundle().apply {
                         putString("PHONE_NUMBER", phoneNumber)
                         putString("USER_ID", userId)

@@ -9,7 +9,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import app.api.IettApiService as ApiService
 import base.GetUserDeviceCoroutine
 import base.BaseViewModel
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.utils.BusSearchStore
 
 class PhoneForLoginFragmentVM constructor(

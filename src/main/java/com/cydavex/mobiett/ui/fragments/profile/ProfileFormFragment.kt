@@ -9,12 +9,11 @@ import android.text.Editable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.appcompat.widget.w
+import java.time.format.DateTimeFormatter
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ClickListenerDispatcher
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.textview.MaterialTextView
 import com.cydavex.mobiett.models.ecraApi.helperGetDistrict_basic.response.HelperGetDistrictBasicResponseItem
 import com.cydavex.otobusumnerede.R
@@ -22,14 +21,14 @@ import app.binding.ProfileFormBaseBinding
 import dateformat.DateFormats
 import app.dialogs2.EventLogger
 import extensions.hide
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
 import app.ui.nearby.CodedValue
 import app.ui.nearby.DialogActionListener
 import app.ui.profile.HiltProfileFormBase
 import app.ui.profile.ProfileFormDateListener
 import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
@@ -119,17 +118,17 @@ class ProfileFormFragment :
                     if (tempMale) {
                         female.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.blue_oval_button)
-                        i1_2.W(female, Color.WHITE)
+                        female.setTextColor(Color.WHITE)
 
                         maleSelected = false
 
                         male.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.white_oval_button)
-                        i1_2.W(male, Color.BLACK)
+                        male.setTextColor(Color.BLACK)
                     } else {
                         female.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.blue_oval_button)
-                        i1_2.W(female, Color.WHITE)
+                        female.setTextColor(Color.WHITE)
                     }
                 }
             }
@@ -144,17 +143,17 @@ class ProfileFormFragment :
                     if (tempFemale) {
                         male.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.blue_oval_button)
-                        i1_2.W(male, Color.WHITE)
+                        male.setTextColor(Color.WHITE)
 
                         femaleSelected = false
 
                         female.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.white_oval_button)
-                        i1_2.W(female, Color.BLACK)
+                        female.setTextColor(Color.BLACK)
                     } else {
                         male.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.blue_oval_button)
-                        i1_2.W(male, Color.WHITE)
+                        male.setTextColor(Color.WHITE)
                     }
                 }
             }
@@ -207,7 +206,7 @@ class ProfileFormFragment :
                             birthdate.text.toString().trim(),
                             DateFormats.inputFormatter()
                         )
-                    val newDate = oldDate.format(w.d())
+                    val newDate = oldDate.format(DateTimeFormatter.ISO_LOCAL_DATE)
 
                     /** request user update */
                     try {
@@ -228,7 +227,7 @@ class ProfileFormFragment :
                             )
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().record(e)
+                        CrashReporter.getInstance().recordException(e)
                     }
                 }
             }
@@ -371,7 +370,7 @@ class ProfileFormFragment :
             if (it.isNotEmpty()) {
                 getViewModel().getUserInfo(phoneNumber.toString())
             }
-            f0_2.w(this).d(R.id.action_profileFragment_self, Bundle(), null, null)
+            findNavController().navigate(R.id.action_profileFragment_self, Bundle(), null, null)
         }
 
         /** progress bar */

@@ -7,7 +7,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import app.binding.ProfileBaseBinding
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
 import navigation.BottomNavItem
 import app.ui.profile.HiltProfileBase
 import app.ui.profile.ProfileNavigateFormAction

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.utils.BusSearchStore
 
 /**

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.CoordinatorFormBinding
-import clicks.setClickListener
+import extensions.setClickAction as setClickListener
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import tabs.ToolbarSection
 import textmask.MifareTextWatcher
 import toolbar.ToolbarProperties

@@ -4,9 +4,9 @@ import android.app.AlertDialog
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import clicks.setClickAction
+import extensions.setClickAction
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.ui.profile.HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
@@ -106,7 +106,7 @@ class ProfilePhoneFormFragment :
                             api.sendSms(phoneNumberToUse, validationCodeToUse)
                         }
                     } catch (e: Exception) {
-                        CrashReporter.instance().logException(e)
+                        CrashReporter.getInstance().recordException(e)
                     }
                 } else {
                     val message = resources.getString(R.string.profile_phone_update_message)

@@ -18,7 +18,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cydavex.otobusumnerede.R
 import app.binding.ProfileSmsCodeFormBinding
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
+import viewmodel.ViewModelFactories
 import ui.ProfileFormFragment
 import ui.ProfileSmsCodeArgs
 import app.utils.NotificationStore
@@ -40,7 +41,7 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
     override val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
         ViewModelProvider(
             this,
-            ac.c_2.c(requireActivity(), defaultViewModelProviderFactory)
+            ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)
         )[ProfileSMSCodeFormFragmentVM::class.java]
     }
 

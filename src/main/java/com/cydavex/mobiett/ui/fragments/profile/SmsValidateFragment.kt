@@ -15,7 +15,8 @@ import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import app.binding.AbstractSmsValidateBinding
 import enums.ScreenName
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
+import viewmodel.ViewModelFactories
 import app.notify.FragmentLauncher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
@@ -48,7 +49,7 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
     override val viewModel: SmsValidateFragmentVM by lazy {
         ViewModelProvider(
             this,
-            ac.c_2.c(requireActivity(), defaultViewModelProviderFactory)
+            ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)
         )[SmsValidateFragmentVM::class.java]
     }
     /**
