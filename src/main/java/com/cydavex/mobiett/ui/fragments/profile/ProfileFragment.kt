@@ -8,12 +8,11 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import app.binding.ProfileBaseBinding
 import extensions.setClickAction as setOnClick
-import navigation.BottomNavItem
-import app.ui.profile.HiltProfileBase
+import app.base.BaseFragment as HiltProfileBase
 import app.ui.profile.ProfileNavigateFormAction
-import profile.ProfileNavigateIstanbulkartAction
+import app.ui.profile.ProfileNavigateIstanbulkartAction
 import app.ui.profile.ProfileNavigatePhoneAction
-import profile.SignOutAction
+import app.ui.profile.SignOutAction
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.NotificationStore
@@ -24,34 +23,35 @@ class ProfileFragment :
     /**
      * Built lazily because requireActivity throws until the fragment is attached.
      */
-    override val viewModel: ProfileFragmentVM by lazy {
+    override fun getViewModel() = viewModel
+
+    val viewModel: ProfileFragmentVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras
         val factory = ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory)
         ViewModelProvider(this, factory)[ProfileFragmentVM::class.java]
     }
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
-            resId = R.string.profile,
-            toolBarType = ToolbarType.TAB,
-            selectedBottomNavBarItem = BottomNavItem.PROFIL
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
+            titleRes = R.string.profile,
+            type = ToolbarType.TAB
         )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile
 
     var Phone_Number: String? = null
     var formatted_phone = ""
     var istcardno: String? = null
     override fun prepareView(savedInstanceState: Bundle?) {
-        binding?.updateBindings()
+        binding?.executePendingBindings()
         try {
             // A number passed in the arguments takes precedence over the stored one; the stored
             // value falls back to an empty string, which skips loading below.
             Phone_Number = arguments?.getString("PHONE_NUMBER")
             if (Phone_Number == null) {
-                Phone_Number = NotificationStore.loadValue(
-                    context, "phone_number", ""
+                Phone_Number = NotificationStore.getString(
+                    requireContext(), "phone_number", ""
                 )
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.settings
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.settings.HiltAboutFragmentBase as BaseFragment
+import app.base.BaseBottomSheetFragment as BaseFragment
 import viewmodel.ViewModelFactories
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R

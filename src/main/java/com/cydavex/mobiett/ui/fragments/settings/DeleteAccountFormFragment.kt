@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.settings.HiltDeleteAccountFormFragmentBase as BaseFragment
+import app.base.BaseBottomSheetFragment as BaseFragment
 import viewmodel.ViewModelFactories
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.settings.HiltDeleteAccountFragmentBase as BaseFragment
+import app.base.BaseBottomSheetFragment as BaseFragment
 import viewmodel.ViewModelFactories
 import base.BaseViewModel
 import com.cydavex.mobiett.ui.activity.MainActivity

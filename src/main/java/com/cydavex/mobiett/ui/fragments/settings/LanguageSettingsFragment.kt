@@ -14,7 +14,7 @@ import locale.LanguagePreferences
 import locale.LocaleManager
 import model.Language
 import app.settings.LanguagePopupClickListener
-import app.settings.HiltLanguageSettingsFragmentBase as SettingsBaseFragment
+import app.base.BaseBottomSheetFragment as SettingsBaseFragment
 import viewmodel.ViewModelFactories
 
 class LanguageSettingsFragment : SettingsBaseFragment<LanguageSettingsBindingBase, BaseViewModel>() {
