@@ -3,7 +3,7 @@ package app.ui.profile
 import androidx.core.content.ContextCompat
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.otobusumnerede.R
-import databinding.ProfilePhoneFormBinding
+import app.binding.ProfilePhoneFormBinding
 
 class PhoneFormButtonUpdater(
     private val fragment: ProfilePhoneFormFragment

@@ -3,7 +3,7 @@ package app.ui.profile
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import databinding.ProfilePhoneFormBinding
+import app.binding.ProfilePhoneFormBinding
 
 class PhoneFormPhoneInputAction(
     private val fragment: ProfilePhoneFormFragment

@@ -3,7 +3,7 @@ package app.ui.profile
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragment
-import databinding.ProfileFormBinding
+import app.binding.ProfileFormBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
