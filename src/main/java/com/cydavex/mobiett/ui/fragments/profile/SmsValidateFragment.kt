@@ -20,11 +20,11 @@ import viewmodel.ViewModelFactories
 import app.notify.FragmentLauncher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import ui.ContinueClickListener
-import ui.ProfileBaseFragment
-import ui.ResendSmsClickListener
-import ui.ResultClickListener
-import ui.SmsValidateObserver
+import app.ui.profile.SmsConfirmAction as ContinueClickListener
+import app.base.BaseFragment as ProfileBaseFragment
+import app.ui.profile.SmsSendLimitAction as ResendSmsClickListener
+import app.ui.profile.SmsValidateResetAction as ResultClickListener
+import app.ui.profile.SmsCodeTextWatcher as SmsValidateObserver
 import app.utils.BusSearchStore
 
 class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsValidateFragmentVM>() {
