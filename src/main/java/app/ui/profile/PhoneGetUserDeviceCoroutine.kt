@@ -8,7 +8,7 @@ import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 suspend fun phoneGetUserDeviceCoroutine(
     viewModel: PhoneForLoginFragmentVM,
     deviceId: String,
-    appConfig: String
+    appConfig: String?
 ) = viewModel.api.getUserDevice(
     GetUserDeviceRequest(
         GetUserDeviceRequestQuery(

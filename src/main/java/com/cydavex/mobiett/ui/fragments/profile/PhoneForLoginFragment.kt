@@ -22,14 +22,14 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 
-import base.DialogShowListener
+import app.ui.profile.PhoneChoiceClickListener as DialogShowListener
 import app.ui.profile.HiltPhoneForLoginBase
-import base.JobSink
-import base.SendSmsCoroutine
+import app.ui.profile.PhoneCheckChangeListener as JobSink
+import app.ui.profile.phoneRegisterNumberCoroutine
 import core.IndexedClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.PhoneInputBinding
-import di.ViewModelFactoryProvider
+import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
 import navigation.NavigationHelper
 import text.TextChecks
@@ -52,7 +52,7 @@ class PhoneForLoginFragment :
     private val viewModelLazy = lazy {
         val fragmentActivity = requireActivity()
         activity?.intent?.extras
-        val factory = ViewModelFactoryProvider.createFactory(fragmentActivity, defaultViewModelProviderFactory)
+        val factory = ViewModelFactoryProvider.create(fragmentActivity, defaultViewModelProviderFactory)
         ViewModelProvider(this, factory).get(PhoneForLoginFragmentVM::class.java)
     }
 
@@ -101,12 +101,12 @@ class PhoneForLoginFragment :
                             999999 - 100000
                         )).toString()
 
-                    this@with.validationCode.j(validationCode)
+                    this@with.validationCode.setValue(validationCode)
                     try {
                         sendRequest(
                             smsResult,
-                            isProgressActive = true,
-                            request = SendSmsCoroutine(this, phoneNumber, validationCode, null)
+                            showLoading = true,
+                            transaction = { phoneRegisterNumberCoroutine(this, phoneNumber, validationCode) }
                         )
                     } catch (e: Exception) {
                         CrashReporter.getInstance().recordException(e)

@@ -7,7 +7,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceRespo
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
 import app.api.IettApiService as ApiService
-import base.GetUserDeviceCoroutine
+import app.ui.profile.phoneGetUserDeviceCoroutine
 import base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.utils.BusSearchStore
@@ -35,8 +35,8 @@ class PhoneForLoginFragmentVM constructor(
         try {
             sendRequest(
                 userDeviceResult,
-                isProgressActive = false,
-                request = GetUserDeviceCoroutine(this, userId, null)
+                showLoading = false,
+                transaction = { phoneGetUserDeviceCoroutine(this, userId, null) }
             )
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
