@@ -23,7 +23,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 
 import app.ui.profile.PhoneChoiceClickListener as DialogShowListener
-import app.ui.profile.HiltPhoneForLoginBase
+import app.base.BaseBottomSheetFragment as HiltPhoneForLoginBase
 import app.ui.profile.PhoneCheckChangeListener as JobSink
 import app.ui.profile.phoneRegisterNumberCoroutine
 import core.IndexedClickListener
@@ -152,8 +152,8 @@ class PhoneForLoginFragment :
 
     override fun getToolbarProperties() =
         ToolbarProperties(
-            titleId = R.string.profile_sms_name_label,
-            toolbarIcon = ToolbarIcon.TAB
+            titleRes = R.string.profile_sms_name_label,
+            type = ToolbarIcon.TAB
         )
 
 
@@ -267,6 +267,8 @@ class PhoneForLoginFragment :
         }
     }
 
-    override val viewModel: PhoneForLoginFragmentVM
+    override fun getViewModel(): PhoneForLoginFragmentVM = viewModel
+
+    val viewModel: PhoneForLoginFragmentVM
         get() = viewModelLazy.value
 }

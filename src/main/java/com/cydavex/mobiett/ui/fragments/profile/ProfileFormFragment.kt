@@ -24,7 +24,7 @@ import extensions.hide
 import extensions.setClickAction as setOnClick
 import app.ui.nearby.CodedValue
 import app.ui.nearby.DialogActionListener
-import app.ui.profile.HiltProfileFormBase
+import app.base.BaseBottomSheetFragment as HiltProfileFormBase
 import app.ui.profile.ProfileFormDateListener
 import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine

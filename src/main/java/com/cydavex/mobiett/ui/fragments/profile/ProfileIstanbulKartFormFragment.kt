@@ -18,7 +18,7 @@ import tabs.ToolbarSection
 import textmask.MifareTextWatcher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarStyle
-import app.ui.profile.HiltIstanbulKartFormBase
+import app.base.BaseBottomSheetFragment as HiltIstanbulKartFormBase
 import ui.ProfileIstanbulKartFormFragmentArgs
 import ui.getUserInfoRequest
 import ui.mifareChangeCallback

@@ -8,7 +8,7 @@ import extensions.setClickAction
 import com.cydavex.otobusumnerede.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import viewmodel.ViewModelFactories as ScopedVMFactory
-import app.ui.profile.HiltProfilePhoneFormBase
+import app.base.BaseBottomSheetFragment as HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
 import app.ui.profile.PhoneFormButtonUpdater
 import forms.PhoneFormDismissListener

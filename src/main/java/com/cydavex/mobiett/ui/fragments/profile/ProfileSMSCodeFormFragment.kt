@@ -20,7 +20,7 @@ import com.cydavex.otobusumnerede.R
 import app.binding.ProfileSmsCodeFormBinding
 import extensions.setClickAction as setOnClick
 import viewmodel.ViewModelFactories
-import ui.ProfileFormFragment
+import app.base.BaseBottomSheetFragment as ProfileFormFragment
 import ui.ProfileSmsCodeArgs
 import app.utils.NotificationStore
 
@@ -36,9 +36,11 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
     var userId: String? = null
     var phoneNumber: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_s_m_s_code_form
-    override val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_s_m_s_code_form
+    override fun getViewModel() = viewModel
+
+    val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
         ViewModelProvider(
             this,
             ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)

@@ -14,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import app.binding.AbstractSmsValidateBinding
-import enums.ScreenName
 import extensions.setClickAction as setOnClick
 import viewmodel.ViewModelFactories
 import app.notify.FragmentLauncher
@@ -38,15 +37,16 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
     var validationCode: String? = ""
     val sharedText: String = BusSearchStore.sharedText
     var smsCodeInput: String = ""
-    override val layoutId: Int
-        get() = R.layout.fragment_sms_validate
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sms_validate
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
             titleRes = R.string.profile_validation_name_label,
-            tabType = ToolbarType.TAB,
-            analyticsLabel = ScreenName.PROFIL
+            type = ToolbarType.TAB
         )
-    override val viewModel: SmsValidateFragmentVM by lazy {
+    override fun getViewModel() = viewModel
+
+    val viewModel: SmsValidateFragmentVM by lazy {
         ViewModelProvider(
             this,
             ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)
