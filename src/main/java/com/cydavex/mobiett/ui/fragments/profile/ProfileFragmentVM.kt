@@ -8,6 +8,9 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceRespo
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.utils.BusSearchStore
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
+import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 
 /**
  * Holds the profile screen state; observers in the fragment react to each LiveData.
@@ -27,7 +30,7 @@ class ProfileFragmentVM(private val api: IettApiService) : BaseViewModel() {
     fun getUserInfo(phoneNumber: String) {
         try {
             sendRequest(userInfoLiveData, true) {
-                api.getUserInfo(phoneNumber)
+                api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = phoneNumber))))
             }
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)

@@ -16,6 +16,9 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceRespo
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
+import app.ui.profile.getUserInfoCoroutine
+import app.ui.profile.smsNotificationSettingsCoroutine
+import app.ui.profile.smsUpdateUserDeviceCoroutine
 
 /*Creating Sms request and get response[smsResponse]*/
 class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
@@ -28,6 +31,21 @@ class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
     val deviceNotificationSettings = MutableLiveData<NotificationSettingDeviceResponse>()
     val notificationItem = MutableLiveData<NotificationListResponseItem>()
     val userInfo = MutableLiveData<UserInfoList>()
+
+    /** The users with this phone number, into userInfo. */
+    fun fetchUserInfo(phoneNumber: String) {
+        sendRequest(userInfo, false) { getUserInfoCoroutine(phoneNumber) }
+    }
+
+    /** Creates the user's notification settings (all on), into userNotificationSettings. */
+    fun fetchUserNotificationSettings(userId: String) {
+        sendRequest(userNotificationSettings, false) { smsNotificationSettingsCoroutine(this, userId) }
+    }
+
+    /** Marks this device as the user's signed-in device with its push token. */
+    fun updateUserDevice(deviceId: String, userId: String?, pushToken: String) {
+        sendRequest(userDevices, false) { smsUpdateUserDeviceCoroutine(this, userId.orEmpty(), deviceId, pushToken) }
+    }
 
     fun registerNumber(number: String) {
 
