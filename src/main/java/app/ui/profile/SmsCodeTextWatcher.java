@@ -21,7 +21,7 @@ public final class SmsCodeTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         AbstractSmsValidateBinding binding = this.binding;
-        CharSequence text = binding.codeInput.getText();
+        CharSequence text = binding.phoneNumberEdit.getText();
         // Exactly six characters count as complete; a null, shorter or longer text disables the
         // button.
         boolean complete = text != null && text.length() == 6;

@@ -37,6 +37,9 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
     var validationCode: String? = ""
     val sharedText: String = BusSearchStore.sharedText
     var smsCodeInput: String = ""
+    /** This device's id, sent with the user-device update when the code is confirmed. */
+    val deviceId: String
+        get() = BusSearchStore.deviceId
     override fun getLayoutId(): Int =
         R.layout.fragment_sms_validate
     override fun getToolbarProperties(): ToolbarProperties =
@@ -92,14 +95,14 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
         smsRetrieverHelper.registerSmsReceiver()
         // With no stored lock time the default 0 makes the elapsed time huge, so the counters are
         // reset on first use.
-        val lastLockTime = baseSharedHelper.preferences.getLong("SMS_LOCK_TIME", 0)
+        val lastLockTime = baseSharedHelper.prefs.getLong("SMS_LOCK_TIME", 0)
         val elapsedTime = (System.currentTimeMillis() - lastLockTime) / 1000
         // 300 seconds is five minutes: a lock set at 12:00:00 is cleared on any visit from
         // 12:05:00 on, resetting the SMS count and both timestamps.
         if (elapsedTime >= 300) {
-            baseSharedHelper.setSmsCount(0)
-            baseSharedHelper.putLong("SMS_TIME", 0L)
-            baseSharedHelper.putLong("SMS_LOCK_TIME", 0L)
+            baseSharedHelper.setSmsCounter(0)
+            baseSharedHelper.saveLong("SMS_TIME", 0L)
+            baseSharedHelper.saveLong("SMS_LOCK_TIME", 0L)
         }
         try {
             // The SCREEN_TITLE and USER_ID reads discard their results; only the phone number and
@@ -119,11 +122,11 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         binding?.let {
-            it.profileContinue.setOnClick(ContinueClickListener(it,
+            it.continueButton.setOnClick(ContinueClickListener(it,
                 this))
             it.phoneNumberEdit.addTextChangedListener(SmsValidateObserver(it, this))
-            it.profileResult.setOnClick(ResultClickListener(this))
-            it.sendSmsAgain.setOnClick(ResendSmsClickListener(this))
+            it.resultText.setOnClick(ResultClickListener(this))
+            it.resendSmsButton.setOnClick(ResendSmsClickListener(this))
         }
 
     }
