@@ -40,7 +40,7 @@ internal class SmsConfirmAction(
                 setMessage(fragment.requireContext().resources.getString(R.string.profile_alert_message_2))
                 setPositiveButton(
                     fragment.requireContext().resources.getString(R.string.common_ok),
-                    DialogClickListener(1)
+                    { dialog, _ -> dialog.dismiss() }
                 )
             }
             errorDialog.show()

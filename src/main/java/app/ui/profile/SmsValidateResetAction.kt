@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import app.base.CallbackAdapter
+import androidx.lifecycle.Observer
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment
 
 internal class SmsValidateResetAction(private val fragment: SmsValidateFragment) : () -> Unit {
@@ -11,7 +11,7 @@ internal class SmsValidateResetAction(private val fragment: SmsValidateFragment)
             fragment.viewModel.registerNumber(phone)
             fragment.viewModel.smsResponse.observe(
                 fragment.viewLifecycleOwner,
-                CallbackAdapter(23) { }
+                Observer { }
             )
         }
     }
