@@ -10,4 +10,14 @@ object BusSearchStore {
 
     val deviceId: String
         get() = DeviceInfo.deviceId
+
+    /** The device whose notification settings the SMS login creates: this device's id. */
+    val deviceToken: String
+        get() = DeviceInfo.deviceId
+
+    /** True until the first sign-in of this run has created the user's notification settings. */
+    var isFirstLaunch: Boolean = true
+
+    /** Text shared into the app; empty when none was shared. */
+    var sharedText: String = ""
 }

@@ -19,6 +19,7 @@ import kotlin.random.asKotlinRandom
 import app.ui.profile.getUserInfoCoroutine
 import app.ui.profile.smsNotificationSettingsCoroutine
 import app.ui.profile.smsUpdateUserDeviceCoroutine
+import app.ui.profile.setNotificationSettingCoroutine
 
 /*Creating Sms request and get response[smsResponse]*/
 class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
@@ -40,6 +41,11 @@ class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
     /** Creates the user's notification settings (all on), into userNotificationSettings. */
     fun fetchUserNotificationSettings(userId: String) {
         sendRequest(userNotificationSettings, false) { smsNotificationSettingsCoroutine(this, userId) }
+    }
+
+    /** Creates this device's notification settings (all on), into deviceNotificationSettings. */
+    fun fetchDeviceNotificationSettings() {
+        sendRequest(deviceNotificationSettings, false) { setNotificationSettingCoroutine() }
     }
 
     /** Marks this device as the user's signed-in device with its push token. */
