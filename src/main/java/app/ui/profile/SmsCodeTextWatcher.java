@@ -11,7 +11,7 @@ import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment;
 import com.cydavex.otobusumnerede.R;
 
 import app.binding.AbstractSmsValidateBinding;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public final class SmsCodeTextWatcher implements TextWatcher {
     public final AbstractSmsValidateBinding binding;
@@ -31,7 +31,7 @@ public final class SmsCodeTextWatcher implements TextWatcher {
             View button = binding.continueButton;
             Context context = fragment.requireContext();
             // requireContext throws if the watcher fires after the fragment is detached.
-            button.setBackground(ColorUtils.Drawables.getDrawable(context, R.drawable.blue_oval_button));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_oval_button));
             // Submits automatically as soon as the sixth character is typed, with no separate tap
             // needed.
             binding.continueButton.callOnClick();
@@ -40,7 +40,7 @@ public final class SmsCodeTextWatcher implements TextWatcher {
             View button = binding.continueButton;
             Context context = fragment.requireContext();
             // The gray background marks the disabled state that goes with the unclickable button.
-            button.setBackground(ColorUtils.Drawables.getDrawable(context, R.drawable.gray_oval_button));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_oval_button));
         }
     }
 

@@ -269,6 +269,7 @@ class PhoneForLoginFragment :
 
     override fun getViewModel(): PhoneForLoginFragmentVM = viewModel
 
+    @get:JvmName("screenViewModel")
     val viewModel: PhoneForLoginFragmentVM
         get() = viewModelLazy.value
 }

@@ -25,6 +25,7 @@ class ProfileFragment :
      */
     override fun getViewModel() = viewModel
 
+    @get:JvmName("screenViewModel")
     val viewModel: ProfileFragmentVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras

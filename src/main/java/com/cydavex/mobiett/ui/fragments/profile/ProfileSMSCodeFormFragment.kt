@@ -40,6 +40,7 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
         R.layout.fragment_profile_s_m_s_code_form
     override fun getViewModel() = viewModel
 
+    @get:JvmName("screenViewModel")
     val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
         ViewModelProvider(
             this,

@@ -49,6 +49,7 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
         )
     override fun getViewModel() = viewModel
 
+    @get:JvmName("screenViewModel")
     val viewModel: SmsValidateFragmentVM by lazy {
         ViewModelProvider(
             this,
