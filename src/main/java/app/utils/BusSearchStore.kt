@@ -20,4 +20,7 @@ object BusSearchStore {
 
     /** Text shared into the app; empty when none was shared. */
     var sharedText: String = ""
+
+    /** The bus-search work delay from the remote configuration; empty until it is read. */
+    var busSearchWorkManagerDelay: String = ""
 }

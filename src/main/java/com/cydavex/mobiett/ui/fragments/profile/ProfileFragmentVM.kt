@@ -15,7 +15,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 /**
  * Holds the profile screen state; observers in the fragment react to each LiveData.
  */
-class ProfileFragmentVM(private val api: IettApiService) : BaseViewModel() {
+class ProfileFragmentVM(val api: IettApiService) : BaseViewModel() {
     val userInfoLiveData = MutableLiveData<UserInfoList>()
     val userInfoUpdates = MutableLiveData<UserInfoList>()
     val userDeviceLiveData = MutableLiveData<UserDeviceList>()

@@ -1,0 +1,6 @@
+package session
+
+/** The signed-in session kept in memory; sign-out clears it. */
+object SessionCache {
+    var current: Any? = null
+}
