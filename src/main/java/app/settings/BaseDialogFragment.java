@@ -15,21 +15,21 @@ import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import app.context.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base dialog fragment class for PermissionInfoDialog
  */
-public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 implements GeneratedComponentHolder {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
 
         // ContextWrapper reference
-        public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        public android.content.ContextWrapper contextWrapper;
 
-        // Result of ContextHelper.hasBaseContext for the base context
+        // Result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context
         public boolean baseContextAvailable;
 
         // Lazily created component manager
@@ -48,8 +48,8 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
         public final void initializeComponentContext() {
             if (contextWrapper == null) {
                 Context base = super.getContext();
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-                baseContextAvailable = ContextHelper.hasBaseContext(super.getContext());
+                contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+                baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -72,7 +72,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
             super.onAttach(activity);
             // Throws if an existing wrapper was built for another activity, so a dialog reattached
             // elsewhere is rejected.
-            Checks.checkState(
+            Preconditions.checkState(
                     contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be"
                             + " retained.");
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.n_2 imple
             LayoutInflater inflater = super.onGetLayoutInflater(bundle);
             // Views inflated through the cloned inflater get a context wrapper bound to this
             // dialog fragment.
-            return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
 
         @Override

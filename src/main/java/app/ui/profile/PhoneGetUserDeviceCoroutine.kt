@@ -8,12 +8,12 @@ import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 suspend fun phoneGetUserDeviceCoroutine(
     viewModel: PhoneForLoginFragmentVM,
     deviceId: String,
-    appConfig: String
+    appConfig: String?
 ) = viewModel.api.getUserDevice(
     GetUserDeviceRequest(
         GetUserDeviceRequestQuery(
             "userdevice",
-            UserDeviceListItem(appId = deviceId, deviceId = appConfig)
+            UserDeviceListItem(userid = deviceId, deviceid = appConfig)
         )
     )
 )

@@ -17,19 +17,19 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 
-import base.DialogShowListener
-import app.ui.profile.HiltPhoneForLoginBase
-import base.JobSink
-import base.SendSmsCoroutine
+import app.ui.profile.PhoneChoiceClickListener as DialogShowListener
+import app.base.BaseBottomSheetFragment as HiltPhoneForLoginBase
+import app.ui.profile.PhoneCheckChangeListener as JobSink
+import app.ui.profile.phoneRegisterNumberCoroutine
 import core.IndexedClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.PhoneInputBinding
-import di.ViewModelFactoryProvider
+import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
 import navigation.NavigationHelper
 import text.TextChecks
@@ -52,7 +52,7 @@ class PhoneForLoginFragment :
     private val viewModelLazy = lazy {
         val fragmentActivity = requireActivity()
         activity?.intent?.extras
-        val factory = ViewModelFactoryProvider.createFactory(fragmentActivity, defaultViewModelProviderFactory)
+        val factory = ViewModelFactoryProvider.create(fragmentActivity, defaultViewModelProviderFactory)
         ViewModelProvider(this, factory).get(PhoneForLoginFragmentVM::class.java)
     }
 
@@ -101,12 +101,12 @@ class PhoneForLoginFragment :
                             999999 - 100000
                         )).toString()
 
-                    this@with.validationCode.j(validationCode)
+                    this@with.validationCode.setValue(validationCode)
                     try {
                         sendRequest(
                             smsResult,
-                            isProgressActive = true,
-                            request = SendSmsCoroutine(this, phoneNumber, validationCode, null)
+                            showLoading = true,
+                            transaction = { phoneRegisterNumberCoroutine(this, phoneNumber, validationCode) }
                         )
                     } catch (e: Exception) {
                         CrashReporter.getInstance().recordException(e)
@@ -152,8 +152,8 @@ class PhoneForLoginFragment :
 
     override fun getToolbarProperties() =
         ToolbarProperties(
-            titleId = R.string.profile_sms_name_label,
-            toolbarIcon = ToolbarIcon.TAB
+            titleRes = R.string.profile_sms_name_label,
+            type = ToolbarIcon.TAB
         )
 
 
@@ -162,7 +162,7 @@ class PhoneForLoginFragment :
             result?.takeIf { validationCode != null }?.let { _ ->
                 val phoneNumber: String = phoneNumber
                 val validationCode: String = validationCode.orEmpty()
-                (f0_2.w(this@PhoneForLoginFragment).c())?.takeIf { it.t == R.id.phoneForLoginFragment }?.run {
+                (this@PhoneForLoginFragment.findNavController().currentDestination)?.takeIf { it.id == R.id.phoneForLoginFragment }?.run {
                     val bundle = Bundle().apply {
                         putString("PHONE_NUMBER", phoneNumber)
                         putString("USER_ID", userId)
@@ -267,6 +267,9 @@ class PhoneForLoginFragment :
         }
     }
 
-    override val viewModel: PhoneForLoginFragmentVM
+    override fun getViewModel(): PhoneForLoginFragmentVM = viewModel
+
+    @get:JvmName("screenViewModel")
+    val viewModel: PhoneForLoginFragmentVM
         get() = viewModelLazy.value
 }

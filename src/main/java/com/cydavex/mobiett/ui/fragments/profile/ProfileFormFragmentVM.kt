@@ -24,10 +24,10 @@ class ProfileFormFragmentVM (
     val userInfoUpdate = MutableLiveData<UserInfoList>()
 
     fun getUserInfo(userId: String?) {
-        startProgress()
+        load.setValue(true)
         try {
-            sendRequest(userInfoResult, isProgressActive = false, request = {
-                api.getUserInfo(request = GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(userid = userId))))
+            sendRequest(userInfoResult, showLoading = true, transaction = {
+                api.getUserInfo(getUserInfoRequest = GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = userId))))
             })
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.CoordinatorFormBinding
-import clicks.setClickListener
+import extensions.setClickAction as setClickListener
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.otobusumnerede.R
@@ -18,7 +18,7 @@ import tabs.ToolbarSection
 import textmask.MifareTextWatcher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarStyle
-import app.ui.profile.HiltIstanbulKartFormBase
+import app.base.BaseBottomSheetFragment as HiltIstanbulKartFormBase
 import ui.ProfileIstanbulKartFormFragmentArgs
 import ui.getUserInfoRequest
 import ui.mifareChangeCallback

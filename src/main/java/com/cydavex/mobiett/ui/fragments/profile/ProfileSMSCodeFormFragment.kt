@@ -18,8 +18,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cydavex.otobusumnerede.R
 import app.binding.ProfileSmsCodeFormBinding
-import extensions.setOnClick
-import ui.ProfileFormFragment
+import extensions.setClickAction as setOnClick
+import viewmodel.ViewModelFactories
+import app.base.BaseBottomSheetFragment as ProfileFormFragment
 import ui.ProfileSmsCodeArgs
 import app.utils.NotificationStore
 
@@ -35,12 +36,15 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
     var userId: String? = null
     var phoneNumber: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_s_m_s_code_form
-    override val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_s_m_s_code_form
+    override fun getViewModel() = viewModel
+
+    @get:JvmName("screenViewModel")
+    val viewModel: ProfileSMSCodeFormFragmentVM by lazy {
         ViewModelProvider(
             this,
-            ac.c_2.c(requireActivity(), defaultViewModelProviderFactory)
+            ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)
         )[ProfileSMSCodeFormFragmentVM::class.java]
     }
 

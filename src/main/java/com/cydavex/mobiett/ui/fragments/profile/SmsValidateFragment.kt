@@ -14,16 +14,16 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import app.binding.AbstractSmsValidateBinding
-import enums.ScreenName
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
+import viewmodel.ViewModelFactories
 import app.notify.FragmentLauncher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import ui.ContinueClickListener
-import ui.ProfileBaseFragment
-import ui.ResendSmsClickListener
-import ui.ResultClickListener
-import ui.SmsValidateObserver
+import app.ui.profile.SmsConfirmAction as ContinueClickListener
+import app.base.BaseFragment as ProfileBaseFragment
+import app.ui.profile.SmsSendLimitAction as ResendSmsClickListener
+import app.ui.profile.SmsValidateResetAction as ResultClickListener
+import app.ui.profile.SmsCodeTextWatcher as SmsValidateObserver
 import app.utils.BusSearchStore
 
 class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsValidateFragmentVM>() {
@@ -37,18 +37,23 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
     var validationCode: String? = ""
     val sharedText: String = BusSearchStore.sharedText
     var smsCodeInput: String = ""
-    override val layoutId: Int
-        get() = R.layout.fragment_sms_validate
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
+    /** This device's id, sent with the user-device update when the code is confirmed. */
+    val deviceId: String
+        get() = BusSearchStore.deviceId
+    override fun getLayoutId(): Int =
+        R.layout.fragment_sms_validate
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
             titleRes = R.string.profile_validation_name_label,
-            tabType = ToolbarType.TAB,
-            analyticsLabel = ScreenName.PROFIL
+            type = ToolbarType.TAB
         )
-    override val viewModel: SmsValidateFragmentVM by lazy {
+    override fun getViewModel() = viewModel
+
+    @get:JvmName("screenViewModel")
+    val viewModel: SmsValidateFragmentVM by lazy {
         ViewModelProvider(
             this,
-            ac.c_2.c(requireActivity(), defaultViewModelProviderFactory)
+            ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory)
         )[SmsValidateFragmentVM::class.java]
     }
     /**
@@ -91,14 +96,14 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
         smsRetrieverHelper.registerSmsReceiver()
         // With no stored lock time the default 0 makes the elapsed time huge, so the counters are
         // reset on first use.
-        val lastLockTime = baseSharedHelper.preferences.getLong("SMS_LOCK_TIME", 0)
+        val lastLockTime = baseSharedHelper.prefs.getLong("SMS_LOCK_TIME", 0)
         val elapsedTime = (System.currentTimeMillis() - lastLockTime) / 1000
         // 300 seconds is five minutes: a lock set at 12:00:00 is cleared on any visit from
         // 12:05:00 on, resetting the SMS count and both timestamps.
         if (elapsedTime >= 300) {
-            baseSharedHelper.setSmsCount(0)
-            baseSharedHelper.putLong("SMS_TIME", 0L)
-            baseSharedHelper.putLong("SMS_LOCK_TIME", 0L)
+            baseSharedHelper.setSmsCounter(0)
+            baseSharedHelper.saveLong("SMS_TIME", 0L)
+            baseSharedHelper.saveLong("SMS_LOCK_TIME", 0L)
         }
         try {
             // The SCREEN_TITLE and USER_ID reads discard their results; only the phone number and
@@ -118,11 +123,11 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         binding?.let {
-            it.profileContinue.setOnClick(ContinueClickListener(it,
+            it.continueButton.setOnClick(ContinueClickListener(it,
                 this))
             it.phoneNumberEdit.addTextChangedListener(SmsValidateObserver(it, this))
-            it.profileResult.setOnClick(ResultClickListener(this))
-            it.sendSmsAgain.setOnClick(ResendSmsClickListener(this))
+            it.resultText.setOnClick(ResultClickListener(this))
+            it.resendSmsButton.setOnClick(ResendSmsClickListener(this))
         }
 
     }

@@ -16,9 +16,13 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceRespo
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
+import app.ui.profile.getUserInfoCoroutine
+import app.ui.profile.smsNotificationSettingsCoroutine
+import app.ui.profile.smsUpdateUserDeviceCoroutine
+import app.ui.profile.setNotificationSettingCoroutine
 
 /*Creating Sms request and get response[smsResponse]*/
-class SmsValidateFragmentVM(private val api: IettApiService) : BaseViewModel() {
+class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
     val smsResponse = MutableLiveData<SMSResponse>()
     val otpCode = MutableLiveData<String>()
 
@@ -29,6 +33,26 @@ class SmsValidateFragmentVM(private val api: IettApiService) : BaseViewModel() {
     val notificationItem = MutableLiveData<NotificationListResponseItem>()
     val userInfo = MutableLiveData<UserInfoList>()
 
+    /** The users with this phone number, into userInfo. */
+    fun fetchUserInfo(phoneNumber: String) {
+        sendRequest(userInfo, false) { getUserInfoCoroutine(phoneNumber) }
+    }
+
+    /** Creates the user's notification settings (all on), into userNotificationSettings. */
+    fun fetchUserNotificationSettings(userId: String) {
+        sendRequest(userNotificationSettings, false) { smsNotificationSettingsCoroutine(this, userId) }
+    }
+
+    /** Creates this device's notification settings (all on), into deviceNotificationSettings. */
+    fun fetchDeviceNotificationSettings() {
+        sendRequest(deviceNotificationSettings, false) { setNotificationSettingCoroutine() }
+    }
+
+    /** Marks this device as the user's signed-in device with its push token. */
+    fun updateUserDevice(deviceId: String, userId: String?, pushToken: String) {
+        sendRequest(userDevices, false) { smsUpdateUserDeviceCoroutine(this, userId.orEmpty(), deviceId, pushToken) }
+    }
+
     fun registerNumber(number: String) {
 
         // A fixed code is used for this number
@@ -36,21 +60,21 @@ class SmsValidateFragmentVM(private val api: IettApiService) : BaseViewModel() {
         this.otpCode.value = otpCode
         try {
             sendRequest(smsResponse, true) {
-                val recepients = listOf(Recepient(phone = number))
+                val recepients = listOf(Recepient(string = number))
 
                 val requestArg =
                     SMSRequestArg(
                         message = "OtobüsümNerede? uygulamasi icin tek kullanimlik sifreniz $otpCode. Operator kodu: ",
-                        source = "examplevpnOTP1",
-                        recipients = recepients,
-                        agent = "examplevpnotp"
+                        password = "examplevpnOTP1",
+                        recepients = recepients,
+                        username = "examplevpnotp"
                     )
 
-                val requestData = SMSRequestData(requestArg, callerName = "SmsInsert_1_N")
-                api.sendSms(request = SMSRequest(method = "smsPG", data = requestData))
+                val requestData = SMSRequestData(requestArg, method = "SmsInsert_1_N")
+                api.sendSms(smsServiceRequest = SMSRequest(alias = "smsPG", data = requestData))
             }
         } catch (e: Exception) {
-            CrashReporter.instance.recordException(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 }

@@ -8,16 +8,16 @@ import base.BaseViewModel
 import app.binding.LanguageSettingsBindingBase
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import kotlin.jvm.internal.Ref
 import locale.LanguagePreferences
 import locale.LocaleManager
 import model.Language
 import app.settings.LanguagePopupClickListener
-import settings.SettingsBaseFragment
+import app.base.BaseBottomSheetFragment as SettingsBaseFragment
 import viewmodel.ViewModelFactories
 
-class LanguageSettingsFragment : SettingsBaseFragment() {
+class LanguageSettingsFragment : SettingsBaseFragment<LanguageSettingsBindingBase, BaseViewModel>() {
 
 	private val viewModel by lazy {
 		val hostActivity = requireActivity()

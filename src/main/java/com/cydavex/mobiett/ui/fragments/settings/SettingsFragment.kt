@@ -8,20 +8,20 @@ import base.BaseViewModel
 import app.binding.SettingsBaseBinding
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import locale.LanguagePreferences
 import locale.LocaleManager
-import model.ScreenType
 import app.settings.OpenAboutAction
 import app.settings.OpenDeleteAccountAction
-import settings.OpenLanguageSettingsAction
+import app.settings.OpenLanguageSettingsAction
 import app.settings.OpenNotificationSettingsAction
-import settings.SettingsScreenFragment
+import app.base.BaseFragment as SettingsScreenFragment
+import androidx.databinding.ViewDataBinding
 import toolbar.ToolbarVisibility as ToolbarNavigationType
 import toolbar.ToolbarProperties
 import viewmodel.ViewModelFactories
 
-class SettingsFragment : SettingsScreenFragment() {
+class SettingsFragment : SettingsScreenFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_REQUEST = 0
@@ -48,8 +48,7 @@ class SettingsFragment : SettingsScreenFragment() {
      */
     override fun getToolbarProperties() = ToolbarProperties(
         titleRes = R.string.side_menu_settings,
-        toolbarType = ToolbarNavigationType.BACK,
-        screenType = ScreenType.SETTINGS
+        type = ToolbarNavigationType.BACK
     )
 
 
