@@ -2,7 +2,7 @@ package com.cydavex.mobiett.ui.fragments.aboutIett
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.about.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
 import base.BaseViewModel
 import app.binding.ScrollViewBinding
 import toolbar.ToolbarProperties
@@ -12,18 +12,20 @@ import com.cydavex.otobusumnerede.R
 
 class AboutIettFragment: BaseBindingFragment<ScrollViewBinding, BaseViewModel>() {
 
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
-            titleId = R.string.side_menu_about_iett,
-            visibility = ToolbarVisibility.TAB
+    override fun getToolbarProperties(): ToolbarProperties
+        = ToolbarProperties(
+            titleRes = R.string.side_menu_about_iett,
+            type = ToolbarVisibility.TAB
         )
-    override val layoutId: Int
-        get() = R.layout.fragment_about_iett
+    override fun getLayoutId(): Int
+        = R.layout.fragment_about_iett
     /**
      * requireActivity throws if the fragment is not attached, so the first read must come after
      * attach.
      */
-    override val viewModel: BaseViewModel by lazy {
+    override fun getViewModel(): BaseViewModel = aboutViewModel
+
+    private val aboutViewModel: BaseViewModel by lazy {
         val hostActivity = requireActivity()
         //intent extras are read but not passed on
         activity?.intent?.extras

@@ -8,7 +8,8 @@ import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import webview.HiltWebViewFragment
+import app.base.BaseFragment as HiltWebViewFragment
+import app.binding.WebViewBinding
 import webview.WebViewClientImpl
 import webview.WebViewFragmentArgs
 import com.cydavex.otobusumnerede.R
@@ -17,10 +18,10 @@ import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 
 @AndroidEntryPoint
-class WebViewFragment : HiltWebViewFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_webview
-    private val viewModel: WebViewVM by lazy {
+class WebViewFragment : HiltWebViewFragment<WebViewBinding, WebViewVM>() {
+    override fun getLayoutId(): Int
+        = R.layout.fragment_webview
+    private val webViewModel: WebViewVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory))
@@ -77,7 +78,7 @@ class WebViewFragment : HiltWebViewFragment() {
     override fun subscribe() {
     }
 
-    override fun getViewModel(): WebViewVM = viewModel
+    override fun getViewModel(): WebViewVM = webViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,25 @@
+package app.di
+
+import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
+import javax.inject.Provider
+
+/**
+ * Providers of the route planner, points, feedback, evaluation, QR and web page view models by
+ * class name, built as ViewModelFactoriesImpl's SwitchingProvider builds them (see StartViewModels).
+ */
+class TripViewModels(val singletonComponent: AppComponent) {
+
+    private fun <T : BaseViewModel> T.injected(): T = apply {
+        refreshAPI = singletonComponent.provideApiService.get()
+        myAppHelper = singletonComponent.provideLocalRepository.get()
+    }
+
+    private val api get() = singletonComponent.provideApiService.get()
+
+    val map: Map<String, Provider<*>> = mapOf(
+        WebViewVM::class.java.name to Provider {
+            WebViewVM(singletonComponent.provideLocalRepository.get(), api).injected()
+        },
+    )
+}
