@@ -1,6 +1,8 @@
 package app.di
 
 import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
+import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
 import javax.inject.Provider
 
@@ -18,6 +20,8 @@ class TripViewModels(val singletonComponent: AppComponent) {
     private val api get() = singletonComponent.provideApiService.get()
 
     val map: Map<String, Provider<*>> = mapOf(
+        TelleNoFragmentVM::class.java.name to Provider { TelleNoFragmentVM(api).injected() },
+        TelleNoSearchFragmentVM::class.java.name to Provider { TelleNoSearchFragmentVM(api).injected() },
         WebViewVM::class.java.name to Provider {
             WebViewVM(singletonComponent.provideLocalRepository.get(), api).injected()
         },

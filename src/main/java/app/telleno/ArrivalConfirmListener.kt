@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TimePicker
-import binding.FragmentHowToGoBinding
+import app.binding.BuslineTabsBinding as FragmentHowToGoBinding
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragment
 import com.cydavex.otobusumnerede.R
 
@@ -40,7 +40,7 @@ class ArrivalConfirmListener(
 
         val dateForView = "$date - $time ${fragment.getString(R.string.how_to_go_arrival)}"
 
-        binding.dateTimeText.text = dateForView
+        binding.tvTrianglesTabTwoTv.text = dateForView
 
         // true makes the search treat the stored date and time as the arrival time.
         fragment.viewModel.isArrival.set(true)

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TimePicker
-import binding.FragmentHowToGoBinding
+import app.binding.BuslineTabsBinding as FragmentHowToGoBinding
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragment
 import com.cydavex.otobusumnerede.R
 
@@ -42,7 +42,7 @@ class DepartureConfirmListener(
 
         val dateForView = "$date - $time ${fragment.getString(R.string.how_to_go_departure)}"
 
-        binding.dateTimeText.text = dateForView
+        binding.tvTrianglesTabTwoTv.text = dateForView
 
         // false marks the stored time as a departure time rather than an arrival time.
         fragment.viewModel.isArrival.set(false)

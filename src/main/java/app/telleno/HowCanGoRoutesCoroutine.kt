@@ -27,4 +27,4 @@ private suspend fun TelleNoFragmentVM.howCanGoRoutes() = api.getRoutes(
 }
 
 /** The request as the lambda that sendRequest runs. */
-fun HowCanGoRoutesCoroutine(vm: TelleNoFragmentVM, completion: Any?): suspend () -> Any? = { vm.howCanGoRoutes() }
+fun HowCanGoRoutesCoroutine(vm: TelleNoFragmentVM, completion: Any?): suspend () -> RoutesResponse = { vm.howCanGoRoutes() }

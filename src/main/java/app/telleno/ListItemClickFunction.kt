@@ -20,7 +20,7 @@ class ListItemClickFunction(
         if (fragment.findNavController().currentDestination?.id == R.id.telleNoFragment) {
             // A missing start or end point is rendered as "null" in the caption; the two spaces
             // before the suffix are part of the text.
-            val direction = "${fragment.viewModel.startPoint?.stopName}/${fragment.viewModel.endPoint?.stopName}  ${fragment.getString(R.string.bus_detail_route_of)}"
+            val direction = "${fragment.viewModel.departure?.stopName}/${fragment.viewModel.arrival?.stopName}  ${fragment.getString(R.string.bus_detail_route_of)}"
             val bundle = Bundle().apply {
                 // The detail screen reads these keys, so they must match on both sides.
                 putParcelable("ROUTE", route)

@@ -2,11 +2,12 @@ package app.telleno
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import app.binding.RowPathBinding
+import app.binding.PathLegendBinding as RowPathBinding
 import com.cydavex.mobiett.models.networkModels.response.telleNo.PathItem
 import com.cydavex.mobiett.models.networkModels.response.telleNo.RouteItem
 import com.cydavex.otobusumnerede.R
@@ -23,7 +24,7 @@ class PathAdapter(private val pathItems: ArrayList<PathItem>, private val onRout
         const val FIRST_INDEX = 0
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PathViewHolder {
         return PathViewHolder(RowPathBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -53,7 +54,7 @@ class PathAdapter(private val pathItems: ArrayList<PathItem>, private val onRout
                 } else
                     legendTypeText.text = item?.lineId
 
-                pathLayout.setOnClickListener {
+                rootLayout.setOnClickListener {
                     // adapterPosition is read at click time, not at bind time, so the index stays
                     // current after rows move.
                     onRouteClick(route, adapterPosition, FragmentNavigator.Extras.Builder().build())

@@ -8,21 +8,18 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import binding.RowRouteBinding
+import app.binding.RouteInfoBinding as RowRouteBinding
 import com.cydavex.mobiett.models.networkModels.response.telleNo.RouteItem
 import com.cydavex.otobusumnerede.R
 import extensions.formatPrice
-import utils.formatHour
-import utils.formatHourMinute
-import utils.formatMinute
-import utils.formatTravelDuration
+import app.utils.DateTimeUtils
 
 /**
  * Adapter for route results; each row hosts its own horizontal list of path segments, and row or
  * segment clicks both reach onItemClick.
  */
 class RouteAdapter(
-    data: ArrayList<RouteItem>,
+    data: ArrayList<RouteItem>?,
     private val onItemClick: (RouteItem, Int, FragmentNavigator.Extras) -> Unit
 ) : BindingListAdapter<RouteItem, RowRouteBinding, RouteAdapter.RouteViewHolder>(data) {
 
@@ -47,13 +44,13 @@ class RouteAdapter(
         }
 
         override fun bind() {
-            val context = this.root.context
+            val context = binding.root.context
             // A null item leaves the row unbound, including its click listener, so a recycled view
             // keeps the previous row's handler.
             item?.let { item ->
 
                 item.path?.let { paths ->
-                    val pathAdapter = PathAdapter(paths, onClick = this@RouteAdapter::onClickItem, parent = item)
+                    val pathAdapter = PathAdapter(paths, onRouteClick = this@RouteAdapter::onClickItem, route = item)
 
                     binding.routeList.apply {
                         // A new listener is added on every bind, so recycled rows collect one
@@ -65,12 +62,12 @@ class RouteAdapter(
                         adapter = pathAdapter
                     }
 
-                    binding.amountText.text = "${item.departureTime?.formatHourMinute()} - ${item.arrivalTime?.formatHourMinute()}"
+                    binding.amountText.text = "${item.departureTime?.let(DateTimeUtils::formatHourMinute)} - ${item.arrivalTime?.let(DateTimeUtils::formatHourMinute)}"
 
-                    val departureTimeHour = item.departureTime?.formatHour()
-                    val departureTimeMinute = item.departureTime?.formatMinute()
-                    val arrivalTimeHour = item.arrivalTime?.formatHour()
-                    val arrivalTimeMinute = item.arrivalTime?.formatMinute()
+                    val departureTimeHour = item.departureTime?.let(DateTimeUtils::formatHour)
+                    val departureTimeMinute = item.departureTime?.let(DateTimeUtils::formatMinute)
+                    val arrivalTimeHour = item.arrivalTime?.let(DateTimeUtils::formatHour)
+                    val arrivalTimeMinute = item.arrivalTime?.let(DateTimeUtils::formatMinute)
                     // Travel time is shown only when all four time parts are non-empty; otherwise
                     // calorieText keeps whatever a recycled row last showed.
                     if (
@@ -84,11 +81,11 @@ class RouteAdapter(
                     ) {
                         // The parts are parsed with toInt, so a non-numeric hour or minute throws
                         // here.
-                        val timeDiff = context.formatTravelDuration(
-                            departureTimeHour = departureTimeHour!!.toInt(),
-                            departureTimeMinute = departureTimeMinute!!.toInt(),
-                            arrivalTimeHour = arrivalTimeHour!!.toInt(),
-                            arrivalTimeMinute = arrivalTimeMinute!!.toInt()
+                        val timeDiff = DateTimeUtils.formatTravelDuration(context,
+                            hourGo = departureTimeHour!!.toInt(),
+                            minuteGo = departureTimeMinute!!.toInt(),
+                            hourBack = arrivalTimeHour!!.toInt(),
+                            minuteBack = arrivalTimeMinute!!.toInt()
                         )
 
                         binding.calorieText.text = timeDiff

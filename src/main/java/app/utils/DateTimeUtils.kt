@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import a0.b_2
+import java.time.format.DateTimeFormatter
 
 object DateTimeUtils {
 
@@ -46,7 +46,7 @@ object DateTimeUtils {
         // "T" instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val dateTime = LocalDateTime.parse(dateTime, b_2.d())
+                val dateTime = LocalDateTime.parse(dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 // hour and minute are not zero-padded, so 09:05 comes out as "9:5".
                 return dateTime.hour.toString() + ":" + dateTime.minute.toString()
             } catch (e: ParseException) {

@@ -15,23 +15,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import com.cydavex.otobusumnerede.R
-import base.navigateFragment
-import base.viewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.ViewModelFactories
 import app.binding.BuslineTabsBinding
 import app.dialogs2.EventLogger
-import listeners.PreDrawListener
 import app.telleno.ArrivalConfirmListener
 import app.telleno.DepartureConfirmListener
 import app.telleno.HowCanGoRoutesCoroutine
-import app.telleno.TelleNoBaseFragment
+import app.base.BaseFragment as TelleNoBaseFragment
 import app.telleno.ListItemClickFunction
 import app.telleno.RouteAdapter
 import app.telleno.SearchSelectionViewModel
 import toolbar.ToolbarProperties
-import types.DirectionType
-import types.ScreenType
+import enums.DirectionType
 import util.normalizeStopName
 import views.ViewUtils
 import views.onClick
@@ -41,7 +38,13 @@ import java.util.Locale
 
 class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentVM>() {
 
-    override val viewModel: TelleNoFragmentVM by viewModelLazy()
+    override fun getViewModel(): TelleNoFragmentVM = viewModel
+
+    @get:JvmName("viewModelLazy")
+    val viewModel: TelleNoFragmentVM by lazy {
+        ViewModelProvider(this, ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory))
+            .get(TelleNoFragmentVM::class.java)
+    }
 
     private val searchViewModel: SearchSelectionViewModel by viewModels(
         ownerProducer = { requireActivity() },
@@ -55,8 +58,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
     override fun getLayoutId() = R.layout.fragment_how_to_go
 
     override fun getToolbarProperties(): ToolbarProperties {
-        return ToolbarProperties(R.string.home_how_to_go,
-            gaScreenName = ScreenType.HOW_TO_GO)
+        return ToolbarProperties(R.string.home_how_to_go)
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
@@ -69,29 +71,34 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
         updateLocationLabels()
 
         binding?.run {
-            btnInfo.setText(R.string.how_to_go_btn_info)
-            btnInfo.setOnClickListener(EvaluationClickListener(this@TelleNoFragment, 2))
+            secondButton.setText(R.string.how_to_go_btn_info)
+            secondButton.setOnClickListener {
+                // Opens the legend once; a second tap after leaving this destination does nothing.
+                if (findNavController().currentDestination?.id == R.id.telleNoFragment) {
+                    navigateFragment(R.id.action_telleNoFragment_to_lejantDialog, Bundle(), null)
+                }
+            }
 
-            tabLayout.addTab(
-                tabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_shortest_time) }
+            tvTrianglesTabLayout.addTab(
+                tvTrianglesTabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_shortest_time) }
             )
-            tabLayout.addTab(
-                tabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_minimal_walking) }
+            tvTrianglesTabLayout.addTab(
+                tvTrianglesTabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_minimal_walking) }
             )
-            tabLayout.addTab(
-                tabLayout.newTab()
+            tvTrianglesTabLayout.addTab(
+                tvTrianglesTabLayout.newTab()
                     .apply { text = getText(R.string.how_to_go_tab_minimal_transfer) }
             )
-            tabLayout.addTab(
-                tabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_metro_preferred) }
+            tvTrianglesTabLayout.addTab(
+                tvTrianglesTabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_metro_preferred) }
             )
-            tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+            tvTrianglesTabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
             // Restores the tab saved in the view model; this runs before the listener below is
             // attached, so it sends no route request on its own.
-            tabLayout.getTabAt(viewModel.selectedTab)?.select()
+            tvTrianglesTabLayout.getTabAt(viewModel.selectedTab)?.select()
 
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tvTrianglesTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     resetRouteViews()
 
@@ -127,7 +134,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
 
-            onClick(llDeparture) {
+            onClick(linearLayout3) {
                 // Guards against a double tap navigating twice: once the first navigation has left
                 // this destination, the action id no longer applies here.
                 if (findNavController().currentDestination?.id == R.id.telleNoFragment) {
@@ -140,7 +147,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                     )
                 }
             }
-            onClick(llArrival) {
+            onClick(layoutOne) {
                 if (findNavController().currentDestination?.id == R.id.telleNoFragment) {
                     val params = Bundle()
                     params.putString("DIRECTION_TYPE", DirectionType.ARRIVAL.name)
@@ -152,12 +159,12 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                 }
             }
 
-            onClick(btnGetRoute) {
+            onClick(firstButton) {
                 // Both ends must be chosen; a null departure or arrival shows a toast instead of
                 // sending a request.
                 if (viewModel.departure != null && viewModel.arrival != null) {
                     resetRouteViews()
-                    ViewUtils.hide(emtyListMessage)
+                    ViewUtils.hide(guzergahSelection)
 
                     // The button always searches by shortest time, whatever tab is selected, and
                     // does not move the tab selection.
@@ -171,7 +178,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                 }
             }
 
-            onClick(imChangeDirection) {
+            onClick(icon) {
                 val temp = viewModel.departure
                 viewModel.departure = viewModel.arrival
                 viewModel.arrival = temp
@@ -184,7 +191,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                 updateLocationLabels()
             }
 
-            onClick(llDate) {
+            onClick(layoutTwo) {
                 this@TelleNoFragment.binding?.let { currentBinding ->
                     val dialogView = View.inflate(activity, R.layout.date_time_picker, null)
                     val dialog = AlertDialog.Builder(activity).create()
@@ -231,7 +238,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
         // minute.
         val currentDate = Date()
 
-        binding?.txtDatetime?.let { tv ->
+        binding?.tvTrianglesTabTwoTv?.let { tv ->
             val datePattern = "dd.MM.yyyy - HH:mm"
             val dateFormat = SimpleDateFormat(datePattern, Locale.getDefault())
             tv.text = dateFormat.format(currentDate) + " " + getString(R.string.how_to_go_departure)
@@ -253,35 +260,35 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
 
         if (viewModel.departure != null) {
             binding?.let { binding ->
-                binding.tvDeparture.text = viewModel.departure?.stopName?.normalizeStopName()
-                binding.tvDeparture.typeface = regular
-                binding.tvDeparture.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                binding.tvDeparture.setTextColor(Color.BLACK)
+                binding.tvTrianglesTabThreeTv.text = viewModel.departure?.stopName?.normalizeStopName()
+                binding.tvTrianglesTabThreeTv.typeface = regular
+                binding.tvTrianglesTabThreeTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.tvTrianglesTabThreeTv.setTextColor(Color.BLACK)
             }
         }
         else {
             binding?.let { binding ->
-                binding.tvDeparture.text = resources.getString(R.string.how_to_go_your_location)
-                binding.tvDeparture.typeface = bold
-                binding.tvDeparture.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
-                binding.tvDeparture.setTextColor(resources.getColor(R.color.main_page_gray))
+                binding.tvTrianglesTabThreeTv.text = resources.getString(R.string.how_to_go_your_location)
+                binding.tvTrianglesTabThreeTv.typeface = bold
+                binding.tvTrianglesTabThreeTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
+                binding.tvTrianglesTabThreeTv.setTextColor(resources.getColor(R.color.main_page_gray))
             }
         }
 
         if (viewModel.arrival != null) {
             binding?.let { binding ->
-                binding.tvArrival.text = viewModel.arrival?.stopName?.normalizeStopName()
-                binding.tvArrival.typeface = regular
-                binding.tvArrival.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                binding.tvArrival.setTextColor(Color.BLACK)
+                binding.tvTrianglesTabOneTv.text = viewModel.arrival?.stopName?.normalizeStopName()
+                binding.tvTrianglesTabOneTv.typeface = regular
+                binding.tvTrianglesTabOneTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.tvTrianglesTabOneTv.setTextColor(Color.BLACK)
             }
         }
         else {
             binding?.let { binding ->
-                binding.tvArrival.text = resources.getString(R.string.how_to_go_where_do_you_want_to_go)
-                binding.tvArrival.typeface = bold
-                binding.tvArrival.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
-                binding.tvArrival.setTextColor(resources.getColor(R.color.main_page_gray))
+                binding.tvTrianglesTabOneTv.text = resources.getString(R.string.how_to_go_where_do_you_want_to_go)
+                binding.tvTrianglesTabOneTv.typeface = bold
+                binding.tvTrianglesTabOneTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19f)
+                binding.tvTrianglesTabOneTv.setTextColor(resources.getColor(R.color.main_page_gray))
             }
         }
     }
@@ -290,22 +297,22 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
         viewModel.getTime().observe(viewLifecycleOwner) { timeout ->
             if (timeout == null || timeout != 0L) {
                 binding?.let {
-                    it.viewProgressBar.visibility = View.VISIBLE
+                    it.linearLayout5.visibility = View.VISIBLE
                 }
 
                 // A null timeout reaches this line and the !! throws; values up to 55000 show the
                 // title and a random trivia line, larger ones hide them.
                 if (timeout!! <= 55000L) {
                     binding?.let { ui ->
+                        ui.title.visibility = View.VISIBLE
                         ui.titleTxt.visibility = View.VISIBLE
-                        ui.txtTravia.visibility = View.VISIBLE
-                        ui.txtTravia.text = resources.getStringArray(R.array.travia).random()
+                        ui.titleTxt.text = resources.getStringArray(R.array.travia).random()
                     }
                 } else {
-                    binding?.titleTxt?.let {
+                    binding?.title?.let {
                         ViewUtils.hide(it)
                     }
-                    binding?.txtTravia?.let {
+                    binding?.titleTxt?.let {
                         ViewUtils.hide(it)
                     }
                 }
@@ -325,11 +332,11 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
             val routeAdapter = RouteAdapter(it.routes, ListItemClickFunction(this))
 
             binding?.let { ui ->
-                ui.rvRoutes.viewTreeObserver.addOnPreDrawListener(
-                    PreDrawListener(this, 2)
+                ui.tvTrianglesRv.viewTreeObserver.addOnPreDrawListener(
+                    { startPostponedEnterTransition(); true }
                 )
 
-                ui.rvRoutes.run {
+                ui.tvTrianglesRv.run {
                     layoutManager = LinearLayoutManager(requireContext())
                     itemAnimator = DefaultItemAnimator()
                     adapter = routeAdapter
@@ -339,13 +346,13 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
             // A null or empty route list shows the empty message and hides the list; the tab bar
             // is only revealed when routes exist.
             if (it.routes.isNullOrEmpty()) {
-                binding?.emtyListMessage?.visibility = View.VISIBLE
-                binding?.rvRoutes?.let { ViewUtils.hide(it) }
+                binding?.guzergahSelection?.visibility = View.VISIBLE
+                binding?.tvTrianglesRv?.let { ViewUtils.hide(it) }
             }
             else {
-                binding?.emtyListMessage?.let { ViewUtils.hide(it) }
-                binding?.tabLayout?.visibility = View.VISIBLE
-                binding?.rvRoutes?.visibility = View.VISIBLE
+                binding?.guzergahSelection?.let { ViewUtils.hide(it) }
+                binding?.tvTrianglesTabLayout?.visibility = View.VISIBLE
+                binding?.tvTrianglesRv?.visibility = View.VISIBLE
             }
         }
     }
@@ -358,8 +365,8 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
         viewModel.startProgress()
 
         binding?.let { ui ->
-            ViewUtils.hide(ui.emtyListMessage)
-            ViewUtils.hide(ui.rvRoutes)
+            ViewUtils.hide(ui.guzergahSelection)
+            ViewUtils.hide(ui.tvTrianglesRv)
         }
     }
 
@@ -375,6 +382,6 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
     fun stopProgress() {
         viewModel.stopTimer()
 
-        binding?.viewProgressBar?.let { ViewUtils.hide(it) }
+        binding?.linearLayout5?.let { ViewUtils.hide(it) }
     }
 }

@@ -257,7 +257,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
 
             }
         }
-        viewModel.time.observe(viewLifecycleOwner) { remainTime ->
+        viewModel.getTime().observe(viewLifecycleOwner) { remainTime ->
             if (remainTime == 0L) {
                 stopProgress()
                 requireContext().logEvent("021001001")
