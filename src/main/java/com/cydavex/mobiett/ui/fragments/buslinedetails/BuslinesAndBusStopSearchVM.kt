@@ -29,23 +29,6 @@ class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
     val userInformationResponse = MutableLiveData<UserInfoList>()
     val searchResults = ArrayList<BuslineSearchItem>()
 
-    /** Milliseconds left of the wait for search results; 0 when the wait ran out. */
-    val time = MutableLiveData<Long?>()
-    private var timer: CountDownTimer? = null
-
-    fun startProgress() {
-        stopTimer()
-        timer = object : CountDownTimer(60000L, 1000L) {
-            override fun onTick(remaining: Long) { time.value = remaining }
-            override fun onFinish() { time.value = 0L }
-        }.start()
-    }
-
-    fun stopTimer() {
-        timer?.cancel()
-        timer = null
-    }
-
     fun getLoginData(context: Context) {
         sendRequest(authenticationStateLiveData, false) {
             api.authenticate(AuthRequest("client_credentials", null,
