@@ -2,7 +2,7 @@ package app.favorites;
 
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem;
 
-import util.Checks;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class TitleComparator<T> implements Comparator<FavoritesResponseIte
     @Override // java.util.Comparator
     public final int compare(FavoritesResponseItem favoritesResponseItem, FavoritesResponseItem favoritesResponseItem2) {
         // Arguments are swapped to give descending order by title.
-        return Checks.compareValues(favoritesResponseItem2.getTitle(), favoritesResponseItem.getTitle());
+        return ComparisonsKt.compareValues(favoritesResponseItem2.getTitle(), favoritesResponseItem.getTitle());
     }
 }
