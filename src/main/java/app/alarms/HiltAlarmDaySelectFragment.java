@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragment;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
-import factories.HiltViewModelFactories;
-import components.GeneratedComponentHolder;
-import checks.Checks;
-import contexts.ContextHelper;
+import base.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for AlarmDaySelectFragment: supplies the component, a wrapped context and injection on
  * attach.
  */
-public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
+public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
 
@@ -52,7 +52,7 @@ public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM 
         // The wrapper is built once; later calls keep the first attached context.
         if (this.hiltContextWrapper == null) {
             this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextHelper.isHiltContext(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt-annotated view models be created through the default factory.
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM 
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep stale bindings, so it fails
         // here.
-        Checks.checkArgument(this.hiltContextWrapper == null || FragmentComponentManager.findActivity(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(this.hiltContextWrapper == null || FragmentComponentManager.findActivity(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The injected flag keeps fields from being injected twice when both onAttach overloads
         // run.

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import base.BaseViewModel;
 
 /**
  * Hilt base for NotificationsFragment: builds the component, wraps the context and injects once.
  */
-public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements dc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -44,21 +44,21 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Created only once; later attaches reuse the same wrapper.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = yb.a_2.a(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper context = componentContext;
+        ViewComponentManager.FragmentContextWrapper context = componentContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // is checked before reuse.
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
         }
-        g7.d_2.q(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // injected guards against injecting twice when both onAttach overloads run.
         if (!injected) {
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-aware context tied to this fragment.
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
     }
 
     public final void onAttach(Context context) {
@@ -93,6 +93,6 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by Hilt.
-        return ac.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,8 +21,8 @@ class DeleteFavoriteFlow(
             // carrying only this id.
             val request = FavoritesRequest(
                 query = FavoriteRequestQuery(
-                    operation = "trash",
-                    where = FavoritesResponseItem(id = favoriteId),
+                    method = "trash",
+                    where = FavoritesResponseItem(favoriteid = favoriteId),
                 ),
             )
             repository.api.deleteFavorite(request)

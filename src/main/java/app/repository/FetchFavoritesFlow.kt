@@ -25,8 +25,8 @@ class FetchFavoritesFlow(
             delay(200)
             val request = FavoritesRequest(
                 query = FavoriteRequestQuery(
-                    operation = "fetch",
-                    where = FavoritesResponseItem(lang = AppConfig.language),
+                    method = "fetch",
+                    where = FavoritesResponseItem(userid = AppConfig.userId),
                 ),
             )
             // The fetch goes through the same endpoint as adding; the request's operation field
