@@ -11,7 +11,7 @@ import com.cydavex.otobusumnerede.R
 import extensions.hide
 import java.util.ArrayList
 import listeners.ClickListenerAdapter
-import types.FavoriteType
+import enums.FavoriteType
 
 /**
  * Lists saved favorites. onDelete receives the favoriteid of the row whose right icon was tapped.

@@ -14,7 +14,7 @@ import com.cydavex.otobusumnerede.R
 import extensions.setOnSafeClick
 import app.callbacks.ClickListenerDispatcher
 import java.math.BigDecimal
-import types.FavoriteType
+import enums.FavoriteType
 import utils.onCheckedChange
 
 /**

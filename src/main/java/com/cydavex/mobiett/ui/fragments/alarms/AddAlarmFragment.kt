@@ -21,7 +21,7 @@ import app.dialogs2.ClickDispatcher
 import app.extensions.onViewClick
 import app.toolbar.ToolbarProperties
 import app.toolbar.ToolbarVisibility
-import app.types.DirectionType
+import enums.DirectionType
 import app.viewmodel.ViewModelProviderHelper
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmDay
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import app.base.BaseViewModel
-import app.types.DirectionType
+import enums.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStopsItem

@@ -14,7 +14,7 @@ import app.favorites.AddFavoritePoiFragmentArgs
 import app.favorites.OpenDialogAction
 import app.toolbar.ToolbarProperties
 import app.types.ColorType
-import app.types.FavoriteType
+import enums.FavoriteType
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.favorites
 import androidx.lifecycle.MutableLiveData
 
 import app.api.IettApiService
-import app.types.FavoriteType
+import enums.FavoriteType
 
 import com.cydavex.mobiett.ui.fragments.isparkPoints.LocationVM
 

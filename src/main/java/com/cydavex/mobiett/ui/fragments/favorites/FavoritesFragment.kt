@@ -21,13 +21,14 @@ import app.favorites.ActionFavoriteToAddPoi
 import favorites.AuthResultHandler
 import app.favorites.FavoritesAdapter
 import app.favorites.FavoritesBaseFragment
-import favorites.NavStack_actionFavoriteToAddPoi
 import favorites.UserInfoHandler
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.utils.NotificationStore
 import session.isAppTokenValid
-import state.Resource
+import app.state.SearchState
+import app.base.MultiClickListener
+import app.favorites.PoiSelectionResult
 import toolbar.ToolbarProperties
 import toolbar.ToolbarType
 import types.NavigationTab
@@ -96,8 +97,8 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
             binding?.favoritesList?.visibility = View.INVISIBLE
             // The parcelable is read only when the key is present, and a null value adds nothing.
             if (bundle.containsKey("POI_TYPE_ARG")) {
-                bundle.getParcelable<ActionFavoriteToAddPoi>("POI_TYPE_ARG")?.let {
-                    viewModel.addFavorite(it.id, it.name, it.type)
+                bundle.getParcelable<PoiSelectionResult>("POI_TYPE_ARG")?.let {
+                    viewModel.addFavorite(it.type, it.location, it.name)
                 }
             }
         }
@@ -145,14 +146,12 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         binding?.tvPoi?.setOnClickListener {
             openAddPoiScreen()
         }
-        binding?.tvStopLine?.setOnClickListener {
-            val action = NavStack_actionFavoriteToLineStopSearchFragment(
-                false,
-                true
+        binding?.tvStopLine?.setOnClickListener(
+            MultiClickListener(
+                4,
+                this
             )
-            val navController = findNavController()
-            navController.navigate(action)
-        }
+        )
     }
 
     fun openAddPoiScreen(){
@@ -172,7 +171,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
 
         // Home and work entries are offered only when no favorite of that type exists, so each can
         // be added at most once.
-        val action = NavStack_actionFavoriteToAddPoi(
+        val action = ActionFavoriteToAddPoi(
             !homeList,
             !workList
         )
@@ -183,17 +182,17 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
     override fun subscribe() {
         viewModel.favoritesResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
-                is Resource.Success -> Unit
+                is SearchState.Loading -> showProgressBar()
+                is SearchState.Failure -> hideProgressBar()
+                is SearchState.Success -> Unit
             }
         }
 
         viewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
-                is Resource.Success -> {
+                is SearchState.Loading -> showProgressBar()
+                is SearchState.Failure -> hideProgressBar()
+                is SearchState.Success -> {
                     hideProgressBar()
                     // After a successful status change the list is hidden and refetched; the
                     // sortedFavorites observer shows it again when the new list arrives.
@@ -205,9 +204,9 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
 
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Error -> hideProgressBar()
-                is Resource.Success -> {
+                is SearchState.Loading -> showProgressBar()
+                is SearchState.Failure -> hideProgressBar()
+                is SearchState.Success -> {
                     hideProgressBar()
                     // The success payload is taken as the deleted favorite's id; the item is
                     // removed from the local list without a refetch.
@@ -241,10 +240,10 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
                 if (!list.isEmpty() && list.size > 0) {
                     // A new adapter is built on each emission and takes the current edit mode from
                     // navigationBlocked.
-                    val favoritesAdapter = FavoritesAdapter(list, FavoriteClickListener(this))
-                    favoritesAdapter.isEditMode = viewModel.navigationBlocked
+                    val favoritesAdapter = FavoritesAdapter(list, DeleteFavoriteAction(this))
+                    favoritesAdapter.editMode = viewModel.navigationBlocked
                     favoritesAdapter.notifyDataSetChanged()
-                    favoritesAdapter.actionListener = FavoriteActionListener(this)
+                    favoritesAdapter.onItemClick = FavoriteItemClickAction(this)
                     adapter = favoritesAdapter
                     favoritesList.visibility = View.VISIBLE
                     // The enter transition is started from the first pre-draw of the list; the

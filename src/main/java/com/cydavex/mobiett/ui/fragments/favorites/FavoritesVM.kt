@@ -1,8 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.favorites
 
-import androidx.lifecycle.y
-import androidx.lifecycle.z_2
-import androidx.navigation.x_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
@@ -12,9 +11,9 @@ import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResp
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import kotlinx.coroutines.launch
 import network.ConnectivityMonitor
-import repository.FavoritesRepository
+import app.repository.FavoritesRepository
 import session.SessionStore
-import state.SearchState
+import app.state.SearchState
 import user.UserSession
 import app.utils.ObservableResult
 
@@ -23,7 +22,7 @@ import app.utils.ObservableResult
  */
 class FavoritesVM(
     private val api: ApiService,
-    private val favoritesSource: y,
+    private val favoritesSource: FavoritesRepository,
     private val sessionStore: SessionStore,
     private val userSession: UserSession,
     private val connectivity: ConnectivityMonitor,
@@ -32,11 +31,11 @@ class FavoritesVM(
 
     var navigationBlocked = false
 
-    val userInfoLiveData = z_2<UserInfoList>()
-    val favoritesResult = z_2<SearchState<FavoritesResponse>>()
-    val favoritesStatus = z_2<SearchState<FavoritesResponse>>()
-    val deleteResult = z_2<SearchState<String>>()
-    val sortedFavorites = z_2<ArrayList<FavoritesResponseItem>>()
+    val userInfoLiveData = MutableLiveData<UserInfoList>()
+    val favoritesResult = MutableLiveData<SearchState<FavoritesResponse>>()
+    val favoritesStatus = MutableLiveData<SearchState<FavoritesResponse>>()
+    val deleteResult = MutableLiveData<SearchState<String>>()
+    val sortedFavorites = MutableLiveData<ArrayList<FavoritesResponseItem>>()
     val authEvents = ObservableResult<AuthResponse>()
 
     /**
@@ -44,10 +43,10 @@ class FavoritesVM(
      */
     fun addFavorite(type: String?, id: String?, stopCode: String? = null) {
         if (type != null && id != null) {
-            x_2.f(this).launch {
+            viewModelScope.launch {
                 favoritesRepository
                     .addFavorite(type, id, stopCode)
-                    .collect { favoritesStatus.j(it) }
+                    .collect { favoritesStatus.postValue(it) }
             }
         }
     }
@@ -61,10 +60,10 @@ class FavoritesVM(
     }
 
     fun deleteFavorite(favoriteId: String) {
-        x_2.f(this).launch {
+        viewModelScope.launch {
             favoritesRepository
                 .deleteFavorite(favoriteId)
-                .collect { deleteResult.j(it) }
+                .collect { deleteResult.postValue(it) }
         }
     }
 
@@ -73,8 +72,8 @@ class FavoritesVM(
      * favoritesResult, and an empty Success updates neither.
      */
     fun getFavorites() {
-        x_2.f(this).launch {
-            favoritesSource.r.getFavorites().collect { result ->
+        viewModelScope.launch {
+            favoritesSource.getFavorites().collect { result ->
                 when (result) {
                     is SearchState.Success -> {
                         if (result.data?.isNotEmpty() == true) {
@@ -87,7 +86,7 @@ class FavoritesVM(
                                     // Always true here because the list is non-empty, so the
                                     // empty-list branch below is never taken.
                                     if (stopList.isNotEmpty() || bulManList.isNotEmpty() || this.isNotEmpty()) {
-                                        x_2.f(this@FavoritesVM).launch {
+                                        viewModelScope.launch {
                                             // Lines first, then stops, then the remaining favorites
                                             val sorted = ArrayList<FavoritesResponseItem>()
                                             // Ordering is by value membership: an item whose value
@@ -100,17 +99,17 @@ class FavoritesVM(
                                             // would otherwise appear twice, so this group excludes
                                             // both earlier value sets.
                                             sorted.addAll(this@apply.filter { it.value !in bulManList && it.value !in stopList })
-                                            sortedFavorites.j(sorted)
+                                            sortedFavorites.postValue(sorted)
                                         }
                                     } else {
-                                        sortedFavorites.j(ArrayList())
+                                        sortedFavorites.postValue(ArrayList())
                                     }
                                 }
                             }
                         }
                     }
                     else -> {
-                        favoritesResult.j(result)
+                        favoritesResult.postValue(result)
                     }
                 }
             }
