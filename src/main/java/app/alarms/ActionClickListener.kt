@@ -1,6 +1,7 @@
 package app.alarms
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import app.binding.AlarmFormBaseBinding
 import app.busline.BuslineDetailAction
 import app.config.AppConfig
@@ -33,9 +34,9 @@ class ActionClickListener(val kind: Int, val host: Any, val extra: Any) : View.O
                     return
                 }
                 // The block reads viewModel fields when it runs, not when it is created.
-                viewModel.sendRequest(viewModel.saveResult, false) {
+                viewModel.sendRequest(viewModel.saveResult as MutableLiveData<Any>, false) {
                     val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userToken, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
-                    viewModel.repository.sendAlarmRequest(alarmRequest)
+                    viewModel.api.getAlarmList(alarmRequest)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.alarms
 
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.FragmentNavigator
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment
@@ -36,7 +37,7 @@ class ActivateAlarmItemReference(alarmsFragment: AlarmsFragment) :
         val id = alarmResponseItem?.alarmid
         // The activation result is delivered through activateAlarmResult rather than returned to
         // the caller.
-        viewModel.sendRequest(viewModel.activateAlarmResult, false) {
+        viewModel.sendRequest(viewModel.addedAlarms as MutableLiveData<Any>, false) {
             ActivateAlarmCoroutine.activateAlarm(viewModel, isActive, id)
         }
     }

@@ -1,15 +1,15 @@
 package app.alarms
 
 import android.view.LayoutInflater
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.CardBaseBinding
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 
-class AlarmsAdapter(list: ArrayList<AlarmResponseItem?>?, val onItemAction: (AlarmResponseItem, Int, Boolean, a_2.b_2) -> Unit) : BindingListAdapter<AlarmResponseItem, CardBaseBinding, AlarmsAdapter.AlarmViewHolder>(list) {
-    override fun createItemViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.b0 {
+class AlarmsAdapter(list: ArrayList<AlarmResponseItem?>?, val onItemAction: (AlarmResponseItem, Int, Boolean, FragmentNavigator.Extras) -> Unit) : BindingListAdapter<AlarmResponseItem, CardBaseBinding, AlarmsAdapter.AlarmViewHolder>(list) {
+    override fun createItemViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself. A view that
         // already has a parent would throw when added.
         val binding = CardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -25,7 +25,7 @@ object DeleteAlarmCoroutine {
                     "alarm",
                     AlarmResponseItem(
                         userid = AppConfig.userId,
-                        alarmid = alarmsViewModel.alarmList?.get(position)?.alarmid
+                        alarmid = alarmsViewModel.alarmItems.getOrNull(position)?.alarmid
                     )
                 )
             )

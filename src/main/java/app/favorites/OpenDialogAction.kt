@@ -43,12 +43,12 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
         // The apply button starts in its "nothing selected" look, because no box is checked yet.
         fragment.updateButtonBackground(dialogBinding.applyButton, false, false, false)
 
-        val hasHome = ctx.navArgsLazy.value.getHomeAvailable()
+        val hasHome = ctx.args.getHomeAvailable()
         // Home can be picked only when the nav args say it is still available. The same holds for
         // work below.
         dialogBinding.firstCheckBox.isEnabled = hasHome
 
-        val hasWork = ctx.navArgsLazy.value.getWorkAvailable()
+        val hasWork = ctx.args.getWorkAvailable()
         dialogBinding.thirdCheckBox.isEnabled = hasWork
 
         val builder = AlertDialog.Builder(ctx.requireContext())
@@ -90,7 +90,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
             )
             // Called on both check and uncheck, so the view model also hears about boxes that were
             // cleared.
-            ctx.updateSelection(isChecked, FavoriteType.POI_HOME)
+            AddFavoritePoiFragment.updateSelection(ctx, isChecked, FavoriteType.POI_HOME)
         }
 
         dialogBinding.thirdCheckBox.onCheckedChange { _, isChecked ->
@@ -109,7 +109,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                 dialogBinding.secondCheckBox.isChecked,
                 dialogBinding.firstCheckBox.isChecked
             )
-            ctx.updateSelection(isChecked, FavoriteType.POI_WORK)
+            AddFavoritePoiFragment.updateSelection(ctx, isChecked, FavoriteType.POI_WORK)
         }
 
         val secondCb = dialogBinding.secondCheckBox
@@ -131,7 +131,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                 dialogBinding.secondCheckBox.isChecked,
                 dialogBinding.firstCheckBox.isChecked
             )
-            ctx.updateSelection(isChecked, FavoriteType.POI_OTHER)
+            AddFavoritePoiFragment.updateSelection(ctx, isChecked, FavoriteType.POI_OTHER)
         }
 
         dialogBinding.applyButton.setOnSafeClick {
@@ -153,7 +153,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                 } else {
                     // The label comes from the view model's selected type, not from the boxes, and
                     // falls back to "" for any other type.
-                    val label = when (ctx.viewModel.selectedType.value) {
+                    val label = when (ctx.viewModel.selectedPoiType.value) {
                         FavoriteType.POI_HOME -> ctx.getString(R.string.favori_home)
                         FavoriteType.POI_WORK -> ctx.getString(R.string.favori_work)
                         FavoriteType.POI_OTHER -> ctx.getString(R.string.favori_other)
@@ -175,7 +175,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                                     }"
                                 // The type key is null if nothing is selected in the view model.
                                 val result = PoiSelectionResult(
-                                    ctx.viewModel.selectedType.value?.key,
+                                    ctx.viewModel.selectedPoiType.value?.key,
                                     locationString,
                                     userInput
                                 )

@@ -12,7 +12,7 @@ import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusS
  * Holds the form state so it survives fragment view recreation.
  */
 class AddAlarmVM constructor(
-    private val api: IettApiService
+    val api: IettApiService
 ): BaseViewModel() {
 
     //values holders

@@ -1,6 +1,8 @@
 package com.cydavex.mobiett.ui.fragments.alarms
 
-import alarms.AlarmListAdapter
+import app.alarms.AlarmsAdapter
+import app.alarms.ActivateAlarmItemReference
+import app.alarms.AlarmDeleteConfirmListener
 import app.alarms.HiltAlarmsFragment
 import android.app.AlertDialog
 import android.os.Bundle
@@ -66,7 +68,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
                         } else {
                             getBinding()?.itemList?.visibility = View.VISIBLE
                             getBinding()?.contentFrame?.visibility = View.GONE
-                            val adapter = AlarmListAdapter(it) { _, _, _ -> }
+                            val adapter = AlarmsAdapter(ArrayList<AlarmResponseItem?>(it), ActivateAlarmItemReference(fragment))
                             getBinding()?.itemList?.apply {
                                 viewTreeObserver.addOnPreDrawListener(
                                     object : ViewTreeObserver.OnPreDrawListener {
@@ -134,15 +136,12 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
                     }
             }
         }
-        // The swipe shows a delete confirmation; the positive button has an empty handler, so
-        // confirming does not remove the alarm.
+        // The swipe shows a delete confirmation; confirming removes the alarm.
         val swipeCallback = AlarmSwipeCallback(requireContext()) { position ->
             val alertDialog = AlertDialog.Builder(requireContext())
             alertDialog.setTitle(getString(R.string.alarm_delete))
                 .setMessage(getString(R.string.alarm_delete_alarm_message))
-                .setPositiveButton(getString(R.string.common_yes)) { _, _ ->
-
-                }
+                .setPositiveButton(getString(R.string.common_yes), AlarmDeleteConfirmListener(this, position))
                 .setNegativeButton(getString(R.string.common_no)) { dialog, _ ->
                     dialog.dismiss()
                 }.show()
@@ -167,7 +166,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
     }
 
     override fun subscribe() {
-        getViewModel().alarmListLiveData.observe(viewLifecycleOwner) { alarmList ->
+        getViewModel().alarms.observe(viewLifecycleOwner) { alarmList ->
             for (item in alarmList!!) {
                 if (item.isDelete == 0) {
                     alarmItems.add(item)
@@ -176,7 +175,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
             getViewModel().updateAlarmItems(alarmItems)
             refreshAlarmList(this)
         }
-        getViewModel().busLineLiveData.observe(viewLifecycleOwner) { response ->
+        getViewModel().busStopInfo.observe(viewLifecycleOwner) { response ->
             val busStops = response!!.map { it.toFavoriteBusStopResponse() }
             // Matching uses the first stop's id against buslineid, so an empty response throws on
             // busStops[0].
@@ -186,7 +185,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
                 getViewModel().fetchBusStopForID(alarm.busstop)
             }
         }
-        getViewModel().busStopLiveData.observe(viewLifecycleOwner) { response ->
+        getViewModel().busStopDetails.observe(viewLifecycleOwner) { response ->
             val busStops = response!!.map { it.toFavoriteBusStopResponse() }
             // If no alarm matches, currentIndex does not advance and loading stops with the
             // progress still showing.

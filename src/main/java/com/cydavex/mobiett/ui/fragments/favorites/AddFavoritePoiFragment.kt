@@ -137,12 +137,12 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
         fun updateSelection(frag: AddFavoritePoiFragment, selected: Boolean, type: FavoriteType) {
             frag.viewModel.apply {
                 if (selected)
-                    selectedPoiType.k(type)
+                    selectedPoiType.setValue(type)
                 else
-                    selectedPoiType.k(null)
+                    selectedPoiType.setValue(null)
 
                 if (!selected || type != FavoriteType.POI_OTHER) // the custom name is kept only while "other" is selected
-                    customName.k(null)
+                    customName.setValue(null)
             }
         }
     }
