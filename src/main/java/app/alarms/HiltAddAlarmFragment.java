@@ -12,10 +12,10 @@ import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment;
 
 import app.base.BaseFragment;
 import base.BaseViewModel;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -75,7 +75,7 @@ public abstract class HiltAddAlarmFragment<DB extends ViewDataBinding, VM extend
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt-annotated view models be created through the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

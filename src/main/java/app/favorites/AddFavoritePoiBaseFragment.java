@@ -13,8 +13,8 @@ import base.BaseViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import viewmodel.ViewModelFactories;
 
 import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiFragment;
 
@@ -90,7 +90,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -93,6 +93,6 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built by Hilt.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

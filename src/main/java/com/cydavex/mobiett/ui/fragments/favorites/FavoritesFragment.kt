@@ -30,7 +30,7 @@ import app.state.SearchState
 import app.base.MultiClickListener
 import app.favorites.PoiSelectionResult
 import toolbar.ToolbarProperties
-import toolbar.ToolbarType
+import toolbar.ToolbarVisibility as ToolbarType
 import types.NavigationTab
 import util.ListUtils
 import util.ViewUtils

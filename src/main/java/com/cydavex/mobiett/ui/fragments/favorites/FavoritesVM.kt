@@ -15,7 +15,7 @@ import app.repository.FavoritesRepository
 import session.SessionStore
 import app.state.SearchState
 import user.UserSession
-import app.utils.ObservableResult
+import livedata.LiveEvent as ObservableResult
 
 /**
  * Exposes favorites add, delete and list results to the favorites screen as observable state.
