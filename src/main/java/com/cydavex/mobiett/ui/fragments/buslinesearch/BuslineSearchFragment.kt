@@ -17,11 +17,11 @@ import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenFragment
 import com.cydavex.otobusumnerede.R
 import app.busline.BuslineSearchAdapter
 import app.busline.FragmentPreDrawListener
-import alarms.AlarmsPreDrawListener
-import alarms.ClearHistoryClickListener
+import app.alarms.StartPostponedTransitionListener
+import app.alarms.FragmentClickListener
 import busline.AlarmsItemClickListener
 import busline.AuthRequestCoroutine
-import busline.BaseVmFragment
+import app.base.BaseFragment
 import busline.BuslineItemClickListener
 import busline.BuslineListAdapter
 import busline.DefaultItemClickListener
@@ -33,11 +33,11 @@ import app.dialogs2.EventLogger
 import extensions.StringUtils
 import extensions.hide
 import extensions.show
-import logging.AppLogger
+import logging.Logger as AppLogger
 import toolbar.NavigationIcon
 import toolbar.ToolbarProperties
 import types.BuslineSearchType
-import app.utils.JwtExpiryCheck
+import app.utils.JwtParse
 import app.utils.NotificationStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,13 +53,17 @@ import java.util.ArrayList
  * results, and navigates to the schedule of a picked line.
  */
 class BuslineSearchFragment :
-    BaseVmFragment<AbstractSearchBinding, BuslineSearchVM>() {
+    BaseFragment<AbstractSearchBinding, BuslineSearchVM>() {
 
     private val viewModel: BuslineSearchVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ac.c_2.c(owner, defaultViewModelProviderFactory))[BuslineSearchVM::class.java]
     }
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private var nodes: ArrayList<Node>? = null
     private var handler: Handler? = null
     private var focusRunnable: Runnable? = null
@@ -81,7 +85,7 @@ class BuslineSearchFragment :
                 // Blocks the main thread until the expiry check returns, so no auth request is
                 // sent while the check is still pending.
                 validTokenFromApi = runBlocking {
-                    JwtExpiryCheck(NotificationStore.getAppToken(context))
+                    JwtParse(NotificationStore.getAppToken(context)).isTokenExpire()
                 }
             } catch (e: Exception) {
                 AppLogger.log(e.message)
@@ -117,7 +121,7 @@ class BuslineSearchFragment :
 
             binding?.historyList?.apply {
                 viewTreeObserver.addOnPreDrawListener(
-                    AlarmsPreDrawListener(
+                    StartPostponedTransitionListener(
                         this@BuslineSearchFragment,
                         1
                     )
@@ -158,7 +162,7 @@ class BuslineSearchFragment :
                 }
             } else {
                 stopProgress()
-                EventLogger.log(requireContext(), "020901002")
+                EventLogger.logEvent(requireContext(), "020901002")
             }
         }
     }
@@ -245,7 +249,7 @@ class BuslineSearchFragment :
                 return false
             }
         })
-        binding?.clearHistoryButton?.setOnClickListener(ClearHistoryClickListener(2, this@BuslineSearchFragment))
+        binding?.clearHistoryButton?.setOnClickListener(FragmentClickListener(2, this@BuslineSearchFragment))
         renewSearchList()
 
         // Drops any focus callback left from an earlier view so only one is pending.
@@ -271,7 +275,7 @@ class BuslineSearchFragment :
     }
 
     fun renewSearchList() {
-        baseSharedHelper.getSearchHistory()?.let { history ->
+        baseSharedHelper.getBusLineSearchHistory()?.let { history ->
             if (history.isNotEmpty()) {
                 lifecycleScope.launch {
                     val mDataset = ArrayList<BuslineSearchItem>()
@@ -320,7 +324,7 @@ class BuslineSearchFragment :
             val busSearch = BuslineSearchItem(item, "BusLine")
             // Picking a line records it in history before navigating, so it shows up in the
             // history list on return.
-            baseSharedHelper.addSearchHistory(busSearch)
+            baseSharedHelper.saveBusLineSearch(busSearch)
 
             val args = Bundle()
             args.putString("BUSLINE_CODE", item?.code)

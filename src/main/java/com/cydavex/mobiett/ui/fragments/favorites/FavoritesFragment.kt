@@ -25,14 +25,14 @@ import favorites.UserInfoHandler
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.utils.NotificationStore
-import session.isAppTokenValid
-import app.state.SearchState
 import app.base.MultiClickListener
 import app.favorites.PoiSelectionResult
+import app.utils.JwtParse
+import state.SearchState as Resource
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import types.NavigationTab
-import util.ListUtils
+import extensions.ListUtils
 import util.ViewUtils
 
 class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, FavoritesVM>() {
@@ -75,7 +75,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
             val appToken: String = NotificationStore.getAppToken(context)
             try {
                 // runBlocking holds the main thread in onCreate until the token check returns.
-                tokenValid = runBlocking { isAppTokenValid(appToken) }
+                tokenValid = runBlocking { JwtParse(appToken).isTokenExpire() }
             } catch (e: Exception) {
                 Logger.error(e.message)
             }
@@ -182,17 +182,17 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
     override fun subscribe() {
         viewModel.favoritesResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is SearchState.Loading -> showProgressBar()
-                is SearchState.Failure -> hideProgressBar()
-                is SearchState.Success -> Unit
+                is Resource.Loading -> showProgressBar()
+                is Resource.Failure -> hideProgressBar()
+                is Resource.Success -> Unit
             }
         }
 
         viewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is SearchState.Loading -> showProgressBar()
-                is SearchState.Failure -> hideProgressBar()
-                is SearchState.Success -> {
+                is Resource.Loading -> showProgressBar()
+                is Resource.Failure -> hideProgressBar()
+                is Resource.Success -> {
                     hideProgressBar()
                     // After a successful status change the list is hidden and refetched; the
                     // sortedFavorites observer shows it again when the new list arrives.
@@ -204,9 +204,9 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
 
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is SearchState.Loading -> showProgressBar()
-                is SearchState.Failure -> hideProgressBar()
-                is SearchState.Success -> {
+                is Resource.Loading -> showProgressBar()
+                is Resource.Failure -> hideProgressBar()
+                is Resource.Success -> {
                     hideProgressBar()
                     // The success payload is taken as the deleted favorite's id; the item is
                     // removed from the local list without a refetch.

@@ -29,11 +29,11 @@ import app.ui.profile.HiltProfileFormBase
 import app.ui.profile.ProfileFormDateListener
 import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
-import utils.PreferenceUtils
+import app.utils.NotificationStore as PreferenceUtils
 import viewmodel.ViewModelFactories
 import java.time.LocalDate
 import java.util.Calendar

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import clicks.setClickAction
 import com.cydavex.otobusumnerede.R
-import app.ui.callbacks.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.ui.profile.HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
@@ -18,7 +18,7 @@ import mask.PhoneMaskWatcher
 import section.SectionType
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import utils.PrefUtils
+import app.utils.NotificationStore as PrefUtils
 import utils.ValueCallback
 
 /**
