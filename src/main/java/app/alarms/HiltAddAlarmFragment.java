@@ -48,7 +48,7 @@ public abstract class HiltAddAlarmFragment<DB extends ViewDataBinding, VM extend
     public final void initializeComponentContext() {
         // The wrapper is built once; later calls keep the first attached context.
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class HiltAddAlarmFragment<DB extends ViewDataBinding, VM extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM 
     public final void initializeComponentContext() {
         // The wrapper is built once; later calls keep the first attached context.
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltAlarmDaySelectFragment<DB extends ViewDataBinding, VM 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -30,10 +30,10 @@ public abstract class BindingListAdapter<M, DB extends ViewDataBinding, VH exten
 
         vh.release();
         vh.release();
-        ViewDataBinding binding = vh.binding;
+        ViewDataBinding binding = vh.getViewDataBinding();
         binding.setVariable(2, item);
-        binding.Y();
-        vh.item = item;
+        binding.executePendingBindings();
+        vh.setItem(item);
         // Records the most recently bound position, not a user selection.
         selectedPosition = position;
         vh.bind();

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * and one-time injection.
  */
 public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -49,7 +49,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         boolean z = true;
         // A second attach to a different activity means the fragment was retained, which Hilt
         // rejects through checkState.
@@ -72,7 +72,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
         // The wrapper is built once; later attaches reuse it, so it stays bound to the first
         // context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.useWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper so views it inflates can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public AddFavoritePoiBaseFragment() {

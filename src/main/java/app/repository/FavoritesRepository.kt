@@ -1,8 +1,8 @@
 package app.repository
 
 import app.api.IettApiService
-import app.config.AppConfig
-import app.state.SearchState
+import config.AppConfig
+import state.SearchState
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem
 import kotlinx.coroutines.flow.Flow

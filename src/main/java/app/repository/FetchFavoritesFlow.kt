@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config.AppConfig
+import config.AppConfig
 import state.SearchState
 import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteAdditionalData

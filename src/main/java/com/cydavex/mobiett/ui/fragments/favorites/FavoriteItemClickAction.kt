@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.favorites
 
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem
 import com.cydavex.otobusumnerede.R
 import app.favorites.ActionFavoritesToBusStopDetail
@@ -20,12 +20,12 @@ class FavoriteItemClickAction(
 
             when (item.type) {
                 "line" -> {
-                    val controller = f0_2.w(this)
+                    val controller = findNavController()
 
                     controller.apply {
                         // Navigate only while the favorites screen is the current destination
-                        if (c()?.t == R.id.favoritesFragment) {
-                            f(
+                        if (currentDestination?.id == R.id.favoritesFragment) {
+                            navigate(
                                 ActionFavoritesToBuslineDetail(
                                     item.value,
                                     item.subtitle,
@@ -38,13 +38,13 @@ class FavoriteItemClickAction(
                 }
 
                 "stop" -> {
-                    val controller = f0_2.w(this)
+                    val controller = findNavController()
 
                     controller.apply {
                         // The same current-destination check as for lines applies before opening
                         // stop details.
-                        if (c()?.t == R.id.favoritesFragment)
-                            f(
+                        if (currentDestination?.id == R.id.favoritesFragment)
+                            navigate(
                                 ActionFavoritesToBusStopDetail(
                                     item.title,
                                     item.additionalData,

@@ -15,33 +15,35 @@ import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSe
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
-import databinding.FragmentFavoritesBinding
-import factory.ActivityViewModelFactory
+import app.binding.FavoriteStopsBindingBase as FragmentFavoritesBinding
+import viewmodel.ViewModelFactories as ActivityViewModelFactory
 import app.favorites.ActionFavoriteToAddPoi
 import favorites.AuthResultHandler
 import app.favorites.FavoritesAdapter
-import app.favorites.FavoritesBaseFragment
+import app.base.BaseFragment as FavoritesBaseFragment
 import favorites.UserInfoHandler
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.utils.NotificationStore
-import app.base.MultiClickListener
+import androidx.core.os.bundleOf
 import app.favorites.PoiSelectionResult
 import app.utils.JwtParse
 import state.SearchState as Resource
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import types.NavigationTab
 import extensions.ListUtils
-import util.ViewUtils
+import views.ViewUtils
 
 class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, FavoritesVM>() {
+    override fun getViewModel() = viewModel
+
     override fun getLayoutId(): Int = R.layout.fragment_favorites
 
     override fun getToolbarProperties(): ToolbarProperties =
-        ToolbarProperties(R.string.home_favorites, null, 0, ToolbarType.TAB, NavigationTab.FAVORITE)
+        ToolbarProperties(R.string.home_favorites, ToolbarType.TAB)
 
-    override val viewModel: FavoritesVM by lazy {
+    @get:JvmName("viewModelLazy")
+    val viewModel: FavoritesVM by lazy {
         val hostActivity = requireActivity()
         getActivity()?.intent?.extras
         ViewModelProvider(
@@ -72,12 +74,12 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         // validity check throws.
         var tokenValid = true
         if (!NotificationStore.getAppToken(context).isNullOrEmpty()) {
-            val appToken: String = NotificationStore.getAppToken(context)
+            val appToken: String = NotificationStore.getAppToken(context)!!
             try {
                 // runBlocking holds the main thread in onCreate until the token check returns.
                 tokenValid = runBlocking { JwtParse(appToken).isTokenExpire() }
             } catch (e: Exception) {
-                Logger.error(e.message)
+                Logger.log(e.message)
             }
         }
 
@@ -116,7 +118,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         )
 
         if (loginCheckPending) {
-            if (AppConfig.appToken.isNullOrEmpty()) {
+            if (AppConfig.loginToken.isNullOrEmpty()) {
                 showLoginWarning()
             } else {
                 loginCheckPending = false
@@ -128,30 +130,28 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         binding?.apply {
             addFab.setOnClickListener {
                 if (readyFlag) {
-                    ViewUtils.show(tvStopLine)
-                    ViewUtils.show(tvPoi)
+                    ViewUtils.show(stopLineText)
+                    ViewUtils.show(poiText)
                     addFab.animate().rotation(45f).setDuration(300)
                         .setInterpolator(accelerateDecelerateInterpolator).start()
                 } else {
-                    ViewUtils.hide(tvStopLine)
-                    ViewUtils.hide(tvPoi)
+                    ViewUtils.hide(stopLineText)
+                    ViewUtils.hide(poiText)
                     addFab.animate().rotation(0f).setDuration(300)
                         .setInterpolator(accelerateDecelerateInterpolator).start()
                 }
                 readyFlag = !readyFlag
             }
-            etEdit.setOnClickListener { setEditMode(false) }
-            etCancel.setOnClickListener { setEditMode(true) }
+            editText.setOnClickListener { seditTextMode(false) }
+            cancelText.setOnClickListener { seditTextMode(true) }
         }
-        binding?.tvPoi?.setOnClickListener {
+        binding?.poiText?.setOnClickListener {
             openAddPoiScreen()
         }
-        binding?.tvStopLine?.setOnClickListener(
-            MultiClickListener(
-                4,
-                this
-            )
-        )
+        binding?.stopLineText?.setOnClickListener {
+            val navController = findNavController()
+            navController.navigate(R.id.action_favorite_to_buslinesAndBusStopSearch, bundleOf("FROM_PAGE" to "FAVORITES"))
+        }
     }
 
     fun openAddPoiScreen(){
@@ -182,17 +182,17 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
     override fun subscribe() {
         viewModel.favoritesResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Failure -> hideProgressBar()
-                is Resource.Success -> Unit
+                is Resource.Loading<*> -> showProgressBar()
+                is Resource.Failure<*> -> hideProgressBar()
+                is Resource.Success<*> -> Unit
             }
         }
 
         viewModel.favoritesStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Failure -> hideProgressBar()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showProgressBar()
+                is Resource.Failure<*> -> hideProgressBar()
+                is Resource.Success<*> -> {
                     hideProgressBar()
                     // After a successful status change the list is hidden and refetched; the
                     // sortedFavorites observer shows it again when the new list arrives.
@@ -204,9 +204,9 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
 
         viewModel.deleteResult.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.Loading -> showProgressBar()
-                is Resource.Failure -> hideProgressBar()
-                is Resource.Success -> {
+                is Resource.Loading<*> -> showProgressBar()
+                is Resource.Failure<*> -> hideProgressBar()
+                is Resource.Success<*> -> {
                     hideProgressBar()
                     // The success payload is taken as the deleted favorite's id; the item is
                     // removed from the local list without a refetch.
@@ -231,11 +231,11 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
                     list.clear()
                     viewModel.navigationBlocked = false
                     favoritesList.visibility = View.INVISIBLE
-                    ViewUtils.hide(binding.etEdit)
-                    ViewUtils.hide(binding.etCancel)
+                    ViewUtils.hide(binding.editText)
+                    ViewUtils.hide(binding.cancelText)
                     updateAddFavoritesVisibility(true)
                 } else if (!viewModel.navigationBlocked) {
-                    binding.etEdit.visibility = View.VISIBLE
+                    binding.editText.visibility = View.VISIBLE
                 }
                 if (!list.isEmpty() && list.size > 0) {
                     // A new adapter is built on each emission and takes the current edit mode from
@@ -260,17 +260,17 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         }
     }
 
-    fun setEditMode(editEnabled: Boolean) {
+    fun seditTextMode(editEnabled: Boolean) {
         // navigationBlocked is the edit-mode flag: editEnabled false turns editing on and shows
         // the cancel button.
         viewModel.navigationBlocked = !editEnabled
         binding?.apply {
             if (editEnabled) {
-                ViewUtils.hide(etCancel)
-                ViewUtils.show(etEdit)
+                ViewUtils.hide(cancelText)
+                ViewUtils.show(editText)
             } else {
-                ViewUtils.hide(etEdit)
-                ViewUtils.show(etCancel)
+                ViewUtils.hide(editText)
+                ViewUtils.show(cancelText)
             }
         }
     }
@@ -282,16 +282,16 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
     fun updateAddFavoritesVisibility(isVisible: Boolean) {
         binding?.apply {
             if (isVisible) {
-                ViewUtils.show(llAddFav)
-                ViewUtils.show(textAddFav)
-                ViewUtils.hide(tvStopLine)
-                ViewUtils.hide(tvPoi)
+                ViewUtils.show(addFavoriteLayout)
+                ViewUtils.show(addFavoriteText)
+                ViewUtils.hide(stopLineText)
+                ViewUtils.hide(poiText)
                 addFab.animate().rotation(0f).setDuration(300)
                     .setInterpolator(AccelerateDecelerateInterpolator()).start()
             } else {
-                ViewUtils.hide(llAddFav)
-                ViewUtils.hide(tvStopLine)
-                ViewUtils.hide(tvPoi)
+                ViewUtils.hide(addFavoriteLayout)
+                ViewUtils.hide(stopLineText)
+                ViewUtils.hide(poiText)
             }
         }
     }
@@ -303,7 +303,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         // The dialog's action goes to login only when the host is MainActivity; otherwise it does
         // nothing.
         showDialog(message, title, {
-            (activity as? MainActivity)?.navigateToLogin()
+            (activity as? MainActivity)?.let { app.busline.LoginNavigation(this)() }
         }, buttonText)
     }
 

@@ -4,17 +4,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import kotlinx.coroutines.launch
-import network.ConnectivityMonitor
+import app.repository.UserInfoRepository as ConnectivityMonitor
 import app.repository.FavoritesRepository
-import session.SessionStore
-import app.state.SearchState
-import user.UserSession
+import app.repository.UserInfoRepository as SessionStore
+import state.SearchState
+import app.repository.BusLineRepository as UserSession
 import livedata.LiveEvent as ObservableResult
 
 /**
@@ -37,6 +38,12 @@ class FavoritesVM(
     val deleteResult = MutableLiveData<SearchState<String>>()
     val sortedFavorites = MutableLiveData<ArrayList<FavoritesResponseItem>>()
     val authEvents = ObservableResult<AuthResponse>()
+
+    /** Requests a new app token (the screen calls this when the stored one has expired). */
+    fun loadAuthEvents() = sendRequest(authEvents, false) {
+        api.authenticate(AuthRequest("client_credentials", null,
+            System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+    }
 
     /**
      * Nothing is launched when type or id is null, so callers get no status update in that case.

@@ -1,0 +1,35 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import app.repository.BusLineRepository
+import app.repository.FavoritesRepository
+import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
+import javax.inject.Provider
+
+/**
+ * Providers of the favorites, alarms and notifications view models by class name, built as
+ * ViewModelFactoriesImpl's SwitchingProvider builds them.
+ */
+class PersonalViewModels(val singletonComponent: AppComponent, val savedStateHandle: SavedStateHandle) {
+
+    private fun <T : BaseViewModel> T.injected(): T = apply {
+        refreshAPI = singletonComponent.provideApiService.get()
+        myAppHelper = singletonComponent.provideLocalRepository.get()
+    }
+
+    private val api get() = singletonComponent.provideApiService.get()
+
+    val map: Map<String, Provider<*>> = mapOf(
+        FavoritesVM::class.java.name to Provider {
+            FavoritesVM(
+                api,
+                FavoritesRepository(api),
+                singletonComponent.provideRemoteDataSource(),
+                BusLineRepository(api),
+                singletonComponent.provideRemoteDataSource(),
+                FavoritesRepository(api)
+            ).injected()
+        },
+    )
+}
