@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.binding.AlarmFormBaseBinding
 import app.busline.BuslineDetailAction
-import app.config.AppConfig
+import config.AppConfig
 import telvolin.IstanbulCardPointsAdapter
 import telvolin.IstanbulCardPointsAdapter.ItemViewHolder
 import app.routemap.RouteNavLambda

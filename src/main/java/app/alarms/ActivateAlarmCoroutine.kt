@@ -1,6 +1,6 @@
 package app.alarms
 
-import app.config.AppConfig
+import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
@@ -12,7 +12,7 @@ import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
  */
 object ActivateAlarmCoroutine {
     /**
-     * value is expected as 0 or 1 and becomes isSendNotification.
+     * value is expected as 0 or 1 and becomes isActive.
      */
     suspend fun activateAlarm(alarmsViewModel: AlarmsVM, value: Int, id: String?) =
         alarmsViewModel.service.getAlarmList(
@@ -20,7 +20,7 @@ object ActivateAlarmCoroutine {
                 AlarmRequestQuery(
                     "update",
                     AlarmResponseItem(
-                        isSendNotification = value
+                        isActive = value
                     ),
                     "alarm",
                     AlarmResponseItem(

@@ -1,13 +1,13 @@
 package app.alarms
 
-import app.config.AppConfig
+import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 
 /**
- * Deletion is an "update" that sets isdeleted = 1, matched by user id and the alarm id at
+ * Deletion is an "update" that sets isDelete = 1, matched by user id and the alarm id at
  * position.
  */
 object DeleteAlarmCoroutine {
@@ -20,7 +20,7 @@ object DeleteAlarmCoroutine {
                 AlarmRequestQuery(
                     "update",
                     AlarmResponseItem(
-                        isdeleted = 1
+                        isDelete = 1
                     ),
                     "alarm",
                     AlarmResponseItem(

@@ -1,13 +1,13 @@
 package app.alarms
 
-import app.config.AppConfig
+import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 
 /**
- * Uses named arguments, so the mutator is "fetch" and the query filters only by the current user
+ * Uses named arguments, so the method is "fetch" and the query filters only by the current user
  * id.
  */
 object FetchAlarmsCoroutine {
@@ -19,9 +19,9 @@ object FetchAlarmsCoroutine {
         alarmsViewModel.service.getAlarmList(
             AlarmRequest(
                 AlarmRequestQuery(
-                    selector = "alarm",
-                    mutator = "fetch",
-                    query = AlarmResponseItem(
+                    table = "alarm",
+                    method = "fetch",
+                    where = AlarmResponseItem(
                         userid = AppConfig.userId
                     )
                 )

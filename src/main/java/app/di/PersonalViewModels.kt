@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.repository.BusLineRepository
 import app.repository.FavoritesRepository
 import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import javax.inject.Provider
 
@@ -31,5 +32,6 @@ class PersonalViewModels(val singletonComponent: AppComponent, val savedStateHan
                 FavoritesRepository(api)
             ).injected()
         },
+        AlarmsVM::class.java.name to Provider { AlarmsVM(api).injected() },
     )
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import androidx.datastore.preferences.protobuf.m;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment;
 
@@ -14,14 +13,14 @@ import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment;
  * Swipe helper for the alarm list; swipeState 1 means idle and 2 means held open past the
  * threshold.
  */
-public final class AlarmSwipeCallback extends l_2.d_2 {
+public final class AlarmSwipeCallback extends ItemTouchHelper.Callback {
 
     public final Context context;
     public boolean swipeBlocked = false;
     public int swipeState = 1;
     public RectF swipeBounds = null;
     public RecyclerView.ViewHolder lastViewHolder = null;
-    public m callback = null;
+    public AlarmsFragment.SwipeActionListener callback = null;
 
     public AlarmSwipeCallback(Context context, AlarmsFragment.SwipeActionListener callback) {
 
@@ -29,16 +28,19 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
         this.context = context;
     }
 
+    // Rows swipe to the left only; nothing is dragged.
     @Override
-    public final void f() {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     @Override
-    public final void g() {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
-    public final void c() {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     public static void drawSwipeOffset(float dY, int actionState, Canvas canvas, RecyclerView.ViewHolder viewHolder, RecyclerView recyclerView, AlarmSwipeCallback callback, boolean isActive) {
@@ -46,7 +48,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
     }
 
     @Override
-    public final int b(int dragFlags, int swipeFlags) {
+    public final int convertToAbsoluteDirection(int dragFlags, int swipeFlags) {
 
         // While an item is held open, report no direction so it does not settle back
         if (this.swipeBlocked) {
@@ -54,7 +56,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
             this.swipeBlocked = this.swipeState != 1;
             return 0;
         }
-        return super.b(dragFlags, swipeFlags);
+        return super.convertToAbsoluteDirection(dragFlags, swipeFlags);
     }
 
 
@@ -63,7 +65,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
      * Draws the swiped child and starts the touch chain the first time a swipe moves while idle.
      */
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
 
         // 1 is the swipe action state
         if (actionState == 1) {
@@ -73,7 +75,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
                     // -240.
                     dX = Math.min(dX, -240.0f);
                 }
-                super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
+                super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
             } else {
                 // Replaced every frame, so the listener holds the newest offset when the finger
                 // lifts.
@@ -82,7 +84,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
             }
         }
         if (this.swipeState == 1) {
-            super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
         }
         // Remembers the last drawn view holder; the release stage clears it.
         this.lastViewHolder = viewHolder;
@@ -90,7 +92,7 @@ public final class AlarmSwipeCallback extends l_2.d_2 {
 
     // Draws through the parent implementation, skipping the swipe state handling above
     private void drawWithParent(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
-        super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
     }
 
 }

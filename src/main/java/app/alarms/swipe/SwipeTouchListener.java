@@ -37,7 +37,6 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         AlarmSwipeCallback swipeCallback;
         Canvas canvas;
         RecyclerView recyclerView;
-        ViewHolderHolder unused = null;
         RecyclerView.ViewHolder viewHolder;
         float dX;
         float dY;

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.m;
+import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -52,7 +52,7 @@ public final class SwipeUpTouchListener implements View.OnTouchListener {
                 recyclerView.getChildAt(i).setClickable(true);
             }
             swipeCallback.swipeBlocked = false;
-            m callback = swipeCallback.callback;
+            AlarmsFragment.SwipeActionListener callback = swipeCallback.callback;
             if (callback != null) {
                 RectF swipeBounds = swipeCallback.swipeBounds;
                 if (swipeBounds != null) {
@@ -60,7 +60,7 @@ public final class SwipeUpTouchListener implements View.OnTouchListener {
                     // was held open (state 2).
                     if (swipeBounds.contains(event.getX(), event.getY())) {
                         if (swipeCallback.swipeState == 2) {
-                            callback.g(this.viewHolder.c());
+                            callback.onSwipeAction(this.viewHolder.getAdapterPosition());
                         }
                     }
                 }

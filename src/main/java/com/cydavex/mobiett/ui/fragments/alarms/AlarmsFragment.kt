@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 import app.alarms.AlarmsAdapter
 import app.alarms.ActivateAlarmItemReference
 import app.alarms.AlarmDeleteConfirmListener
-import app.alarms.HiltAlarmsFragment
+import app.base.BaseFragment as HiltAlarmsFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -17,8 +17,8 @@ import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
-import databinding.FrameListBinding
-import extensions.setOnClickAction
+import app.binding.FrameListBindingBase as FrameListBinding
+import extensions.setClickAction as setOnClickAction
 import viewmodel.ViewModelFactories
 import app.utils.NotificationStore as PreferenceUtils
 import app.alarms.swipe.AlarmSwipeCallback
@@ -51,6 +51,11 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
      */
     val alarmItems = arrayListOf<AlarmResponseItem>()
 
+    /** Told the adapter position of a row whose delete button was tapped after a swipe. */
+    fun interface SwipeActionListener {
+        fun onSwipeAction(position: Int)
+    }
+
     companion object {
         // One step of the sequential load: fetch the line for alarm currentIndex, or once every
         // alarm is done, hide the progress and show either the list or the empty frame.
@@ -63,13 +68,13 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
                     showOrHideProgress(false)
                     getViewModel().alarmItems.let {
                         if (it.isNullOrEmpty()) {
-                            getBinding()?.itemList?.visibility = View.GONE
-                            getBinding()?.contentFrame?.visibility = View.VISIBLE
+                            binding?.itemList?.visibility = View.GONE
+                            binding?.contentFrame?.visibility = View.VISIBLE
                         } else {
-                            getBinding()?.itemList?.visibility = View.VISIBLE
-                            getBinding()?.contentFrame?.visibility = View.GONE
+                            binding?.itemList?.visibility = View.VISIBLE
+                            binding?.contentFrame?.visibility = View.GONE
                             val adapter = AlarmsAdapter(ArrayList<AlarmResponseItem?>(it), ActivateAlarmItemReference(fragment))
-                            getBinding()?.itemList?.apply {
+                            binding?.itemList?.apply {
                                 viewTreeObserver.addOnPreDrawListener(
                                     object : ViewTreeObserver.OnPreDrawListener {
                                         override fun onPreDraw(): Boolean {
@@ -93,8 +98,8 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            toolbarTitle = R.string.alarm_label_name,
-            toolbarType = ToolbarType.TAB
+            titleRes = R.string.alarm_label_name,
+            type = ToolbarType.TAB
         )
     }
 
@@ -116,7 +121,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
             getViewModel().fetchAlarmsForID()
         }
 
-        getBinding()?.apply {
+        binding?.apply {
             headerImage?.setOnClickAction {
                 if (AppConfig.userId.isNullOrEmpty()) {
                     showLoginDialog()
@@ -147,8 +152,8 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
                 }.show()
         }
         val itemTouchHelper = ItemTouchHelper(swipeCallback)
-        itemTouchHelper.attachToRecyclerView(getBinding()?.itemList)
-        getBinding()?.apply {
+        itemTouchHelper.attachToRecyclerView(binding?.itemList)
+        binding?.apply {
             // The decoration reads state from the same callback instance to draw the delete button
             // behind the swiped row.
             itemList?.addItemDecoration(SwipeDeleteDecoration(swipeCallback))
@@ -159,9 +164,8 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
         showDialog(
             getString(R.string.alarm_login_warning),
             title = getString(R.string.alarm_alert_action_title_alarm),
-            appBarTitle = getString(R.string.favori_alert_dialog_title),
-            successAction = {
-                (activity as? MainActivity)?.toggleBottomBar()
+            onConfirm = {
+                (activity as? MainActivity)?.toggleBottomBar(true)
             })
     }
 
