@@ -6,6 +6,7 @@ import app.repository.FavoritesRepository
 import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
+import com.cydavex.mobiett.ui.fragments.notifications.NotificationVM
 import javax.inject.Provider
 
 /**
@@ -33,5 +34,9 @@ class PersonalViewModels(val singletonComponent: AppComponent, val savedStateHan
             ).injected()
         },
         AlarmsVM::class.java.name to Provider { AlarmsVM(api).injected() },
+        NotificationVM::class.java.name to Provider {
+            val remote = singletonComponent.provideRemoteDataSource()
+            NotificationVM(savedStateHandle, remote, remote, remote, api).injected()
+        },
     )
 }

@@ -2,27 +2,24 @@ package app.notifications
 
 import androidx.navigation.fragment.FragmentNavigator
 import app.di.MobiettNavDirections
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notificationInData.NotificationInfoData
 import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notificationTabResponse.NotificationsTabResponseItem
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationsFragment
-import kotlin.jvm.internal.FunctionReference
 
 /**
- * Function-reference wrapper bound to onClickListItem of the given fragment, taking three
- * arguments: item, position and extras.
+ * Row click action of the notifications list, bound to its fragment, taking three arguments: item,
+ * position and extras.
  */
-class ItemClickHandler(fragment: NotificationsFragment) :
-    FunctionReference(3, fragment, NotificationsFragment::class.java, "onClickListItem",
-        "onClickListItem(Lcom/cydavex/mobiett/models/networkModels/response/notificationsTab/notificationTabResponse/NotificationsTabResponseItem;ILandroidx/navigation/fragment/FragmentNavigator\$Extras;)V", 0),
+class ItemClickHandler(val receiver: NotificationsFragment) :
     Function3<NotificationsTabResponseItem?, @ParameterName("position") Int, FragmentNavigator.Extras, Unit> {
     override fun invoke(
         p1: NotificationsTabResponseItem?,
         p2: Int,
         p3: FragmentNavigator.Extras
     ) {
-        val fragment = this.receiver as NotificationsFragment
+        val fragment = this.receiver
         with(fragment) {
             // Stored even when null, so the fragment's selected item is cleared on a null tap.
             this.notificationsTabItem = p1
@@ -32,9 +29,9 @@ class ItemClickHandler(fragment: NotificationsFragment) :
                 // Parsed from the message's otnData on every tap; notificationInfo may be null,
                 // which each branch below allows for.
                 notificationInfo =
-                    Gson().b(
-                        NotificationInfoData::class.java,
-                        this.message.data.otnData
+                    Gson().fromJson(
+                        this.message.data.otnData,
+                        NotificationInfoData::class.java
                     )
 
                 // Unknown actions fall through with no effect; only these three strings are
@@ -48,8 +45,8 @@ class ItemClickHandler(fragment: NotificationsFragment) :
                     }
                     "notification.action.redirect" -> {
                         // Falls back to a fixed page when the payload has no url.
-                        f0_2.w(fragment)
-                            .f(
+                        fragment.findNavController()
+                            .navigate(
                                 MobiettNavDirections.actionWebView(
                                     notificationInfo?.url ?: "https://transit.example/",
                                     "ABOUT_IETT"

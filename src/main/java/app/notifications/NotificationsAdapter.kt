@@ -25,7 +25,7 @@ class NotificationsAdapter(
      */
     val clickable = true
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder =
         NotificationViewHolder(
             AbstractNotificationItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -37,18 +37,18 @@ class NotificationsAdapter(
     inner class NotificationViewHolder(val binding: AbstractNotificationItemBinding) :
         BaseViewHolder<NotificationsTabResponseItem, AbstractNotificationItemBinding>(binding) {
         override fun bind() {
-            val data = getData()
+            val data = item
             binding.container.setOnClickListener {
                 if (clickable) {
-                    // getData() is read again at tap time rather than captured, so a rebound
+                    // item is read again at tap time rather than captured, so a rebound
                     // holder reports its current item.
-                    onItemClick(getData(), layoutPosition, FragmentNavigatorExtras())
+                    onItemClick(item, layoutPosition, FragmentNavigatorExtras())
                 }
             }
         }
 
         // Only a click listener is set in bind, and it is replaced on the next bind, so there is
         // nothing to release.
-        override fun unbind() {}
+        override fun release() {}
     }
 }

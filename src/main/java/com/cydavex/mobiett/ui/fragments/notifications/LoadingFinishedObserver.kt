@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.notifications
 
-import util.ViewUtils
+import extensions.hide as invisible
 
 /**
  * Ends the loading state once the notification enabled value is emitted, whatever that value is,
@@ -12,7 +12,7 @@ class LoadingFinishedObserver(private val fragment: NotificationsFragment) : Fun
             stopProgress()
             hideProgressBar()
             // Invisible rather than gone, so the view still takes up its layout space.
-            binding?.notificationsInformation?.let { ViewUtils.invisible(it) }
+            binding?.emptyText?.let { it.invisible() }
         }
     }
 }

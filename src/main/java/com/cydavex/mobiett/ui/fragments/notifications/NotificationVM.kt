@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.mainline.GetMainLineResponse
 import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notificationTabResponse.NotificationsTabResponseItem
-import filter.FilterViewBusHelpBaseVM
-import home.HomeFragmentVM
+import app.repository.UserInfoRepository as FilterViewBusHelpBaseVM
+import app.repository.UserInfoRepository as HomeFragmentVM
 import java.util.ArrayList
 import app.api.IettApiService
-import shared.MainSharedVM
-import state.StateHandle
+import app.repository.UserInfoRepository as MainSharedVM
+import androidx.lifecycle.SavedStateHandle as StateHandle
 
 /**
  * The constructor parameters other than api are not kept as properties.
@@ -24,6 +24,8 @@ class NotificationVM(
 
     val notifications = MutableLiveData<ArrayList<NotificationsTabResponseItem>>()
     val mainLine = MutableLiveData<GetMainLineResponse>()
+    /** Loading time the screen's spinner follows; 0 means loading has ended. */
+    val time = MutableLiveData<Long>()
 
     /**
      * The LiveData built here is dropped immediately and holds no state.

@@ -14,13 +14,13 @@ import com.cydavex.mobiett.models.networkModels.response.notificationsTab.notifi
 import com.cydavex.otobusumnerede.R
 import app.binding.AbstractNoticesBinding
 import app.dialogs2.EventLogger
-import app.notifications.HiltFragmentBase
+import app.base.BaseFragment as HiltFragmentBase
 import app.notifications.ItemClickHandler
 import app.notifications.NotificationsAdapter
-import screens.ScreenName
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
-import util.ViewUtils
+import views.ViewUtils
+import extensions.hide as invisible
 import viewmodel.ViewModelFactories
 
 /**
@@ -63,23 +63,23 @@ class NotificationsFragment :
     override fun getLayoutId(): Int = R.layout.fragment_notices_tab
 
     override fun subscribe() {
-        binding?.notificationsInformation?.let { ViewUtils.invisible(it) }
+        binding?.emptyText?.let { it.invisible() }
 
         // Any time other than zero keeps the spinner up; zero means loading has ended, so the
         // spinner is hidden and the event is logged.
         getViewModel().time.observe(viewLifecycleOwner) { time ->
             if (time == null || time != 0L) {
-                binding?.progressBar?.visibility = View.VISIBLE
-                binding?.loadingLayout?.let { ViewUtils.gone(it) }
+                binding?.progressLayout?.visibility = View.VISIBLE
+                binding?.notificationsLayout?.let { ViewUtils.hide(it) }
                 // Up to 55000 a random tip from the string array is shown under the loading text;
                 // above that both texts are hidden.
                 if (time!! <= 55000) {
-                    binding?.loadingText?.visibility = View.VISIBLE
-                    binding?.loadingTextInfo?.visibility = View.VISIBLE
-                    binding?.loadingTextInfo?.text = resources.getStringArray(R.array.travia).random()
+                    binding?.progressTitle?.visibility = View.VISIBLE
+                    binding?.progressTravia?.visibility = View.VISIBLE
+                    binding?.progressTravia?.text = resources.getStringArray(R.array.travia).random()
                 } else {
-                    binding?.loadingText?.let { ViewUtils.gone(it) }
-                    binding?.loadingTextInfo?.let { ViewUtils.gone(it) }
+                    binding?.progressTitle?.let { ViewUtils.hide(it) }
+                    binding?.progressTravia?.let { ViewUtils.hide(it) }
                 }
             } else {
                 stopProgress()
@@ -95,13 +95,13 @@ class NotificationsFragment :
         getViewModel().notifications.observe(viewLifecycleOwner) { list ->
             if (list.size > 0 && list.isNotEmpty()) {
                 stopProgress()
-                binding?.loadingLayout?.visibility = View.VISIBLE
+                binding?.notificationsLayout?.visibility = View.VISIBLE
                 hideProgressBar()
 
                 val callback: ItemClickHandler = ItemClickHandler(this@NotificationsFragment)
                 notificationsAdapter = NotificationsAdapter(list, callback)
 
-                binding?.notificationsRecyclerView?.apply {
+                binding?.noticesRecyclerView?.apply {
                     // Returning true lets the frame draw; the listener only resumes any postponed
                     // enter transition once the list is about to be drawn.
                     viewTreeObserver.addOnPreDrawListener {
@@ -124,7 +124,7 @@ class NotificationsFragment :
             } else {
                 stopProgress()
                 hideProgressBar()
-                binding?.notificationsInformation?.visibility = View.VISIBLE
+                binding?.emptyText?.visibility = View.VISIBLE
             }
             // Registered from inside the list observer, so it only starts listening after the
             // first list emission.
@@ -189,7 +189,7 @@ class NotificationsFragment :
     }
 
     fun stopProgress() {
-        binding?.progressBar?.let { ViewUtils.gone(it) }
+        binding?.progressLayout?.let { ViewUtils.hide(it) }
     }
 
     override fun onDestroyView() {
@@ -202,8 +202,7 @@ class NotificationsFragment :
 
     override fun getToolbarProperties(): ToolbarProperties =
         ToolbarProperties(
-            title = R.string.side_menu_announcement,
-            toolbarType = ToolbarType.TAB,
-            screenName = ScreenName.NOTIFICATIONS
+            titleRes = R.string.side_menu_announcement,
+            type = ToolbarType.TAB
         )
 }
