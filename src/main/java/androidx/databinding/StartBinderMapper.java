@@ -29,6 +29,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_notices_tab && "layout/fragment_notices_tab_0".equals(tag)) {
+            return new app.binding.NoticesBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_notices && "layout/row_notices_0".equals(tag)) {
+            return new app.binding.NoticeItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

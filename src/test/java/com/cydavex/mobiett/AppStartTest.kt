@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydavex.mobiett.ui.activity.MainActivity
@@ -26,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** The start job: splash -> onboarding on a first run -> home; splash -> home on the next run. */
+/** The start job: splash -> onboarding on a first run -> home; splash -> home on the next run; the side menu's notices. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -44,7 +48,21 @@ class AppStartTest {
         val settings = post("custom/otn", token, """{"query":{"method":"fetch","table":"notificationsettingdevice"}}""")
         assertTrue(settings, settings.contains("notificationReceiverGroup.all"))
 
-        assertHome(throughSplash())
+        val home = throughSplash()
+        assertHome(home)
+
+        // The side menu's notices item lists the announcements the server stand-in serves.
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menuSublist, 0)
+        var list: RecyclerView? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = home.findViewById(R.id.rvNotices)
+            if ((list?.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertEquals("Gece seferleri", (row.getChildAt(0) as TextView).text.toString())
     }
 
     /** Launches the launcher activity and follows it past the splash delay. */

@@ -7,20 +7,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bb.AnnouncementAdapter
-import bb.AnnouncementClickListener
-import bb.AnnouncementsRequest
-import bb.BaseFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import android.view.ViewTreeObserver
+import announcements.AnnouncementAdapter
+import com.cydavex.mobiett.models.announcementWebRequest.AnnouncementWebRequest
+import app.base.BaseFragment
 import com.google.gson.Gson
 import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
 import com.cydavex.mobiett.models.networkModels.response.announcements.Item
 import com.cydavex.otobusumnerede.R
 import app.utils.NotificationListType as NotificationListTypeToken
-import app.alarms.PreDrawListener
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import enums.PageType
-import mb.ViewUtils
+import views.ViewUtils
 import app.binding.AbstractNoticesBinding
 
 /**
@@ -30,13 +31,13 @@ import app.binding.AbstractNoticesBinding
 open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
 
     lateinit var noticesAdapter: AnnouncementAdapter
-    override val layoutId: Int
-        get() = R.layout.fragment_notices_tab
+    override fun getLayoutId(): Int
+        = R.layout.fragment_notices_tab
     /**
      * Created on first access, so it needs the fragment attached to an activity; requireActivity()
      * throws otherwise.
      */
-    private val viewModel: NoticesVM by lazy {
+    private val noticesViewModel: NoticesVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory))
@@ -48,9 +49,9 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
      */
     private val items = arrayListOf<Item>()
     override fun prepareView(savedInstanceState: Bundle?) {
+        val viewModel = getViewModel()
         viewModel.sendRequest(viewModel.announcements,
-            false,
-            AnnouncementsRequest(viewModel, null))
+            false) { viewModel.api.getAnnouncements(AnnouncementWebRequest()) }
         
         // notification click
         val sharedPref = requireContext().getSharedPreferences("mobiett_notification_list", Context.MODE_PRIVATE)
@@ -72,22 +73,23 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
     }
 
     override fun subscribe() {
+        val viewModel = getViewModel()
         viewModel.announcements.observe(viewLifecycleOwner) {
             // Empty or missing items still hide the progress layout, so the screen does not keep
             // spinning with nothing to show.
-            if (it.items.isNullOrEmpty()) {
+            if (it.Items.isNullOrEmpty()) {
                 binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
             }
             else {
                 binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
-                it.items?.forEach { buLis ->
+                it.Items?.forEach { buLis ->
                     items.add(buLis!!)
                 }
                 binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
                 // A new adapter is built on every emission over the same shared list.
-                noticesAdapter = AnnouncementAdapter(items, AnnouncementClickListener(this))
+                noticesAdapter = AnnouncementAdapter(items) { item, _, _ -> openAnnouncement(item) }
                 binding?.noticesRecyclerView?.let { rec ->
-                    rec.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, 6))
+                    rec.viewTreeObserver.addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener { startPostponedEnterTransition(); true })
                     val itemDecorator = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                     itemDecorator.setDrawable(resources.getDrawable(R.drawable.layer, null))
 
@@ -112,6 +114,11 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
 
     override fun getToolbarProperties() = ToolbarProperties(R.string.side_menu_announcement, type = ToolbarType.TAB, pageType = PageType.ANNOUNCEMENTS)
 
-    override fun getViewModel(): NoticesVM = viewModel
+    override fun getViewModel(): NoticesVM = noticesViewModel
+
+    /** A tapped announcement opens its page in the web view. */
+    private fun openAnnouncement(item: Item?) {
+        if (!item?.url.isNullOrBlank()) findNavController().navigate(R.id.action_global_webView, bundleOf("webUrl" to item?.url, "page" to null))
+    }
 
 }
