@@ -9,6 +9,6 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM
  */
 internal suspend fun BusPassPointFetch(vm: BuslineDetailVM, lineCode: String) = vm.api.getBusRunLive(
     BusPassPointRequest(
-        dataRequestBusStopPass = DataRequestBusStopPass(path = listOf("real-time-information", "point-passing", lineCode))
+        data = DataRequestBusStopPass(path = listOf("real-time-information", "point-passing", lineCode))
     )
 )

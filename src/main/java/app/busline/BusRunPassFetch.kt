@@ -1,6 +1,6 @@
 package app.busline
 
-import app.enums.DirectionType
+import enums.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponse
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.BusRunPassFetch(
     responseRef: Ref.ObjectRef<Deferred<BusRunLiveResponse>?>,
     lineCode: String
 ) {
-    vm.request(false, request = {
+    vm.request(false, transaction = {
         responseRef.element = async { BusPassPointFetch(vm, lineCode) }
     })
     // Null when the request block never set the deferred; the response then stays null and an

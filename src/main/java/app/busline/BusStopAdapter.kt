@@ -3,6 +3,8 @@ package app.busline
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.BuslineDetailBinding
-import app.extensions.hide
+import extensions.hide
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
 import com.cydavex.otobusumnerede.R
 
@@ -37,8 +39,8 @@ class BusStopAdapter(
      */
     override fun getItemViewType(position: Int) = position
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int):
-            RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            BusStopViewHolder {
         return BusStopViewHolder(
             BuslineDetailBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false))
@@ -48,36 +50,36 @@ class BusStopAdapter(
         BaseViewHolder<MainGetRouteResponseItem, BuslineDetailBinding>(binding) {
 
         override fun bind() {
-            with(root) {
+            with(binding.root) {
                 with(binding) {
                     if (routes != null) {
-                        // The first row shows blankLayout. The last row keeps llBullet's space but
-                        // makes it invisible. All other rows hide blankLayout and show llBullet.
+                        // The first row shows blankll. The last row keeps llBullet's space but
+                        // makes it invisible. All other rows hide blankll and show llBullet.
                         when (adapterPosition) {
                             DEFAULT_INDEX -> {
-                                blankLayout.visibility = View.VISIBLE
-                                bulletLayout.root.findViewById<View>(R.id.llBullet).visibility = View.VISIBLE
+                                blankll.visibility = View.VISIBLE
+                                llBullet.root.findViewById<View>(R.id.llBullet).visibility = View.VISIBLE
 
                             }
                             (routes.size - 1) -> {
-                                blankLayout.hide()
-                                bulletLayout.root.findViewById<View>(R.id.llBullet).visibility = View.INVISIBLE
+                                blankll.hide()
+                                llBullet.root.findViewById<View>(R.id.llBullet).visibility = View.INVISIBLE
                             }
                             else -> {
-                                blankLayout.hide()
-                                bulletLayout.root.findViewById<View>(R.id.llBullet).visibility = View.VISIBLE
+                                blankll.hide()
+                                llBullet.root.findViewById<View>(R.id.llBullet).visibility = View.VISIBLE
                             }
                         }
 
-                        // A single row is both first and last. It gets blankLayout and an
+                        // A single row is both first and last. It gets blankll and an
                         // invisible llBullet. This must run after the when so it overrides it.
                         if (routes.size == 1) {
-                            blankLayout.visibility = View.VISIBLE
-                            bulletLayout.root.findViewById<View>(R.id.llBullet).visibility = View.INVISIBLE
+                            blankll.visibility = View.VISIBLE
+                            llBullet.root.findViewById<View>(R.id.llBullet).visibility = View.INVISIBLE
                         }
                     }
 
-                    stopNameText.text = item?.DURAKADI
+                    tvStopName.text = item?.DURAKADI
 
                     val deparListLeft = item?.deparListLeft
                     item?.deparListLeft?.also { icons ->
@@ -108,11 +110,11 @@ class BusStopAdapter(
                         // uniques cannot be null here, because deparListLeft is the non-null icons
                         // list.
                         val adapter = BusStopColorAdapter(uniques!!)
-                        leftColorRecycler.visibility = View.VISIBLE
+                        rcColorLeft.visibility = View.VISIBLE
 
-                        with(rightColorRecycler) {
+                        with(rcColorLeft) {
                             viewTreeObserver.addOnPreDrawListener(
-                                ScrollPreDrawListener()
+                                ViewTreeObserver.OnPreDrawListener { true }
                             )
                             context.apply {
                                 layoutManager = LinearLayoutManager(
@@ -130,10 +132,10 @@ class BusStopAdapter(
 
                         val uniques = ArrayList(deparListRight.toSet())
                         val adapter = BusStopColorAdapter(uniques)
-                        rightColorRecycler.visibility = View.VISIBLE
-                        with(rightColorRecycler) {
+                        rcColorRight.visibility = View.VISIBLE
+                        with(rcColorRight) {
                             viewTreeObserver.addOnPreDrawListener(
-                                ScrollPreDrawListener()
+                                ViewTreeObserver.OnPreDrawListener { true }
                             )
                             context.apply {
                                 layoutManager = LinearLayoutManager(
@@ -151,44 +153,44 @@ class BusStopAdapter(
                     // + 0.5).toInt() gives 3 px.
                     val borderLineWidth = (1F * d + 0.5f).toInt()
 
-                    (busImage.background as GradientDrawable).apply {
-                        // busImage's background must be a GradientDrawable or the cast throws. A
+                    (imgBus.background as GradientDrawable).apply {
+                        // imgBus's background must be a GradientDrawable or the cast throws. A
                         // null highlightColorRes falls back to black.
                         setStroke(
                             borderLineWidth,
-                            ContextCompat.getColor(busImage.context, highlightColorRes ?: R.color.black)
+                            ContextCompat.getColor(imgBus.context, highlightColorRes ?: R.color.black)
                         )
                     }
 
                     item?.busColor?.let {
                         // busColor holds a color resource id, not a color value.
                         val color = it.toInt()
-                        // A bus around the stop is drawn on busAroundImage and its layout;
-                        // otherwise it is drawn on busImage.
-                        if (item?.isAround() == true) {
-                            busAroundImage.setBackgroundResource(R.drawable.line_map_bus_bg)
-                            busAroundImage.setImageResource(R.drawable.ic_bus_white)
-                            busAroundImage.backgroundTintList =
+                        // A bus around the stop is drawn on imgBusIsAround and its layout;
+                        // otherwise it is drawn on imgBus.
+                        if (item?.isAround == true) {
+                            imgBusIsAround.setBackgroundResource(R.drawable.line_map_bus_bg)
+                            imgBusIsAround.setImageResource(R.drawable.ic_bus_white)
+                            imgBusIsAround.backgroundTintList =
                                 ContextCompat.getColorStateList(context, color)
-                            busAroundImage.visibility = View.VISIBLE
-                            busAroundLayout.visibility = View.VISIBLE
+                            imgBusIsAround.visibility = View.VISIBLE
+                            llBulletAround.root.visibility = View.VISIBLE
                         } else {
-                            busImage.setBackgroundResource(R.drawable.line_map_bus_bg)
-                            busImage.setImageResource(R.drawable.ic_bus_white)
-                            busImage.backgroundTintList =
+                            imgBus.setBackgroundResource(R.drawable.line_map_bus_bg)
+                            imgBus.setImageResource(R.drawable.ic_bus_white)
+                            imgBus.backgroundTintList =
                                 ContextCompat.getColorStateList(context, color)
-                            busImage.visibility = View.VISIBLE
+                            imgBus.visibility = View.VISIBLE
                         }
-                        bulletAroundLayout.root.requestLayout()
-                        rightLayout.requestLayout()
-                        rightLayout.requestLayout()
+                        llBulletAround.root.requestLayout()
+                        llRight.requestLayout()
+                        llRight.requestLayout()
                     }
 
 
-                    if (item?.isNearest() == true) {
-                        distanceText.visibility = View.VISIBLE
+                    if (item?.isNearest == true) {
+                        tvDistanceInfo.visibility = View.VISIBLE
                     } else {
-                        distanceText.hide()
+                        tvDistanceInfo.hide()
                     }
 
                     // The position is read at tap time and the navigator extras are empty. item

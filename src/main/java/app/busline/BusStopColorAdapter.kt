@@ -16,7 +16,7 @@ import app.binding.DynamicFrameBinding
 class BusStopColorAdapter(list: ArrayList<Int>) :
     BindingListAdapter<Int, DynamicFrameBinding, BusStopColorAdapter.ColorViewHolder>(list) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val binding = DynamicFrameBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -29,7 +29,7 @@ class BusStopColorAdapter(list: ArrayList<Int>) :
         BaseViewHolder<Int, DynamicFrameBinding>(binding) {
 
         override fun bind() {
-            val view = root
+            val view = binding.root
             // -100 marks an entry whose colour swatch is hidden
             if (item == null || item != -100) {
                 // Items are resolved as colour resource ids, so a raw ARGB value here would not

@@ -76,6 +76,13 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
     fun getLineColors(): ArrayList<LineColorModel>? {
         return gson.fromJson<ArrayList<LineColorModel>>(prefs.getString("lineColor", null), LineColorCacheType().type)
     }
+    /** Adds one departure's colour to the list getLineColors reads. */
+    fun saveLineColor(model: LineColorModel) {
+        val colors = getLineColors() ?: ArrayList()
+        colors.add(model)
+        prefs.edit().putString("lineColor", gson.toJson(colors)).apply()
+    }
+
     fun setSmsCounter(smsCounter:Int) {
         prefs.edit().putInt("SMS_COUNTER", smsCounter).apply()
     }

@@ -4,6 +4,7 @@ import state.SearchState
 import viewmodel.ViewModelFactories
 import android.location.Location
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -26,20 +27,22 @@ import com.cydavex.mobiett.utils.customViews.toolbar.ToolbarView
 import com.cydavex.otobusumnerede.R
 import app.utils.DimensionUtils
 import app.utils.NotificationStore
-import g7.observe
+import extensions.Checks.observe
 import app.dialogs2.EventLogger
 import ja.StationAdapter
-import app.busline.BuslineDetailFragmentBase
+import app.base.BaseFragment as BuslineDetailFragmentBase
 import app.busline.BuslineDetailPreDrawListener
-import app.busline.RoutesAdapter
+import app.busline.BusStopAdapter as RoutesAdapter
+import app.busline.ItemClickReference
+import androidx.navigation.fragment.FragmentNavigator
 import toolbar.ToolbarProperties
+import toolbar.ToolbarVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lb.DirectionType
+import enums.DirectionType
 import app.style.LineColor
-import lb.ToolbarFragment
-import mb.ViewUtils
-import mb.clickWithDebounce
+import views.ViewUtils
+import extensions.setClickAction as clickWithDebounce
 import app.binding.AbstractBuslineDetailBinding
 
 class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBinding, BuslineDetailVM>() {
@@ -65,9 +68,9 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     private var notificationTitle: String? = null
     private var notificationDescription: String? = null
     private var screenTitle: String? = ""
-    private var busLineId: String? = null
-    private var busLineCode: String? = null
-    private var busLineName: String? = null
+    var busLineId: String? = null
+    var busLineCode: String? = null
+    var busLineName: String? = null
     private var favoriteId: String? = null
     private var selectedPosition: Int = 0
 
@@ -115,8 +118,8 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     override fun onResume() {
         updateToolbar(
             ToolbarProperties(
-                title = screenTitle,
-                toolbarFragment = null
+                titleString = screenTitle,
+                pageType = null
             )
         )
         val title = notificationTitle
@@ -127,14 +130,14 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val name = NotificationStore.readUserSharedSetting(requireActivity(), "phone_number", "")
+        val name = NotificationStore.getString(requireActivity(), "phone_number", "")!!
 
         // The user info lookup runs only when a phone number was stored. The blank check already
         // covers the empty case.
         if (name.isNotEmpty() && name.isNotBlank() && name != "") {
             getViewModel().getUserInfo(name)
         }
-        // The arguments are copied into argsData so onViewCreated can restore them from the
+        // The arguments are copied into fragmentState so onViewCreated can restore them from the
         // ViewModel after the view is recreated.
         lifecycleScope.launchWhenCreated {
             try {
@@ -144,21 +147,21 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 screenTitle = arguments?.getString("SCREEN_TITLE")
                 notificationTitle = arguments?.getString("NOTIFICATION_TITLE")
                 notificationDescription = arguments?.getString("NOTIFICATION_DESCRIPTION")
-                getViewModel().argsData.value = ArgsData(busLineId, busLineCode, busLineName, screenTitle)
+                getViewModel().fragmentState.value = ArgsData(busLineId, busLineCode, busLineName, screenTitle)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            getViewModel().fetchLocation(requireContext())
+            getViewModel().refreshLocation(requireContext())
 
             // A known id loads lines and stops directly. With a code only, the id is resolved
             // first through getRoute.
             if (busLineId != null && busLineCode != null) {
-                getViewModel().getLines(busLineCode!!)
-                getViewModel().getRouteStops(busLineCode!!)
+                getViewModel().getLinesWithBuslineSchedule(busLineCode!!)
+                getViewModel().getRoute(busLineCode!!)
             }
 
             if (busLineId == null && busLineCode != null) {
-                getViewModel().getRoute(busLineCode!!)
+                getViewModel().getRouteByCode(busLineCode!!)
             }
         }
     }
@@ -183,12 +186,12 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         toolbar = activity?.findViewById(R.id.toolbarView)
         updateToolbar(
             ToolbarProperties(
-                title = screenTitle,
-                toolbarFragment = ToolbarFragment.LINE_STOP_DETAIL
+                titleString = screenTitle,
+                type = ToolbarVisibility.BACK
             )
         )
 
-        viewModel.argsData.value?.also {
+        viewModel.fragmentState.value?.also {
             busLineId = it.id
             busLineName = it.name
             busLineCode = it.code
@@ -201,54 +204,54 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         }
 
         if (!isLoadedBefore) {
-            viewModel.userInfoResponse.observe(viewLifecycleOwner) {
+            viewModel.userInfoList.observe(viewLifecycleOwner) {
                 stopProgress()
             }
         }
 
         binding?.apply {
 
-            sRefresh.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 val code = busLineCode
                 if (busLineId != null && code != null) {
-                    viewModel.getLines(code)
-                    viewModel.getRouteStops(code)
+                    viewModel.getLinesWithBuslineSchedule(code)
+                    viewModel.getRoute(code)
                 }
             }
 
             toolbar?.let { toolbarView ->
-                this@BuslineDetailFragment.observe(toolbarView.onClickedMenuItemLiveData) {
-                    viewModel.openBusLineMoreScreen(
+                observe(this@BuslineDetailFragment, toolbarView.onClickedMenuItemLiveData) {
+                    openBusLineMoreScreen(
                         this@BuslineDetailFragment,
-                        viewModel.argsData.value,
+                        viewModel.fragmentState.value,
                         notifyMe = false
                     )
                 }
             }
 
-            imChangeDeparture.clickWithDebounce {
+            imgChangeDeparture.clickWithDebounce {
                 viewModel.changeDirection()
             }
 
-            imgHelp.clickWithDebounce {
-                viewModel.openDialog()
+            helpLayout.clickWithDebounce {
+                openDialog()
             }
 
             // This throws if the line id was never resolved.
-            llBuslineSchedule.clickWithDebounce {
-                viewModel.openScheduleScreen(busLineId!!, busLineCode!!)
+            scheduleLayout.clickWithDebounce {
+                openScheduleScreen(busLineId!!, busLineCode!!)
             }
 
-            llAnnouncement.clickWithDebounce {
-                viewModel.openAnnouncementScreen(busLineCode!!)
+            announcementLayout.clickWithDebounce {
+                openAnnouncementScreen(busLineCode!!)
             }
 
-            llTelleNo.clickWithDebounce {
-                viewModel.openTelleNoScreen(busLineCode!!)
+            telleNoLayout.clickWithDebounce {
+                openTelleNoScreen(busLineCode!!)
             }
 
             val widthPixels = activity?.let {
-                (DimensionUtils.getScreenWidth(it) * 0.8).toInt()
+                (DimensionUtils.screenWidth(it) * 0.8).toInt()
             }
 
             // The drop-down is 80% of the screen width, so 1080 px gives 864 px. It throws when
@@ -295,7 +298,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
      * route without live buses.
      */
     fun catchNetworkException(){
-        getViewModel().getErrorSearch().observe(viewLifecycleOwner) {
+        getViewModel().errorSearch.observe(viewLifecycleOwner) {
             stopProgress()
             routeListModel?.let {
                 populateRoutes(it, null)
@@ -314,15 +317,15 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 // Trivia shows only while 55000 ms or less remain. Above that, both trivia views
                 // are hidden.
                 if (time!! <= 55000L) {
-                    binding?.tvTriviaTitle?.visibility = View.VISIBLE
-                    binding?.tvTrivia?.visibility = View.VISIBLE
-                    binding?.tvTrivia?.let {
+                    binding?.progressTitle?.visibility = View.VISIBLE
+                    binding?.progressTravia?.visibility = View.VISIBLE
+                    binding?.progressTravia?.let {
                         val trivia = resources.getStringArray(R.array.travia)
                         it.text = trivia.random()
                     }
                 } else {
-                    binding?.tvTriviaTitle?.let { ViewUtils.hide(it) }
-                    binding?.tvTrivia?.let { ViewUtils.hide(it) }
+                    binding?.progressTitle?.let { ViewUtils.hide(it) }
+                    binding?.progressTravia?.let { ViewUtils.hide(it) }
                 }
             } else {
                 stopProgress()
@@ -330,13 +333,13 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
         }
 
-        viewModel.lineResponse.observe(viewLifecycleOwner) { lineSchedule ->
+        viewModel.lines.observe(viewLifecycleOwner) { lineSchedule ->
 
             if (viewModel.reloadRequested.value == true) {
                 viewModel.reloadRequested.value = false
                 viewModel.startProgress()
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    busLineCode?.let { viewModel.getRouteStops(it) }
+                    busLineCode?.let { viewModel.getRoute(it) }
                 }
             }
 
@@ -357,7 +360,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                     lineSchedule.sortBy { it.GUZERGAH_DEPAR_NO }
 
                 // Stale colours from an earlier response are cleared before the new set is saved.
-                baseSharedHelper.remove("lineColor")
+                baseSharedHelper.removeKey("lineColor")
 
                 // Non-zero departures store a colour indexed one below their list position.
                 lineSchedule.indices.forEach { index ->
@@ -384,27 +387,25 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 }
             }
 
-            binding?.sRefresh?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
 
         }
 
-        viewModel.routeStopsResponse.observe(viewLifecycleOwner) { list ->
+        viewModel.routeResponse.observe(viewLifecycleOwner) { list ->
             stopProgress()
             if (!list.isNullOrEmpty()) {
 
                 val currentLocation = Location("currentLocation")
-                val currentLatLng = viewModel.currentLatLng
-                if (currentLatLng.value != null) {
-                    currentLocation.latitude = currentLatLng.value?.latitude!!
-                    currentLocation.longitude = currentLatLng.value?.longitude!!
+                val location = viewModel.location
+                if (location.value != null) {
+                    currentLocation.latitude = location.value?.latitude!!
+                    currentLocation.longitude = location.value?.longitude!!
                 }
 
                 for (stop in list) {
-                    // The geolocation is read from a top-level value, not from the stop, so every
-                    // stop gets the same distance within one pass.
-                    val geoLocation = com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC
+                    val geoLocation = stop.DURAKGEOLOC
                     if (geoLocation != null) {
-                        val userLatLng = currentLatLng.value
+                        val userLatLng = location.value
                         val stopLatLng = LatLng(geoLocation.latitude, geoLocation.longitude)
                         // Distance is in metres, from SphericalUtil on a sphere. It stays null
                         // when the current position is unknown, and compareValues puts nulls
@@ -417,10 +418,10 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
 
                 // Only one stop is flagged as nearest, the one with the smallest distance. If
                 // several tie, it is the first of them in list order.
-                if (currentLatLng.value != null) {
+                if (location.value != null) {
                     list.minWithOrNull { first, second ->
                         compareValues(first.distance, second.distance)
-                    }?.nearest = true
+                    }?.isNearest = true
                 }
 
                 val routeList: ArrayList<DeparModel> = arrayListOf()
@@ -433,7 +434,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                     if (routeList.firstOrNull { it.deparNo == stop.GUZERGAHDEPARNO } == null) {
                         routeModel.deparNo = stop.GUZERGAHDEPARNO
                         routeModel.deparColorModel =
-                            viewModel.getDeparColorModel(stop.GUZERGAHDEPARNO)
+                            viewModel.findLineColor(stop.GUZERGAHDEPARNO)
                         val deparArray: ArrayList<MainGetRouteResponseItem> = arrayListOf()
                         for (i in list) {
                             if (i.GUZERGAHDEPARNO == stop.GUZERGAHDEPARNO)
@@ -461,7 +462,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                                 departureItem.GUZERGAHDEPARNO!!.toInt()
                             val itemGDepar = item.GUZERGAHDEPARNO!!.toInt()
                             val color =
-                                viewModel.getDeparColorModel(departureItem.GUZERGAHDEPARNO).color
+                                viewModel.findLineColor(departureItem.GUZERGAHDEPARNO).color
                             if (departureNo < itemGDepar) {
                                 if (color == null)
                                     item.deparListLeft?.add(R.color.black)
@@ -494,27 +495,27 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 viewModel.departures.value = routeList
                 viewModel.selectDeparture(0)
             }
-            binding?.sRefresh?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
         }
 
-        viewModel.routeByCodeResponse.observe(viewLifecycleOwner) {
+        viewModel.altRouteResponse.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 // The line id comes from the first route returned by code lookup. This fills
                 // busLineId when the fragment was opened with only a code, and it then triggers
                 // the same loads as onCreate.
                 busLineId = it.first().HATID.toString()
-                viewModel.argsData.value =
+                viewModel.fragmentState.value =
                     ArgsData(busLineId, busLineCode, busLineName, screenTitle)
                 if (busLineId != null && busLineCode != null) {
-                    viewModel.getLines(busLineCode!!)
-                    viewModel.getRouteStops(busLineCode!!)
+                    viewModel.getLinesWithBuslineSchedule(busLineCode!!)
+                    viewModel.getRoute(busLineCode!!)
                 }
             }
-            binding?.sRefresh?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
         }
 
-        viewModel.selectedRoute.observe(viewLifecycleOwner) { model ->
-            binding?.sRefresh?.isRefreshing = false
+        viewModel.routeList.observe(viewLifecycleOwner) { model ->
+            binding?.refreshLayout?.isRefreshing = false
             if (!model.list.isNullOrEmpty()) {
                 busLineId?.let {
                     viewModel.getBusRunLive(it)
@@ -524,25 +525,25 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
             // Any pending help dialog is cancelled before a new one is posted, so repeated route
             // selections open at most one dialog, 500 ms later.
-            if (baseSharedHelper.shouldShowHelp(1)) {
+            if (baseSharedHelper.isInfoShown(1)) {
                 handler?.let {
                     handlerRunnable?.let { runnable -> it.removeCallbacks(runnable) }
                     handler = null
                     handlerRunnable = null
                 }
                 handler = Handler(Looper.getMainLooper())
-                handlerRunnable = Runnable { viewModel.openDialog() }
+                handlerRunnable = Runnable { openDialog() }
                 handler?.postDelayed(handlerRunnable!!, 500)
             }
         }
 
-        viewModel.currentLatLng.observe(viewLifecycleOwner) {
+        viewModel.location.observe(viewLifecycleOwner) {
         }
 
-        // This requires both that routeListModel was set by a non-empty selectedRoute and that the
+        // This requires both that routeListModel was set by a non-empty routeList and that the
         // live list is non-null. Buses are de-duplicated by arackapıno.
-        viewModel.busRunLiveResponse.observe(viewLifecycleOwner) { list ->
-            binding?.sRefresh?.isRefreshing = false
+        viewModel.busRunLive.observe(viewLifecycleOwner) { list ->
+            binding?.refreshLayout?.isRefreshing = false
             stopProgress()
             populateRoutes(
                 routeListModel!!,
@@ -554,7 +555,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             onNetworkError(it!!)
         }
 
-        viewModel.direction.observe(viewLifecycleOwner) {
+        viewModel.directionLive.observe(viewLifecycleOwner) {
             // busLineName is split at its first "-": the text before it labels one end and the
             // text after it the other. When the direction is reversed, the two are swapped. A name
             // with no "-" gives the whole name for both ends, and a null name shows "null".
@@ -632,14 +633,14 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             data?.forEach { gotoStop ->
                 if (dl.DURAK_ID == gotoStop.h_GOREV_DURAK_GECIS_DURAKID) {
                     val stop = model.list!![li]
-                    stop.onBusSTop = gotoStop.arackapıno
+                    stop.isOnBusSTop = gotoStop.arackapıno
                     stop.busColor = R.color.black
                     stop.sistemSaati = gotoStop.son_konum_saati
                     stop.enlem = gotoStop.enlem
                     stop.boylam = gotoStop.boylam
                     // This is false only when the passing time is null. A blank time still counts
                     // as around.
-                    stop.around = gotoStop.h_GOREV_D_G_GECISZAMANI?.trim() != null
+                    stop.isAround = gotoStop.h_GOREV_D_G_GECISZAMANI?.trim() != null
                 }
             }
         }
@@ -648,8 +649,8 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             model.list,
             model.color,
             model.maksLeft
-        ) { stop: MainGetRouteResponseItem ->
-            getViewModel().openStopDetail(stop)
+        ) { stop: MainGetRouteResponseItem, index: Int, extras: FragmentNavigator.Extras? ->
+            ItemClickReference(this)(stop, index, extras)
         }
 
         binding?.stopsRecyclerView?.apply {
@@ -676,5 +677,31 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         }
     }
 
+    private fun lineArgs() = bundleOf(
+        "BUSLINE_ID" to busLineId, "BUSLINE_CODE" to busLineCode,
+        "BUSLINE_NAME" to busLineName, "SCREEN_TITLE" to screenTitle
+    )
 
+    /** The line's map screen, with the line the screen shows. */
+    private fun openBusLineMoreScreen(fragment: BuslineDetailFragment, args: ArgsData?, notifyMe: Boolean) {
+        if (args != null) fragment.navigateFragment(R.id.busLineMapFragment, lineArgs())
+    }
+
+    /** The help text of the screen; once shown, it is not posted again on route changes. */
+    private fun openDialog() {
+        baseSharedHelper.markInfoShown(1)
+        showDialog(getString(R.string.busline_detail_help))
+    }
+
+    private fun openScheduleScreen(id: String, code: String) =
+        navigateFragment(R.id.buslineScheduleFragment2, lineArgs())
+
+    private fun openAnnouncementScreen(code: String) = navigateFragment(
+        R.id.announcementsDialogFragment, bundleOf(
+            "code" to code, "ANNOUNCEMENT_TYPE" to "BUS_LINE_ANNOUNCEMENT",
+            "SCREEN_TITLE" to getString(R.string.bus_announcement_label_name)
+        )
+    )
+
+    private fun openTelleNoScreen(code: String) = navigateFragment(R.id.telleNoFragment)
 }

@@ -29,6 +29,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 import enums.DirectionType
+import app.busline.BusRunPassFetch
+import app.busline.getUserInfo
+import kotlin.jvm.internal.Ref
 
 
 class BuslineDetailVM(
@@ -46,6 +49,7 @@ class BuslineDetailVM(
     val departures = MutableLiveData<ArrayList<DeparModel>>()
     val fragmentState = MutableLiveData<BuslineDetailFragment.ArgsData>()
     val directionLive = MutableLiveData<DirectionType>()
+    val reloadRequested = MutableLiveData<Boolean>()
 
     var direction: DirectionType = DirectionType.DEPARTURE
     var lineCode = "119"
@@ -53,10 +57,6 @@ class BuslineDetailVM(
     /** Id of the line the screen was opened with, as the fragment's arguments give it. */
     val busLineId: Int? get() = fragmentState.value?.id?.toIntOrNull()
 
-    /** Shows the progress indicator; the error handler hides it again. */
-    fun startProgress() {
-        load.setValue(true)
-    }
 
     fun showDepartureRoute(deparNo: Int) {
         // Does nothing when departures is unset or no entry has the given deparNo, leaving
@@ -156,13 +156,43 @@ class BuslineDetailVM(
 
     fun getRoute(code: String) {
         viewModelScope.launch {
-            // lineCode starts as "119" unless set first, so callers should assign it before
-            // requesting a route.
             sendRequest(routeResponse, false) {
-                val data = Data(kHATSHATKODU = lineCode, kGUZERGAHNYONFK = code)
+                val data = Data(kHATSHATKODU = code)
                 val request = MainGetRouteRequest("mainGetRoute", data)
                 api.getRoute(request)
             }
         }
+    }
+
+    /** The route rows of a line known by code only; the screen takes the line id from them. */
+    fun getRouteByCode(code: String) {
+        viewModelScope.launch {
+            sendRequest(altRouteResponse, false) {
+                api.getRoute(MainGetRouteRequest("mainGetRoute", Data(kHATSHATKODU = code)))
+            }
+        }
+    }
+
+    /** The stored user record, looked up with the number the screen read from the preferences. */
+    fun getUserInfo(cartNo: String) {
+        viewModelScope.launch { sendRequest(userInfoList, false) { getUserInfo(this@BuslineDetailVM, cartNo) } }
+    }
+
+    /** The buses of the line on the road, in the shown direction, into busRunLive. */
+    fun getBusRunLive(lineId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            fragmentState.value?.code?.let { BusRunPassFetch(this@BuslineDetailVM, Ref.ObjectRef(), it) }
+        }
+    }
+
+    /** Shows the route of the departure at the spinner's position (the lines list order). */
+    fun selectDeparture(position: Int) {
+        lines.value?.getOrNull(position)?.GUZERGAH_DEPAR_NO?.let { showDepartureRoute(it) }
+    }
+
+    /** Turns the shown direction round. */
+    fun changeDirection() {
+        direction = if (direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
+        directionLive.value = direction
     }
 }

@@ -6,16 +6,16 @@ import com.google.gson.annotations.SerializedName
 
 data class MainGetRouteResponseItem(
     val DURAK_ID: Int? = null,
-    @SerializedName("DURAK_ADI") val dURAKADI: String? = null,
+    @SerializedName("DURAK_ADI") val DURAKADI: String? = null,
     @SerializedName("DURAK_DURAK_KISA_ADI") val dURAKDURAKKISAADI: String? = null,
-    @SerializedName("DURAK_DURAK_KODU") val dURAKDURAKKODU: Int? = null,
-    @SerializedName("DURAK_GEOLOC") val dURAKGEOLOC: DURAKGEOLOC? = null,
-    @SerializedName("GUZERGAH_DEPAR_NO") val gUZERGAHDEPARNO: Int? = null,
+    @SerializedName("DURAK_DURAK_KODU") val DURAKDURAKKODU: Int? = null,
+    @SerializedName("DURAK_GEOLOC") val DURAKGEOLOC: DURAKGEOLOC? = null,
+    @SerializedName("GUZERGAH_DEPAR_NO") val GUZERGAHDEPARNO: Int? = null,
     @SerializedName("GUZERGAH_GUZERGAH_KODU") val gUZERGAHGUZERGAHKODU: String? = null,
     @SerializedName("GUZERGAH_SEGMENT_SIRA") val gUZERGAHSEGMENTSIRA: Int? = null,
     @SerializedName("GUZERGAH_YON") val gUZERGAHYON: Int? = null,
     @SerializedName("HAT_HAT_KODU") val hATHATKODU: String? = null,
-    @SerializedName("HAT_ID") val hATID: Int? = null,
+    @SerializedName("HAT_ID") val HATID: Int? = null,
     @SerializedName("DURAK_YON_BILGISI") val DURAK_YON_BILGISI: String? = null,
 
     @Transient var distance: Double? = null,
@@ -37,24 +37,24 @@ data class MainGetRouteResponseItem(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         writeNullableInt(parcel, DURAK_ID)
-        parcel.writeString(dURAKADI)
+        parcel.writeString(DURAKADI)
         parcel.writeString(dURAKDURAKKISAADI)
-        writeNullableInt(parcel, dURAKDURAKKODU)
+        writeNullableInt(parcel, DURAKDURAKKODU)
         // The geolocation uses the same 0/1 presence flag as the scalar helpers. The reader checks
         // this flag before calling DURAKGEOLOC.CREATOR, so the nested object's own layout must
         // stay consistent with its writeToParcel.
-        if (dURAKGEOLOC == null) {
+        if (DURAKGEOLOC == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            dURAKGEOLOC.writeToParcel(parcel, flags)
+            DURAKGEOLOC.writeToParcel(parcel, flags)
         }
-        writeNullableInt(parcel, gUZERGAHDEPARNO)
+        writeNullableInt(parcel, GUZERGAHDEPARNO)
         parcel.writeString(gUZERGAHGUZERGAHKODU)
         writeNullableInt(parcel, gUZERGAHSEGMENTSIRA)
         writeNullableInt(parcel, gUZERGAHYON)
         parcel.writeString(hATHATKODU)
-        writeNullableInt(parcel, hATID)
+        writeNullableInt(parcel, HATID)
         parcel.writeString(DURAK_YON_BILGISI)
         writeNullableDouble(parcel, distance)
         writeNullableBoolean(parcel, isNearest)
@@ -79,7 +79,7 @@ data class MainGetRouteResponseItem(
     }
 
     override fun toString(): String {
-        return "MainGetRouteResponseItem(DURAK_ID=$DURAK_ID, dURAKADI=$dURAKADI, dURAKDURAKKISAADI=$dURAKDURAKKISAADI, dURAKDURAKKODU=$dURAKDURAKKODU, dURAKGEOLOC=$dURAKGEOLOC, gUZERGAHDEPARNO=$gUZERGAHDEPARNO, gUZERGAHGUZERGAHKODU=$gUZERGAHGUZERGAHKODU, gUZERGAHSEGMENTSIRA=$gUZERGAHSEGMENTSIRA, gUZERGAHYON=$gUZERGAHYON, hATHATKODU=$hATHATKODU, hATID=$hATID, DURAK_YON_BILGISI=$DURAK_YON_BILGISI, distance=$distance, isNearest=$isNearest, deparListLeft=$deparListLeft, deparListLeftSize=$deparListLeftSize, deparListRight=$deparListRight, busColor=$busColor, isOnBusSTop=$isOnBusSTop, enlem=$enlem, boylam=$boylam, sistemSaati=$sistemSaati, isAround=$isAround)"
+        return "MainGetRouteResponseItem(DURAK_ID=$DURAK_ID, DURAKADI=$DURAKADI, dURAKDURAKKISAADI=$dURAKDURAKKISAADI, DURAKDURAKKODU=$DURAKDURAKKODU, DURAKGEOLOC=$DURAKGEOLOC, GUZERGAHDEPARNO=$GUZERGAHDEPARNO, gUZERGAHGUZERGAHKODU=$gUZERGAHGUZERGAHKODU, gUZERGAHSEGMENTSIRA=$gUZERGAHSEGMENTSIRA, gUZERGAHYON=$gUZERGAHYON, hATHATKODU=$hATHATKODU, HATID=$HATID, DURAK_YON_BILGISI=$DURAK_YON_BILGISI, distance=$distance, isNearest=$isNearest, deparListLeft=$deparListLeft, deparListLeftSize=$deparListLeftSize, deparListRight=$deparListRight, busColor=$busColor, isOnBusSTop=$isOnBusSTop, enlem=$enlem, boylam=$boylam, sistemSaati=$sistemSaati, isAround=$isAround)"
     }
 
 
