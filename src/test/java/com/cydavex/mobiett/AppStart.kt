@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.otobusumnerede.R
+import com.google.android.material.navigation.NavigationView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,16 @@ class AppStart {
                 it.performClick()
                 screen = next(screen)
                 show(screen)
+            }
+            // The notices the server stand-in serves, as the side menu's notices item lists them.
+            screen.findViewById<NavigationView?>(R.id.nav_view)?.let { menu ->
+                menu.menu.performIdentifierAction(R.id.menuSublist, 0)
+                for (i in 0 until 60) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
+                println("== notices")
+                print(screen.findViewById(R.id.rvNotices))
             }
         } finally {
             server.stop()
