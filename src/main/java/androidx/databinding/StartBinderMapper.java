@@ -29,6 +29,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_feed_back && "layout/fragment_feed_back_0".equals(tag)) {
+            return new app.binding.FeedBackBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_how_to_go && "layout/fragment_how_to_go_0".equals(tag)) {
+            return new app.binding.RouteSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_about_iett && "layout/fragment_about_iett_0".equals(tag)) {
+            return new app.binding.ScrollViewBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_webview && "layout/fragment_webview_0".equals(tag)) {
+            return new app.binding.WebViewFragmentBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

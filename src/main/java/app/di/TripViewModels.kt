@@ -1,6 +1,11 @@
 package app.di
 
+import app.feedback.SendFeedBackUseCase
+import app.repository.FeedBackRepository
+import app.repository.UserInfoRepository
+import app.user.UserInfoUseCase
 import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
@@ -22,6 +27,9 @@ class TripViewModels(val singletonComponent: AppComponent) {
     val map: Map<String, Provider<*>> = mapOf(
         TelleNoFragmentVM::class.java.name to Provider { TelleNoFragmentVM(api).injected() },
         TelleNoSearchFragmentVM::class.java.name to Provider { TelleNoSearchFragmentVM(api).injected() },
+        FeedBackVM::class.java.name to Provider {
+            FeedBackVM(UserInfoUseCase(UserInfoRepository(api)), SendFeedBackUseCase(FeedBackRepository(api)), FeedBackRepository(api)).injected()
+        },
         WebViewVM::class.java.name to Provider {
             WebViewVM(singletonComponent.provideLocalRepository.get(), api).injected()
         },

@@ -1,6 +1,7 @@
 package app.feedback
 
 import app.repository.FeedBackRepository
+import app.repository.createFeedBackFlow
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 
 /**

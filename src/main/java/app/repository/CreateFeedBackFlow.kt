@@ -10,7 +10,13 @@ import com.cydavex.mobiett.models.networkModels.response.feedback.createUser.Fee
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/** FeedBackVM's send: one CreateFeedBackFlow run over this repository, as a cold flow. */
+fun FeedBackRepository.createFeedBackFlow(userName: String, title: String, deviceInfo: String, description: String): Flow<SearchState<FeedBackList>> =
+    flow { CreateFeedBackFlow(this@createFeedBackFlow, userName, title, description, deviceInfo)(this) }
 
 class CreateFeedBackFlow(
     private val repository: FeedBackRepository,
@@ -29,30 +35,29 @@ class CreateFeedBackFlow(
 
             val calendar = Calendar.getInstance()
             val locale = Locale.getDefault()
-            val dateFormat = SimpleDateFormat("yyyy-mm-dd HH:mm:ss", locale)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
             // The device name and SDK level are read here on every call, so each send reports the
             // current device.
             val deviceName = DeviceNameUtils.getDeviceName()
             val sdkVersion = Build.VERSION.SDK_INT.toString()
             val request =
                 FeedBackRequest(
-                    query = FeedBackRequestQuery(
-                        operation = "create",
-                        values = FeedBackListItem(
-                            appVersion = "2.12.0",
-                            datecreated = "2024-08-24 13:00:23",
-                            userCreated = userName,
-                            durakkodu = busStopCode,
-                            feedback = description,
-                            lastupdated = "2024-08-24 13:00:23",
-                            email = userName,
-                            mobile = userName,
-                            model = deviceName,
-                            sdkLevel = sdkVersion,
-                            platform = deviceInfo,
-                            userLastupdated = userName,
+                    queryFeedBack = FeedBackRequestQuery(
+                        method = "create",
+                        userData = FeedBackListItem(
+                            appversion = "2.12.0",
+                            createddate = dateFormat.format(calendar.time),
+                            creatorid = userName,
+                            title = busStopCode,
+                            description = description,
+                            editeddate = dateFormat.format(calendar.time),
+                            userid = userName,
+                            phonemodel = deviceName,
+                            phoneversion = sdkVersion,
+                            deviceid = deviceInfo,
+                            editorid = userName,
                         ),
-                        objectname = "appfeedback",
+                        table = "appfeedback",
                     ),
                 )
             // Any network or parsing exception falls through to the single catch and is emitted as

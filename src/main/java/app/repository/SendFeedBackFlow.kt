@@ -30,12 +30,12 @@ fun FeedBackRepository.sendFeedBack(
                 query = CreateFeedbackQuery(
                     data = CreateFeedbackData(
                         // an empty id is sent as null
-                        id = feedbackId.takeIf { !it.isNullOrEmpty() },
-                        message = message,
-                        subject = subject
+                        userid = feedbackId.takeIf { !it.isNullOrEmpty() },
+                        data = message,
+                        formversionid = subject
                     ),
-                    being = "create",
-                    from = "feedback"
+                    method = "create",
+                    table = "feedback"
                 )
             )
         )

@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.feedback
 
-import ac.c_2
+import viewmodel.ViewModelFactories
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -13,12 +13,11 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.cydavex.otobusumnerede.R
-import common.BaseFragment
-import common.OkClickListener
-import common.loadUserInfo
-import common.sendFeedback
+import app.base.BaseFragment
+import app.feedback.getUserInfoContinuation
+import app.feedback.createFeedBackContinuation
 import app.binding.FeedBackBaseBinding
-import extensions.setOnClickAction
+import extensions.setClickAction
 import kotlinx.coroutines.launch
 import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
@@ -30,10 +29,11 @@ import app.utils.NotificationStore
  */
 class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: FeedBackVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras
-        ViewModelProvider(this, c_2.c(hostActivity, defaultViewModelProviderFactory)).get(FeedBackVM::class.java)
+        ViewModelProvider(this, ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory)).get(FeedBackVM::class.java)
     }
     private lateinit var userId: String
     private lateinit var phoneNumber: String
@@ -54,7 +54,7 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
     }
 
     override fun getToolbarProperties(): ToolbarProperties {
-        return ToolbarProperties(titleId = R.string.side_menu_nav_feed_back_title, navigationType = ToolbarNavigation.BACK)
+        return ToolbarProperties(titleRes = R.string.side_menu_nav_feed_back_title, type = ToolbarNavigation.BACK)
     }
 
     /**
@@ -63,9 +63,9 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        getBinding()?.let { binding->
-            binding.descriptionField.text?.clear()
-            binding.titleField.text?.clear()
+        binding?.let { binding->
+            binding.description.text?.clear()
+            binding.title.text?.clear()
             binding.imageOne.setImageURI(null)
             binding.imageTwo.setImageURI(null)
             binding.imageThree.setImageURI(null)
@@ -73,44 +73,44 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
-        getBinding()?.updateViews()
+        binding?.updateViews()
 
         // Both values fall back to an empty string when the setting is missing, so the later
         // user-info lookup and the send call run with an empty identifier rather than failing.
-        userId = NotificationStore.readUserSharedSetting(requireContext(), "user_id", "")
-        phoneNumber =  NotificationStore.readUserSharedSetting(requireContext(), "phone_number", "")
+        userId = NotificationStore.getString(requireContext(), "user_id", "")!!
+        phoneNumber =  NotificationStore.getString(requireContext(), "phone_number", "")!!
         // Runs in the view model's scope, so the lookup survives view recreation and its result
         // arrives through userInfoList.
         viewModel.viewModelScope.launch {
-            loadUserInfo(viewModel, phoneNumber)
+            viewModel.getUserInfoContinuation(phoneNumber)
         }
 
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
-        getBinding()?.apply {
-            frameOne.setOnClickAction {
+        binding?.apply {
+            frameOne.setClickAction {
                 openImagePicker(this@FeedBackFragment, requestCodeOne)
             }
-            btnCloseOne.setOnClickAction {
+            btnCloseOne.setClickAction {
                 imageOne.visibility = View.GONE
                 viewOne.visibility = View.VISIBLE
                 addOneIcon.visibility = View.VISIBLE
             }
 
-            frameTwo.setOnClickAction {
+            frameTwo.setClickAction {
                 openImagePicker(this@FeedBackFragment, requestCodeTwo)
             }
-            btnCloseTwo.setOnClickAction {
+            btnCloseTwo.setClickAction {
                 imageTwo.visibility = View.GONE
                 viewTwo.visibility = View.VISIBLE
                 addTwoIcon.visibility = View.VISIBLE
             }
 
-            frameThree.setOnClickAction {
+            frameThree.setClickAction {
                 openImagePicker(this@FeedBackFragment, requestCodeThree)
             }
-            btnCloseThree.setOnClickAction {
+            btnCloseThree.setClickAction {
                 imageThree.visibility = View.GONE
                 viewThree.visibility = View.VISIBLE
                 addThreeIcon.visibility = View.VISIBLE
@@ -118,20 +118,19 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
 
             // Feedback is sent only when both title and description have text; otherwise a toast
             // asks the user to fill them in.
-            sendBtn.setOnClickAction {
+            sendBtn.setClickAction {
 
-                val titleText = titleField.text
-                val messageText = descriptionField.text
+                val titleText = title.text
+                val messageText = description.text
 
                 if (titleText.isNotEmpty() && messageText.isNotEmpty()){
 
                     // The text is converted to strings before the coroutine runs, so later edits
                     // to the fields do not change what is sent.
                     viewModel.viewModelScope.launch {
-                        sendFeedback(
-                            viewModel,
-                            titleText.toString(),
+                        viewModel.createFeedBackContinuation(
                             messageText.toString(),
+                            titleText.toString(),
                             userId
                         )
                     }
@@ -159,13 +158,13 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
                     setCancelable(false)
                     setTitle(requireContext().resources.getString(R.string.profile_success_title))
                     setMessage(requireContext().resources.getString(R.string.profile_feed_alert_message))
-                    setPositiveButton(requireContext().resources.getString(R.string.common_ok), OkClickListener())
+                    setPositiveButton(requireContext().resources.getString(R.string.common_ok), null)
                     show()
                 }
             }
             // clear the fields
-            getBinding()?.descriptionField?.text?.clear()
-            getBinding()?.titleField?.text?.clear()
+            binding?.description?.text?.clear()
+            binding?.title?.text?.clear()
         }
 
         // Rows with a deleted date are skipped; if several remain, the last one with an email is
@@ -173,7 +172,7 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
         viewModel.userInfoList.observe(viewLifecycleOwner){dataList ->
             dataList.filter { it.deleteddate == null }.forEach { userInfo ->
                 userInfo.email?.let { email ->
-                    getBinding()?.nameField?.text = Editable.Factory.getInstance().newEditable(email)
+                    binding?.nameAndSurname?.text = Editable.Factory.getInstance().newEditable(email)
                 }
             }
         }
@@ -211,41 +210,41 @@ class FeedBackFragment : BaseFragment<FeedBackBaseBinding, FeedBackVM>() {
                 selectedImageUri = data!!.data
 
                 // image view
-                getBinding()?.imageOne?.visibility = View.VISIBLE
+                binding?.imageOne?.visibility = View.VISIBLE
                 //title
-                getBinding()?.addOneIcon?.visibility = View.GONE
+                binding?.addOneIcon?.visibility = View.GONE
                 //div background view
-                getBinding()?.viewOne?.visibility = View.GONE
+                binding?.viewOne?.visibility = View.GONE
 
                 // Set the image to the ImageView
-                getBinding()?.imageOne?.setImageURI(selectedImageUri)
+                binding?.imageOne?.setImageURI(selectedImageUri)
 
             } else if (resultCode == Activity.RESULT_OK && requestCode == requestCodeTwo) {
                 // Get the selected image's URI
                 selectedImageUri = data!!.data
 
                 // image view
-                getBinding()?.imageTwo?.visibility = View.VISIBLE
+                binding?.imageTwo?.visibility = View.VISIBLE
                 //title
-                getBinding()?.addTwoIcon?.visibility = View.GONE
+                binding?.addTwoIcon?.visibility = View.GONE
                 //div background view
-                getBinding()?.viewTwo?.visibility = View.GONE
+                binding?.viewTwo?.visibility = View.GONE
 
                 // Set the image to the ImageView
-                getBinding()?.imageTwo?.setImageURI(selectedImageUri)
+                binding?.imageTwo?.setImageURI(selectedImageUri)
             } else if (resultCode == Activity.RESULT_OK && requestCode == requestCodeThree) {
                 // Get the selected image's URI
                 selectedImageUri = data!!.data
 
                 // image view
-                getBinding()?.imageThree?.visibility = View.VISIBLE
+                binding?.imageThree?.visibility = View.VISIBLE
                 //title
-                getBinding()?.addThreeIcon?.visibility = View.GONE
+                binding?.addThreeIcon?.visibility = View.GONE
                 //div background view
-                getBinding()?.viewThree?.visibility = View.GONE
+                binding?.viewThree?.visibility = View.GONE
 
                 // Set the image to the ImageView
-                getBinding()?.imageThree?.setImageURI(selectedImageUri)
+                binding?.imageThree?.setImageURI(selectedImageUri)
             }
         } catch (ex:Exception){
 

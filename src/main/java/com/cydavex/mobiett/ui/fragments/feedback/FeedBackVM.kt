@@ -5,10 +5,10 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.feedback.FeedBackList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.AppDependency
+import app.repository.FeedBackRepository as AppDependency
 import javax.inject.Inject
-import app.api.IettApiService as ApiService
-import usecase.FeedBackUseCase
+import app.feedback.SendFeedBackUseCase as ApiService
+import app.user.UserInfoUseCase as FeedBackUseCase
 
 /**
  * View model for the feedback screen; the fragment observes its LiveData fields for send results

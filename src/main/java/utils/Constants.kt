@@ -1,0 +1,5 @@
+package utils
+
+object Constants {
+    const val BUS_INFO_BOTTOM_SHEET = "BusInfoBottomSheet"
+}
