@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
-import components.GeneratedComponentHolder;
-import contexts.ContextHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
-import util.Checks;
 
 import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiFragment;
 
@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the add-favorite-place fragment: owns the component manager, the wrapped context
  * and one-time injection.
  */
-public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -49,14 +49,14 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         boolean z = true;
         // A second attach to a different activity means the fragment was retained, which Hilt
         // rejects through checkState.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -72,8 +72,8 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
         // The wrapper is built once; later attaches reuse it, so it stays bound to the first
         // context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useWrappedContext = ContextHelper.shouldUseWrappedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class AddFavoritePoiBaseFragment<DB extends ViewDataBinding, VM 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper so views it inflates can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public AddFavoritePoiBaseFragment() {

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
-import components.GeneratedComponentHolder;
-import contexts.ContextHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
-import util.Checks;
 
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment;
 
@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the favorites fragment: owns the component manager, wrapped context and one-time
  * injection.
  */
-public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -49,14 +49,14 @@ public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         boolean z = true;
         // Attaching to a different activity than the wrapped one means the fragment was retained;
         // checkState fails.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -72,8 +72,8 @@ public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM exten
         // Created only once, so the wrapper and useWrappedContext reflect the first attached
         // context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.useWrappedContext = ContextHelper.shouldUseWrappedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class FavoritesBaseFragment<DB extends ViewDataBinding, VM exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with a Hilt wrapper lets inflated views resolve this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public FavoritesBaseFragment() {
