@@ -37,6 +37,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.ScrollViewBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_webview && "layout/fragment_webview_0".equals(tag)) {
             return new app.binding.WebViewFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_lejant && "layout/dialog_lejant_0".equals(tag)) {
+            return new app.binding.LejantDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_lejant && "layout/row_lejant_0".equals(tag)) {
+            return new app.binding.LejantBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -6,6 +6,7 @@ import app.repository.UserInfoRepository
 import app.user.UserInfoUseCase
 import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
+import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
@@ -25,6 +26,7 @@ class TripViewModels(val singletonComponent: AppComponent) {
     private val api get() = singletonComponent.provideApiService.get()
 
     val map: Map<String, Provider<*>> = mapOf(
+        LejantDialogVM::class.java.name to Provider { LejantDialogVM(api).injected() },
         TelleNoFragmentVM::class.java.name to Provider { TelleNoFragmentVM(api).injected() },
         TelleNoSearchFragmentVM::class.java.name to Provider { TelleNoSearchFragmentVM(api).injected() },
         FeedBackVM::class.java.name to Provider {

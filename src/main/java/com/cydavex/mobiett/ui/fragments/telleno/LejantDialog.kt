@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import base.BaseViewModel
 import common.LejantAdapter
-import app.telleno.LejantBaseDialog
+import app.base.BaseDialog as LejantBaseDialog
 import app.binding.ListHeaderBinding
 import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 
@@ -20,7 +20,7 @@ import enums.TransportType
 import java.util.ArrayList
 import java.util.EnumSet
 
-class LejantDialog : LejantBaseDialog<ListHeaderBinding>() {
+class LejantDialog : LejantBaseDialog<ListHeaderBinding, BaseViewModel?>() {
 
     /**
      * Built lazily because requireActivity() throws until the dialog is attached, so the first
@@ -35,20 +35,20 @@ class LejantDialog : LejantBaseDialog<ListHeaderBinding>() {
 
     override fun getViewModel(): BaseViewModel? = lejantViewModel
 
-    override fun getTitleStr(): String =
+    override val titleStr: String get() =
         getString(R.string.lejant_title)
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         R.layout.dialog_lejant
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.titleText?.text = getTitleStr()
+        binding?.titleView?.text = titleStr
         binding?.iconView?.setOnClickListener { dismiss() }
 
         // Copies EnumSet.allOf into a list, so the legend shows every TransportType in declaration
         // order.
-        lejantViewModel.lejantList.k(ArrayList(EnumSet.allOf(TransportType::class.java)))
+        lejantViewModel.lejantList.setValue(ArrayList(EnumSet.allOf(TransportType::class.java)))
     }
 
     override fun subscribe() {
