@@ -2,14 +2,13 @@ package app.telleno
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import app.binding.RowPathDetailBinding
+import app.binding.AbstractInfoBinding as RowPathDetailBinding
 import app.utils.DateTimeUtils
-import app.utils.formatHour
-import app.utils.formatMinute
 import com.cydavex.mobiett.models.networkModels.response.telleNo.PathItem
 import com.cydavex.otobusumnerede.R
 import extensions.hide
@@ -27,7 +26,7 @@ class PathDetailAdapter(private val list: ArrayList<PathItem>) :
         const val FIRST_INDEX = 0
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PathDetailViewHolder {
         return PathDetailViewHolder(RowPathDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -99,11 +98,11 @@ class PathDetailAdapter(private val list: ArrayList<PathItem>) :
                 titleText.text = item?.run {
                     // All four hour and minute parts must be non-empty before the !! conversions
                     // run. Otherwise the title is blank.
-                    if (this.departureTime?.formatHour().isNullOrEmpty().not() && this.departureTime?.formatMinute().isNullOrEmpty().not()
-                        && this.arrivalTime?.formatHour().isNullOrEmpty().not() && this.arrivalTime?.formatMinute().isNullOrEmpty().not()){
-                        DateTimeUtils.formatTravelDuration(context, this.departureTime?.formatHour()!!.toInt(),
-                            this.departureTime?.formatMinute()!!.toInt(),
-                            this.arrivalTime?.formatHour()!!.toInt(), this.arrivalTime?.formatMinute()!!.toInt()) + " - " +
+                    if (this.departureTime?.let(DateTimeUtils::formatHour).isNullOrEmpty().not() && this.departureTime?.let(DateTimeUtils::formatMinute).isNullOrEmpty().not()
+                        && this.arrivalTime?.let(DateTimeUtils::formatHour).isNullOrEmpty().not() && this.arrivalTime?.let(DateTimeUtils::formatMinute).isNullOrEmpty().not()){
+                        DateTimeUtils.formatTravelDuration(context, this.departureTime?.let(DateTimeUtils::formatHour)!!.toInt(),
+                            this.departureTime?.let(DateTimeUtils::formatMinute)!!.toInt(),
+                            this.arrivalTime?.let(DateTimeUtils::formatHour)!!.toInt(), this.arrivalTime?.let(DateTimeUtils::formatMinute)!!.toInt()) + " - " +
                                 when (walkDistance) {
                                     // A zero walkDistance means a riding leg, so the stop count is
                                     // shown, e.g. "5 " plus the stop label. Otherwise metres are
