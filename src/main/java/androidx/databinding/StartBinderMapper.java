@@ -33,6 +33,18 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NoticesBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_notices && "layout/row_notices_0".equals(tag)) {
             return new app.binding.NoticeItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_feed_back && "layout/fragment_feed_back_0".equals(tag)) {
+            return new app.binding.FeedBackBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_how_to_go && "layout/fragment_how_to_go_0".equals(tag)) {
+            return new app.binding.RouteSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_about_iett && "layout/fragment_about_iett_0".equals(tag)) {
+            return new app.binding.ScrollViewBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_webview && "layout/fragment_webview_0".equals(tag)) {
+            return new app.binding.WebViewFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_lejant && "layout/dialog_lejant_0".equals(tag)) {
+            return new app.binding.LejantDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_lejant && "layout/row_lejant_0".equals(tag)) {
+            return new app.binding.LejantBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }
