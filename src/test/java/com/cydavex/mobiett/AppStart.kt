@@ -2,7 +2,6 @@ package com.cydavex.mobiett
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +12,8 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 import java.time.Duration
 
 /**
@@ -38,11 +35,11 @@ class AppStart {
                 Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            var screen = next(splash!!)
+            var screen = AppRun.next(splash!!)
             show(screen)
             screen.findViewById<View?>(R.id.onboarding_skip)?.let {
                 it.performClick()
-                screen = next(screen)
+                screen = AppRun.next(screen)
                 show(screen)
             }
             // The notices the server stand-in serves, as the side menu's notices item lists them.
@@ -56,28 +53,14 @@ class AppStart {
                 print(screen.findViewById(R.id.rvNotices))
             }
         } finally {
-            server.stop()
+            AppRun.server.stop()
         }
     }
 
     companion object {
-        lateinit var server: ApiServer
-
-        /** Before the app starts: the device's id BaseApp reads, and the app's API address. */
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
-            server = ApiServer().start(0)
-            System.setProperty("app.api.url", "http://127.0.0.1:${server.getPort()}/")
-        }
-    }
-
-    private fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        fun startServer() = AppRun.startServer()
     }
 
     private fun show(activity: Activity) {

@@ -1,0 +1,82 @@
+package com.cydavex.mobiett
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.cydavex.mobiett.ui.activity.MainActivity
+import com.cydavex.mobiett.ui.activity.SplashActivity
+import com.cydavex.otobusumnerede.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Runs the app as the host starts it, against the server stand-in started in this process. */
+object AppRun {
+    lateinit var server: ApiServer
+
+    /** Before the app starts: the device's id (a real device always has one; BaseApp reads it) and the API address. */
+    fun startServer() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
+        server = ApiServer().start(0)
+        System.setProperty("app.api.url", "http://127.0.0.1:${server.getPort()}/")
+    }
+
+    /** Launches the launcher activity and follows it past the splash delay to the next activity. */
+    fun throughSplash(): Activity {
+        var splash: SplashActivity? = null
+        ActivityScenario.launch(SplashActivity::class.java).onActivity { splash = it }
+        // The token call runs on a real thread; its result is posted to the main looper.
+        waitFor { token() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return next(splash!!)
+    }
+
+    /** The home screen of a run after the first (onboarding already seen). */
+    fun home(): MainActivity {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_onboarding", 0)
+            .edit().putString("user_first_time", "false").commit()
+        return throughSplash() as MainActivity
+    }
+
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
+
+    /** Idles the main looper until the condition holds (the app's calls run on real threads), at most 5 s. */
+    fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun token(): String? = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("mobiett_store", 0).getString("access_token", null)
+
+    /** A call to the server stand-in with the app's token, as the app makes it. */
+    fun post(path: String, body: String): String {
+        val c = URL("http://127.0.0.1:${server.getPort()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer ${token()}")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
