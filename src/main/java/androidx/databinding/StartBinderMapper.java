@@ -33,6 +33,16 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NoticesBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_notices && "layout/row_notices_0".equals(tag)) {
             return new app.binding.NoticeItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_favorites && "layout/fragment_favorites_0".equals(tag)) {
+            return new app.binding.FavoriteStopsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_favorite && "layout/row_favorite_0".equals(tag)) {
+            return new app.binding.FavoritesItemBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_alarms && "layout/fragment_alarms_0".equals(tag)) {
+            return new app.binding.AlarmsFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_alarm && "layout/row_alarm_0".equals(tag)) {
+            return new app.binding.AlarmItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_notification_tab_item && "layout/row_notification_tab_item_0".equals(tag)) {
+            return new app.binding.NotificationItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -5,8 +5,8 @@ import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.request.MainGetBu
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 
 /**
- * Sends the "mainGetBusStop_basic" call with the stop code as the first data field and null as the
- * second.
+ * Sends the "mainGetBusStop_basic" call with null as the stop code and the alarm's stop id as the
+ * stop id (AlarmsFragment matches the answer by its id).
  */
 object FetchBusStopDetailCoroutine {
     suspend fun getBusStopDetail(
@@ -16,8 +16,8 @@ object FetchBusStopDetailCoroutine {
         MainGetBusStopBasicRequest(
             "mainGetBusStop_basic",
             MainGetBusStopBasicData(
-                stopCode,
-                null
+                null,
+                stopCode
             )
         )
     )

@@ -5,8 +5,8 @@ import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.request.MainGetBu
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 
 /**
- * Sends the same "mainGetBusStop_basic" call as the stop lookup, passing the busline code in the
- * first data field.
+ * Sends the same "mainGetBusStop_basic" call as the stop lookup, passing the alarm's busline id in the
+ * stop id field (AlarmsFragment matches the answer by its id).
  */
 object FetchBuslineDetailCoroutine {
     suspend fun getBuslineDetailForAlarms(
@@ -16,8 +16,8 @@ object FetchBuslineDetailCoroutine {
         MainGetBusStopBasicRequest(
             "mainGetBusStop_basic",
             MainGetBusStopBasicData(
-                buslineCode,
-                null
+                null,
+                buslineCode
             )
         )
     )
