@@ -45,6 +45,16 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.LejantDialogBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_lejant && "layout/row_lejant_0".equals(tag)) {
             return new app.binding.LejantBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_favorites && "layout/fragment_favorites_0".equals(tag)) {
+            return new app.binding.FavoriteStopsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_favorite && "layout/row_favorite_0".equals(tag)) {
+            return new app.binding.FavoritesItemBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_alarms && "layout/fragment_alarms_0".equals(tag)) {
+            return new app.binding.AlarmsFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_alarm && "layout/row_alarm_0".equals(tag)) {
+            return new app.binding.AlarmItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_notification_tab_item && "layout/row_notification_tab_item_0".equals(tag)) {
+            return new app.binding.NotificationItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }
