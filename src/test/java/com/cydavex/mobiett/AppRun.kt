@@ -56,10 +56,13 @@ object AppRun {
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
 
-    /** Idles the main looper until the condition holds (the app's calls run on real threads), at most 5 s. */
+    /**
+     * Runs the main looper (50 ms of its clock a step, for the app's delays) until the condition
+     * holds, at most 100 steps: the app's calls run on real threads.
+     */
     fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(50)
         }
