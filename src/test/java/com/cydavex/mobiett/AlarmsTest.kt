@@ -7,17 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.otobusumnerede.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The alarms job: the user's alarms from the server are listed, and the switch turns one off there. */
 @RunWith(RobolectricTestRunner::class)
-class AlarmsTest {
+class AlarmsTest : AppTest() {
 
     @Test
     fun listsTheUsersAlarmAndSwitchesItOff() {
@@ -44,15 +42,5 @@ class AlarmsTest {
             stored.contains("\"isactive\":0")
         }
         assertTrue(stored, stored.contains("\"isactive\":0"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = AppRun.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppRun.server.stop()
     }
 }

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.otobusumnerede.R
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
@@ -81,5 +83,18 @@ object AppRun {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(body.toByteArray()) }
         return c.inputStream.bufferedReader().readText()
+    }
+}
+
+/** A test of one of the app's jobs: the server stand-in runs for the class's tests. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = AppRun.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = AppRun.server.stop()
     }
 }

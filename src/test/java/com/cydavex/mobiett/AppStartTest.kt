@@ -13,17 +13,15 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.activity.OnBoardingActivity
 import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenFragment
 import com.cydavex.otobusumnerede.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The start job: splash -> onboarding on a first run -> home; splash -> home on the next run; the side menu's notices. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun firstRunShowsOnboardingThenHome_secondRunGoesStraightHome() {
@@ -57,15 +55,5 @@ class AppStartTest {
         assertEquals(R.id.mainScreenFragment2, host.currentDestination?.id)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
             .childFragmentManager.primaryNavigationFragment is MainScreenFragment)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = AppRun.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppRun.server.stop()
     }
 }

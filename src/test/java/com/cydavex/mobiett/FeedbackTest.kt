@@ -3,16 +3,14 @@ package com.cydavex.mobiett
 import android.widget.EditText
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.otobusumnerede.R
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The feedback job: the form from the side menu's feedback entry reaches the server. */
 @RunWith(RobolectricTestRunner::class)
-class FeedbackTest {
+class FeedbackTest : AppTest() {
 
     @Test
     fun sentFeedbackIsStoredByTheServer() {
@@ -29,15 +27,5 @@ class FeedbackTest {
             stored.contains("Tabela okunmuyor.")
         }
         assertTrue(stored, stored.contains("Durak tabelası"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = AppRun.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppRun.server.stop()
     }
 }
