@@ -27,10 +27,20 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_busline_and_bus_stop && "layout/fragment_busline_and_bus_stop_0".equals(tag)) {
+            return new app.binding.BusLineSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_busline_detail && "layout/fragment_busline_detail_0".equals(tag)) {
+            return new app.binding.BuslineDetailBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_notices_tab && "layout/fragment_notices_tab_0".equals(tag)) {
             return new app.binding.NoticesBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_bus_stops && "layout/row_bus_stops_0".equals(tag)) {
+            return new app.binding.BuslineDetailBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.row_favorite && "layout/row_favorite_0".equals(tag)) {
+            return new app.binding.FavoritesItemBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.row_history_search_busline_and_stop && "layout/row_history_search_busline_and_stop_0".equals(tag)) {
+            return new app.binding.BuslineSearchResultBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.row_notices && "layout/row_notices_0".equals(tag)) {
             return new app.binding.NoticeItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {

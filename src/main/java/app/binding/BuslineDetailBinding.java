@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydavex.otobusumnerede.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.BulletBinding;
@@ -74,6 +78,10 @@ public abstract class BuslineDetailBinding extends ViewDataBinding {
     this.tvDistanceInfo = tvDistanceInfo;
     this.tvStopName = tvStopName;
   }
+
+    public static BuslineDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_bus_stops, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

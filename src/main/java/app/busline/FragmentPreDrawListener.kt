@@ -3,12 +3,11 @@ package app.busline
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
-import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 
 /**
  * Each type value picks the fragment class it is cast to: 0 BuslinesAndBusStopSearch, 1
  * BuslineSearchFragment, 2 TelleNoSearchFragment, 3 LejantDialog, anything else
- * AnnouncementsDialog (those three are cast to Fragment until their screens join the build). A type that does not match the fragment's class throws ClassCastException
+ * AnnouncementsDialog (all but the first are cast to Fragment until their screens join the build). A type that does not match the fragment's class throws ClassCastException
  * on the first pre-draw.
  */
 class FragmentPreDrawListener(private val fragment: Fragment, private val type: Int) : ViewTreeObserver.OnPreDrawListener {
@@ -21,7 +20,7 @@ class FragmentPreDrawListener(private val fragment: Fragment, private val type: 
             }
 
             1 -> {
-                (fragment as BuslineSearchFragment).startPostponedEnterTransition()
+                (fragment as Fragment).startPostponedEnterTransition()
                 return true
             }
 

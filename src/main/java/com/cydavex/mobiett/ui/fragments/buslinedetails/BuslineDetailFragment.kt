@@ -576,7 +576,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
 
         // The favorite icon and favoriteId follow whether this line's id appears in the favorites.
         // That choice decides whether a tap adds or deletes.
-        favoritesViewModel.favoriteResponses.observe(viewLifecycleOwner) { favorites ->
+        favoritesViewModel.sortedFavorites.observe(viewLifecycleOwner) { favorites ->
             favorites!!.find { it.value == busLineId }?.favoriteid?.let {
                 favoriteId = it
                 binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_red)
@@ -586,7 +586,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
         }
 
-        favoritesViewModel.isProgressLoading.observe(viewLifecycleOwner) {
+        favoritesViewModel.deleteResult.observe(viewLifecycleOwner) {
             when (it) {
                 is SearchState.Loading -> {
                     showProgressBar()
@@ -603,7 +603,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
         }
 
-        favoritesViewModel.isPassLoading.observe(viewLifecycleOwner) {
+        favoritesViewModel.favoritesStatus.observe(viewLifecycleOwner) {
             when (it) {
                 is SearchState.Loading -> {
                     showProgressBar()

@@ -65,6 +65,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
     private var fromPage: String? = "MainScreen"
     private var searchPrefix: String = ""
 
+    @get:JvmName("screenViewModel")
     private val viewModel: BuslinesAndBusStopSearchVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
@@ -353,7 +354,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                 showKeyboard(searchText, requireContext())
             }
         }
-        viewModel.time.observe(viewLifecycleOwner) { isTimerChange ->
+        viewModel.getTime().observe(viewLifecycleOwner) { isTimerChange ->
             if (isTimerChange == null || isTimerChange != 0L) {
                 binding?.searchView?.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.text
                     ?.takeIf { it.length > 1 }?.let {
