@@ -117,7 +117,16 @@ final class Transit {
         return b.toString().replace("i̇", "i");
     }
 
-    static boolean contains(String text, String query) { return query != null && !query.isBlank() && text != null && fold(text).contains(fold(query)); }
+    /** Substring match; a "%" in the query stands for any run of characters, as in SQL LIKE. */
+    static boolean contains(String text, String query) {
+        if (query == null || query.isBlank() || text == null) return false;
+        StringBuilder p = new StringBuilder();
+        for (String part : fold(query).split("%", -1)) {
+            if (p.length() > 0) p.append(".*");
+            p.append(java.util.regex.Pattern.quote(part));
+        }
+        return java.util.regex.Pattern.compile(p.toString()).matcher(fold(text)).find();
+    }
 
     static double dist(double lat1, double lon1, double lat2, double lon2) {
         double p = Math.PI / 180, a = Math.pow(Math.sin((lat2 - lat1) * p / 2), 2)
