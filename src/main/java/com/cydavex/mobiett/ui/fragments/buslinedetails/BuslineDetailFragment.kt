@@ -285,7 +285,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 if (id != null) {
                     favoritesViewModelLazy.deleteFavorite(id)
                 } else {
-                    favoritesViewModelLazy.addFavorite("$busLineCode $busLineName", busLineId)
+                    favoritesViewModelLazy.addFavorite("line", busLineId, "$busLineCode $busLineName")
                 }
             }
         }
@@ -595,9 +595,11 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                     hideProgressBar()
                 }
                 is SearchState.Success -> {
-                    // After a successful add or delete, favorites are reloaded, which refreshes
-                    // the icon state.
+                    // After a successful delete, this line is no favourite any more (the reload
+                    // posts no list when none is left); favorites are reloaded.
                     hideProgressBar()
+                    favoriteId = null
+                    binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_gray)
                     favoritesViewModel.getFavorites()
                 }
             }

@@ -156,8 +156,10 @@ class BuslineDetailVM(
 
     fun getRoute(code: String) {
         viewModelScope.launch {
+            // lineCode is the direction's code ("119" departure, "120" arrival); changeDirection
+            // switches it.
             sendRequest(routeResponse, false) {
-                val data = Data(kHATSHATKODU = code)
+                val data = Data(kGUZERGAHNYONFK = lineCode, kHATSHATKODU = code)
                 val request = MainGetRouteRequest("mainGetRoute", data)
                 api.getRoute(request)
             }
@@ -190,9 +192,11 @@ class BuslineDetailVM(
         lines.value?.getOrNull(position)?.GUZERGAH_DEPAR_NO?.let { showDepartureRoute(it) }
     }
 
-    /** Turns the shown direction round. */
+    /** Turns the shown direction round and loads that direction's stops. */
     fun changeDirection() {
         direction = if (direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
+        lineCode = if (direction == DirectionType.DEPARTURE) "119" else "120"
         directionLive.value = direction
+        fragmentState.value?.code?.let { getRoute(it) }
     }
 }
