@@ -285,7 +285,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 if (id != null) {
                     favoritesViewModelLazy.deleteFavorite(id)
                 } else {
-                    favoritesViewModelLazy.addFavorite("$busLineCode $busLineName", busLineId)
+                    favoritesViewModelLazy.addFavorite("line", busLineId, "$busLineCode $busLineName")
                 }
             }
         }
@@ -576,7 +576,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
 
         // The favorite icon and favoriteId follow whether this line's id appears in the favorites.
         // That choice decides whether a tap adds or deletes.
-        favoritesViewModel.favoriteResponses.observe(viewLifecycleOwner) { favorites ->
+        favoritesViewModel.sortedFavorites.observe(viewLifecycleOwner) { favorites ->
             favorites!!.find { it.value == busLineId }?.favoriteid?.let {
                 favoriteId = it
                 binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_red)
@@ -586,7 +586,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
         }
 
-        favoritesViewModel.isProgressLoading.observe(viewLifecycleOwner) {
+        favoritesViewModel.deleteResult.observe(viewLifecycleOwner) {
             when (it) {
                 is SearchState.Loading -> {
                     showProgressBar()
@@ -595,15 +595,17 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                     hideProgressBar()
                 }
                 is SearchState.Success -> {
-                    // After a successful add or delete, favorites are reloaded, which refreshes
-                    // the icon state.
+                    // After a successful delete, this line is no favourite any more (the reload
+                    // posts no list when none is left); favorites are reloaded.
                     hideProgressBar()
+                    favoriteId = null
+                    binding?.imgFavorite?.setImageResource(R.drawable.ic_favorites_gray)
                     favoritesViewModel.getFavorites()
                 }
             }
         }
 
-        favoritesViewModel.isPassLoading.observe(viewLifecycleOwner) {
+        favoritesViewModel.favoritesStatus.observe(viewLifecycleOwner) {
             when (it) {
                 is SearchState.Loading -> {
                     showProgressBar()
