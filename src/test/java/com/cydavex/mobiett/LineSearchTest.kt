@@ -1,0 +1,41 @@
+package com.cydavex.mobiett
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydavex.mobiett.AppRun.waitFor
+import com.cydavex.otobusumnerede.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The line search and line detail jobs: home's search entry -> a line code -> the line's stops. */
+@RunWith(RobolectricTestRunner::class)
+class LineSearchTest : AppTest() {
+
+    @Test
+    fun searchedLineOpensWithItsStops() {
+        val home = AppRun.home()
+        home.findViewById<View>(R.id.ll_search_buslines).performClick()
+        waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
+        home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
+        val results = list(home.findViewById(R.id.rvSearch))
+        assertEquals(1, results.adapter!!.itemCount)
+
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { (home.findViewById<RecyclerView>(R.id.rvBusStop)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, home.findViewById<RecyclerView>(R.id.rvBusStop).adapter!!.itemCount)
+        assertEquals("KADIKÖY RIHTIM", home.findViewById<TextView>(R.id.bt_departure).text.toString())
+        assertEquals("ÜSKÜDAR MEYDAN", home.findViewById<TextView>(R.id.bt_arrival).text.toString())
+    }
+
+    /** The list once it has rows, laid out so that its rows exist. */
+    private fun list(view: RecyclerView): RecyclerView {
+        waitFor { (view.adapter?.itemCount ?: 0) > 0 }
+        view.measure(1080, 1920)
+        view.layout(0, 0, 1080, 1920)
+        return view
+    }
+}
