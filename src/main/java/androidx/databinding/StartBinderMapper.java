@@ -63,6 +63,12 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AlarmsFragmentBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_alarm && "layout/row_alarm_0".equals(tag)) {
             return new app.binding.AlarmItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_add_alarm && "layout/fragment_add_alarm_0".equals(tag)) {
+            return new app.binding.AlarmFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_alarm_day_select && "layout/fragment_alarm_day_select_0".equals(tag)) {
+            return new app.binding.AlarmDaysBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_alarm_day_select && "layout/row_alarm_day_select_0".equals(tag)) {
+            return new app.binding.AlarmDayItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_notification_tab_item && "layout/row_notification_tab_item_0".equals(tag)) {
             return new app.binding.NotificationItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {

@@ -23,11 +23,11 @@ public final class AddAlarmStopSelectListener implements AdapterView.OnItemSelec
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         AddAlarmVM viewModel = fragment.getViewModel();
-        ArrayList<MetrobusStopsItem> metrobusStops = viewModel.metrobusStops;
+        ArrayList<MetrobusStopsItem> metrobusStops = viewModel.getStops();
         MetrobusStopsItem item;
         // Stores the id of the stop at the chosen spinner position, or null when the stop list is
         // not loaded or that entry is null; position is assumed to be within the list.
-        viewModel.selectedStopId = metrobusStops != null && (item = metrobusStops.get(position)) != null ? item.getId() : null;
+        viewModel.setAuxText( metrobusStops != null && (item = metrobusStops.get(position)) != null ? item.getId() : null);
     }
 
     @Override

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.repository.BusLineRepository
 import app.repository.FavoritesRepository
 import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmVM
+import com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragmentVM
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationVM
@@ -34,6 +36,8 @@ class PersonalViewModels(val singletonComponent: AppComponent, val savedStateHan
             ).injected()
         },
         AlarmsVM::class.java.name to Provider { AlarmsVM(api).injected() },
+        AddAlarmVM::class.java.name to Provider { AddAlarmVM(api).injected() },
+        AlarmDaySelectFragmentVM::class.java.name to Provider { AlarmDaySelectFragmentVM().injected() },
         NotificationVM::class.java.name to Provider {
             val remote = singletonComponent.provideRemoteDataSource()
             NotificationVM(savedStateHandle, remote, remote, remote, api).injected()

@@ -9,16 +9,17 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.alarms.ActionClickListener
 import app.alarms.AddAlarmStopSelectListener
-import app.alarms.FragmentClickListener
-import app.alarms.HiltAddAlarmFragment
+import app.base.BaseFragment as HiltAddAlarmFragment
 import app.alarms.ShowEndTimePickerAction
 import app.alarms.ShowStartTimePickerAction
 import app.alarms.TimePickerConfirmListener
 import app.binding.AlarmFormBaseBinding
-import app.dialogs2.ClickDispatcher
-import app.extensions.onViewClick
+import config.AppConfig
+import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
+import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
+import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
+import extensions.setClickAction as onViewClick
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
 import enums.DirectionType
@@ -30,24 +31,27 @@ import com.cydavex.otobusumnerede.R
 class AddAlarmFragment:
     HiltAddAlarmFragment<AlarmFormBaseBinding, AddAlarmVM>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_alarm
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
-            titleId = R.string.alarm_label_name,
-            visibility = ToolbarVisibility.BACK
+    override fun getLayoutId(): Int
+        = R.layout.fragment_add_alarm
+    override fun getToolbarProperties(): ToolbarProperties
+        = ToolbarProperties(
+            titleRes = R.string.alarm_label_name,
+            type = ToolbarVisibility.BACK
         )
 
     /**
      * The owner is this fragment. The first read must come after attach.
      */
-    override val viewModel: AddAlarmVM by lazy {
+    @get:JvmName("viewModelLazy")
+    val viewModel: AddAlarmVM by lazy {
         val hostActivity = requireActivity()
         //intent extras are read but not passed on
         activity?.intent?.extras
         ViewModelProvider(this, ViewModelProviderHelper.create(hostActivity, defaultViewModelProviderFactory))
             .get(AddAlarmVM::class.java)
     }
+
+    override fun getViewModel() = viewModel
 
     /**
      * Kept on the fragment, not in the view model, so the selection survives view recreation but
@@ -122,11 +126,11 @@ class AddAlarmFragment:
 
         //load alarm time range, if their values are already set
         viewModel.startTime?.let {
-            binding?.tvStartTime?.setText(it)
+            binding?.startTimeText?.setText(it)
         }
 
         viewModel.endTime?.let {
-            binding?.tvEndTime?.setText(it)
+            binding?.endTimeText?.setText(it)
         }
 
         binding?.searchLineLayout?.onViewClick {
@@ -140,10 +144,25 @@ class AddAlarmFragment:
         }
 
         binding?.directionText?.setOnClickListener(
-            ClickDispatcher(this, 1)
+            View.OnClickListener {
+                // Each tap toggles between departure and arrival and then pushes the new value to
+                // directionLiveData.
+                val vm = viewModel
+                vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
+                vm.directionLiveData.value = vm.direction
+            }
         )
         binding?.dayLayout?.setOnClickListener(
-            FragmentClickListener(0, this)
+            View.OnClickListener {
+                // Only navigate while the add-alarm screen is the current destination
+                if (findNavController().currentDestination?.id == R.id.addAlarmFragment) {
+                    val bundle = Bundle()
+                    // The current day selection goes in the bundle so the day-select screen opens
+                    // with it.
+                    bundle.putParcelableArrayList("DAY_LIST", days)
+                    navigateFragment(R.id.action_addAlarm_to_alarmDaySelect, bundle, null)
+                }
+            }
         )
 
         //initialize the alarm time spinner
@@ -156,10 +175,23 @@ class AddAlarmFragment:
         binding?.alarmTimeSpinner?.adapter = alarmTimeAdapter
 
         binding?.run {
-            tvStartTime.onViewClick(ShowStartTimePickerAction(this@AddAlarmFragment))
-            tvEndTime.onViewClick(ShowEndTimePickerAction(this@AddAlarmFragment))
+            startTimeText.onViewClick(ShowStartTimePickerAction(this@AddAlarmFragment))
+            endTimeText.onViewClick(ShowEndTimePickerAction(this@AddAlarmFragment))
             stopSpinner.onItemSelectedListener = AddAlarmStopSelectListener(this@AddAlarmFragment)
-            saveButton.setOnClickListener(ActionClickListener(0, this@AddAlarmFragment, this))
+            saveButton.setOnClickListener {
+                val viewModel = this@AddAlarmFragment.viewModel
+                val time = alarmTimeSpinner.selectedItem.toString()
+                // If any field is null or empty, alertEvent fires and no request is sent.
+                if (viewModel.nodeId.isNullOrEmpty() || time.isNullOrEmpty() || viewModel.startTime.isNullOrEmpty() || viewModel.endTime.isNullOrEmpty() || viewModel.direction.name.isNullOrEmpty() || viewModel.auxText.isNullOrEmpty() || viewModel.daysPattern.isNullOrEmpty() || viewModel.nodeLabel.isNullOrEmpty() || viewModel.stationName.isNullOrEmpty()) {
+                    viewModel.alertEvent.value = Unit
+                    return@setOnClickListener
+                }
+                // The block reads viewModel fields when it runs, not when it is created.
+                viewModel.sendRequest(viewModel.saveResult, false) {
+                    val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userId, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
+                    viewModel.api.getAlarmList(alarmRequest)
+                }
+            }
         }
     }
 
@@ -198,6 +230,7 @@ class AddAlarmFragment:
             }
             binding?.directionText?.setText(direction)
             viewModel.stationName = direction
+            viewModel.getStops(selectedNode?.code, it)
         })
 
         // Any save result closes the screen.

@@ -7,6 +7,8 @@ import enums.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStopsItem
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.Data
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteRequest
 
 /**
  * Holds the form state so it survives fragment view recreation.
@@ -42,4 +44,11 @@ class AddAlarmVM constructor(
      * Carries no data; each emission only asks the screen to show the alarm alert.
      */
     val alertEvent = MutableLiveData<Unit>()
+
+    /** The stops of the line on its route in the given direction (119 departure, 120 arrival), into stopsData. */
+    fun getStops(lineCode: String?, direction: DirectionType) = sendRequest(stopsData, false) {
+        val yon = if (direction == DirectionType.DEPARTURE) "119" else "120"
+        api.getRoute(MainGetRouteRequest("mainGetRoute", Data(kGUZERGAHNYONFK = yon, kHATSHATKODU = lineCode)))
+            .mapTo(MetrobusStops()) { MetrobusStopsItem(null, it.DURAKDURAKKODU?.toString(), null, it.DURAK_YON_BILGISI, null, it.DURAK_ID?.toString(), null, null, it.DURAKADI, null) }
+    }
 }

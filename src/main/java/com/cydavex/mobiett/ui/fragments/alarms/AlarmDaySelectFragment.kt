@@ -1,7 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.alarms
 
-import alarms.AlarmDayAdapter
-import app.alarms.HiltAlarmDaySelectFragment
+import app.alarms.AlarmDaySelectAdapter as AlarmDayAdapter
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
@@ -14,7 +14,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmDay
 import com.cydavex.otobusumnerede.R
 import app.binding.ButtonRecyclerBinding
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import viewmodel.ViewModelFactories
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
@@ -23,7 +23,7 @@ import toolbar.ToolbarVisibility as ToolbarType
  * Lets the user toggle alarm days and hands the edited list back to the caller under the request
  * key "requestKeyDayList".
  */
-class AlarmDaySelectFragment : HiltAlarmDaySelectFragment() {
+class AlarmDaySelectFragment : BaseFragment<ButtonRecyclerBinding, BaseViewModel>() {
 
     private val daySelectViewModel by lazy {
         val fragmentActivity = requireActivity()
@@ -40,8 +40,8 @@ class AlarmDaySelectFragment : HiltAlarmDaySelectFragment() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            toolbarTitle = R.string.alarm_label_name,
-            toolbarType = ToolbarType.BACK
+            titleRes = R.string.alarm_label_name,
+            type = ToolbarType.BACK
         )
     }
 
@@ -59,8 +59,8 @@ class AlarmDaySelectFragment : HiltAlarmDaySelectFragment() {
                 e.printStackTrace()
             }
         }
-        (getBinding() as ButtonRecyclerBinding?)?.cancelButton?.text = getString(R.string.alarm_confirm)
-        (getBinding() as ButtonRecyclerBinding?)?.let { binding ->
+        binding?.cancelButton?.text = getString(R.string.alarm_confirm)
+        binding?.let { binding ->
             binding.cancelButton?.setOnClickAction {
                 // The result bundle carries dayList under "bundleKey"; the caller must listen on
                 // "requestKeyDayList" before this fragment pops.
@@ -71,7 +71,7 @@ class AlarmDaySelectFragment : HiltAlarmDaySelectFragment() {
     }
 
     private fun populateDays(dayList: ArrayList<AlarmDay>) {
-        (getBinding() as ButtonRecyclerBinding?)?.let { binding ->
+        binding?.let { binding ->
             val adapter = AlarmDayAdapter(dayList, ::onSelectDay)
             val recyclerView = binding.recyclerView
             // The postponed enter transition starts on the first pre-draw of the list, so the
