@@ -29,6 +29,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_phone_for_login && "layout/fragment_phone_for_login_0".equals(tag)) {
+            return new app.binding.PhoneForLoginBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile && "layout/fragment_profile_0".equals(tag)) {
+            return new app.binding.ProfileBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_settings && "layout/fragment_settings_0".equals(tag)) {
+            return new app.binding.SettingsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_sms_validate && "layout/fragment_sms_validate_0".equals(tag)) {
+            return new app.binding.SmsValidateBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

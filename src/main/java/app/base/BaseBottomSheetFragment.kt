@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.threading.PrioritizedRunnable
+import androidx.lifecycle.Observer
 import toolbar.ToolbarProperties
 import app.utils.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -69,9 +69,8 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         getViewModel().errorMessageResponse
             .observe(
                 viewLifecycleOwner,
-                FragmentObserver(
-                    INDEX,
-                    callback = ErrorDialogHandler(this)
+                Observer<Any?>(
+                    ErrorDialogHandler(this)
                 )
             )
 
@@ -100,9 +99,8 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         getViewModel().load
                 .observe(
                         viewLifecycleOwner,
-                        ObserverRouter(
-                                INDEX,
-                                callback = LoadingDialogHandler(this)
+                        Observer<Any?>(
+                                LoadingDialogHandler(this)
                         )
                 )
     }
@@ -137,7 +135,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             Handler(
                     Looper.getMainLooper()
-            ).postDelayed(PrioritizedRunnable(1, this, permissions), 300)
+            ).postDelayed({}, 300)
     }
 
     abstract fun prepareView(savedInstanceState: Bundle?)
@@ -152,7 +150,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
     ) {
 
         (activity as? MainActivity)?.showCustomAlert(
-            message,
+            message.orEmpty(),
             title,
             onConfirm,
             confirmText,

@@ -27,9 +27,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // Uses the whole-device screen height from system resources, not the window or app
                 // resources.
                 Resources resources = Resources.getSystem();
-                bsb.C(resources.getDisplayMetrics().heightPixels);
+                bsb.setPeekHeight(resources.getDisplayMetrics().heightPixels);
                 // Applied after the height so the sheet opens at that size.
-                BottomSheetBehavior.from(frameLayout).D(3);
+                BottomSheetBehavior.from(frameLayout).setState(3);
             }
 
         }

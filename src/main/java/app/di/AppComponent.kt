@@ -69,7 +69,7 @@ public class AppComponent(
 
   /** The view models' providers by class name, for the requesting owner's SavedStateHandle. */
   public fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<String, Provider<*>> =
-      StartViewModels(this, savedStateHandle).map + TripViewModels(this).map
+      StartViewModels(this, savedStateHandle).map + TripViewModels(this).map + ProfileViewModels(this).map
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(

@@ -23,4 +23,11 @@ object BusSearchStore {
 
     /** The bus-search work delay from the remote configuration; empty until it is read. */
     var busSearchWorkManagerDelay: String = ""
+
+    /** Set once the phone login has shown its privacy-policy consent dialog. */
+    var isClickEnter: Boolean = false
+
+    /** The signed-in user's id (AppConfig.userId), for the phone login's device record. */
+    val appConfig: String?
+        get() = config.AppConfig.userId
 }

@@ -26,13 +26,11 @@ import app.ui.profile.PhoneChoiceClickListener as DialogShowListener
 import app.base.BaseBottomSheetFragment as HiltPhoneForLoginBase
 import app.ui.profile.PhoneCheckChangeListener as JobSink
 import app.ui.profile.phoneRegisterNumberCoroutine
-import core.IndexedClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.PhoneInputBinding
 import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
-import navigation.NavigationHelper
-import text.TextChecks
+import app.navigation.NavigationHelper
 import toolbar.ToolbarVisibility as ToolbarIcon
 import toolbar.ToolbarProperties
 import app.utils.BusSearchStore
@@ -128,7 +126,7 @@ class PhoneForLoginFragment :
             val textLength = text.text.toString()
             val textLengthTemp = textLength.length
 
-            if (TextChecks.matchesSeparator(textLength, " ")) return
+            if (textLength.endsWith(" ")) return
 
             if (textLengthTemp == 4 || textLengthTemp == 8) {
                 text.setText(
@@ -182,7 +180,7 @@ class PhoneForLoginFragment :
                                 null
                             )
                         } else {
-                            (activity as? MainActivity)?.onNavigationFailed()
+                            (activity as? MainActivity)?.restartActivity()
                         }
                     } catch (e: Exception) {
                         println("LLL Hata ne ola ki: ${e.message}")
@@ -258,7 +256,11 @@ class PhoneForLoginFragment :
 
         val editText = binding?.editText
         binding?.apply {
-            continueButton?.setOnClickListener(IndexedClickListener(5,this@PhoneForLoginFragment, editText))
+            continueButton?.setOnClickListener {
+                // The spaces of the 3-3-4 grouping are dropped; only a 10-digit number is looked up.
+                phoneNumber = editText?.text.toString().filterNot { it.isWhitespace() }
+                if (phoneNumber.length == 10) viewModel.postUserInfo(phoneNumber)
+            }
 
             editText?.apply {
                 transformationMethod = null

@@ -8,6 +8,9 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 
 import app.api.IettApiService as ApiService
 import app.ui.profile.phoneGetUserDeviceCoroutine
+import app.ui.profile.phoneGetUserInfoCoroutine
+import app.ui.profile.PhoneLoginUpdateUserCoroutine
+import app.ui.profile.createUserCoroutine
 import base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.utils.BusSearchStore
@@ -41,5 +44,22 @@ class PhoneForLoginFragmentVM constructor(
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
+    }
+
+    /** The users with this phone number, into userInfoResult. */
+    fun postUserInfo(phoneNumber: String) {
+        sendRequest(userInfoResult, showLoading = true) { phoneGetUserInfoCoroutine(this, phoneNumber) }
+    }
+
+    /** Records the accepted privacy policy on the user with this number, into userInfoByPhone. */
+    fun phoneUpdateUser(phoneNumber: String) {
+        sendRequest(userInfoByPhone, showLoading = true) {
+            PhoneLoginUpdateUserCoroutine(this, phoneNumber).invoke() as UserInfoList
+        }
+    }
+
+    /** Creates a user with this number, into userInfoByUserId. */
+    fun insertNewUserByPhone(phoneNumber: String, userInfoList: UserInfoList) {
+        sendRequest(userInfoByUserId, showLoading = true) { createUserCoroutine(phoneNumber) }
     }
 }
