@@ -27,8 +27,12 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_language_settings && "layout/fragment_language_settings_0".equals(tag)) {
+            return new app.binding.LanguageSettingsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_notification_settings && "layout/fragment_notification_settings_0".equals(tag)) {
+            return new app.binding.NotificationSettingsFragmentBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_phone_for_login && "layout/fragment_phone_for_login_0".equals(tag)) {
             return new app.binding.PhoneForLoginBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_profile && "layout/fragment_profile_0".equals(tag)) {

@@ -4,6 +4,8 @@ import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
+import com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragmentVM
+import com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.SettingsVM
 import javax.inject.Provider
 
@@ -25,5 +27,7 @@ class ProfileViewModels(val singletonComponent: AppComponent) {
         SmsValidateFragmentVM::class.java.name to Provider { SmsValidateFragmentVM(api).injected() },
         ProfileFragmentVM::class.java.name to Provider { ProfileFragmentVM(api).injected() },
         SettingsVM::class.java.name to Provider { SettingsVM().injected() },
+        LanguageSettingsFragmentVM::class.java.name to Provider { LanguageSettingsFragmentVM().injected() },
+        NotificationSettingsFragmentVM::class.java.name to Provider { NotificationSettingsFragmentVM(api).injected() },
     )
 }

@@ -19,6 +19,7 @@ class NotificationSettingsFragment :
         const val DEFAULT_REQUEST = 0
     }
 
+    @get:JvmName("screenViewModel")
     private val viewModel by lazy {
         val hostActivity = requireActivity()
         // the host activity's intent extras are read but not used
