@@ -27,6 +27,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_delete_account && "layout/fragment_delete_account_0".equals(tag)) {
+            return new app.binding.DeleteAccountBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_delete_account_form && "layout/fragment_delete_account_form_0".equals(tag)) {
+            return new app.binding.DeleteAccountFormBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_language_settings && "layout/fragment_language_settings_0".equals(tag)) {
             return new app.binding.LanguageSettingsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {

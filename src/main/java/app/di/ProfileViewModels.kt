@@ -4,6 +4,8 @@ import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
+import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM
+import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.SettingsVM
@@ -29,5 +31,7 @@ class ProfileViewModels(val singletonComponent: AppComponent) {
         SettingsVM::class.java.name to Provider { SettingsVM().injected() },
         LanguageSettingsFragmentVM::class.java.name to Provider { LanguageSettingsFragmentVM().injected() },
         NotificationSettingsFragmentVM::class.java.name to Provider { NotificationSettingsFragmentVM(api).injected() },
+        DeleteAccountFragmentVM::class.java.name to Provider { DeleteAccountFragmentVM().injected() },
+        DeleteAccountFormFragmentVM::class.java.name to Provider { DeleteAccountFormFragmentVM(api).injected() },
     )
 }

@@ -15,7 +15,7 @@ class MaskedTextChangedListener(
     private val onValueComplete: ValueListener? = null
 ) : TextWatcher, View.OnFocusChangeListener {
 
-    interface ValueListener {
+    fun interface ValueListener {
         fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String)
     }
 
@@ -78,6 +78,16 @@ class MaskedTextChangedListener(
             editing = false
         }
         onValueComplete?.onTextChanged(filled, extracted, formatted)
+    }
+
+    /** The mask with each slot shown by its kind: 0 digit, a letter, - letter or digit. */
+    fun placeholder(): String = tokens.joinToString("") {
+        when (it.slot) {
+            null -> it.literal.toString()
+            '0', '9' -> "0"
+            'A', 'a' -> "a"
+            else -> "-"
+        }
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {

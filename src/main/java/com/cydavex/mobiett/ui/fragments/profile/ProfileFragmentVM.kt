@@ -11,6 +11,10 @@ import app.utils.BusSearchStore
 import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
 import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
+import android.content.Context
+import app.utils.NotificationStore
+import config.AppConfig
+import session.SessionCache
 
 /**
  * Holds the profile screen state; observers in the fragment react to each LiveData.
@@ -35,5 +39,18 @@ class ProfileFragmentVM(val api: IettApiService) : BaseViewModel() {
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
+    }
+
+    /** Forgets the signed-in user: the session, the user id and what saveUserInfo stored. */
+    fun clearUserInfo(context: Context) {
+        SessionCache.current = null
+        AppConfig.userId = null
+        NotificationStore.saveUserInfo(context, "", "", false, "")
+    }
+
+    /** Looks the stored phone number's user up again, into userInfoLiveData; none when signed out. */
+    fun getUserProfile() {
+        val phoneNumber = NotificationStore.getString(myAppHelper.context, "phone_number", "")
+        if (!phoneNumber.isNullOrEmpty()) getUserInfo(phoneNumber)
     }
 }
