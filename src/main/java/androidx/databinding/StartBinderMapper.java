@@ -45,6 +45,32 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.SettingsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_sms_validate && "layout/fragment_sms_validate_0".equals(tag)) {
             return new app.binding.SmsValidateBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_notices_tab && "layout/fragment_notices_tab_0".equals(tag)) {
+            return new app.binding.NoticesBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_notices && "layout/row_notices_0".equals(tag)) {
+            return new app.binding.NoticeItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_feed_back && "layout/fragment_feed_back_0".equals(tag)) {
+            return new app.binding.FeedBackBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_how_to_go && "layout/fragment_how_to_go_0".equals(tag)) {
+            return new app.binding.RouteSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_about_iett && "layout/fragment_about_iett_0".equals(tag)) {
+            return new app.binding.ScrollViewBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_webview && "layout/fragment_webview_0".equals(tag)) {
+            return new app.binding.WebViewFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_lejant && "layout/dialog_lejant_0".equals(tag)) {
+            return new app.binding.LejantDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_lejant && "layout/row_lejant_0".equals(tag)) {
+            return new app.binding.LejantBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_favorites && "layout/fragment_favorites_0".equals(tag)) {
+            return new app.binding.FavoriteStopsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_favorite && "layout/row_favorite_0".equals(tag)) {
+            return new app.binding.FavoritesItemBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_alarms && "layout/fragment_alarms_0".equals(tag)) {
+            return new app.binding.AlarmsFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_alarm && "layout/row_alarm_0".equals(tag)) {
+            return new app.binding.AlarmItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_notification_tab_item && "layout/row_notification_tab_item_0".equals(tag)) {
+            return new app.binding.NotificationItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

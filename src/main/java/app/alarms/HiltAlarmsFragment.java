@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment;
 
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
-import components.GeneratedComponentHolder;
-import checks.Checks;
-import contexts.ContextHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for AlarmsFragment: supplies the component, a wrapped context and injection on attach.
  */
-public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentHolder {
+public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<DB, VM> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
 
@@ -50,8 +50,8 @@ public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends 
     public final void initializeComponentContext() {
         // The wrapper is built once; later calls keep the first attached context.
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextHelper.isHiltContext(super.getContext());
+            this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltAlarmsFragment<DB extends ViewDataBinding, VM extends 
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep stale bindings, so it fails
         // here.
-        Checks.checkArgument(this.hiltContextWrapper == null || FragmentComponentManager.findActivity(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(this.hiltContextWrapper == null || FragmentComponentManager.findActivity(this.hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The injected flag keeps fields from being injected twice when both onAttach overloads
         // run.

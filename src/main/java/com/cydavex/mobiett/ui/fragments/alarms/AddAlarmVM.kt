@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import app.types.DirectionType
+import enums.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStopsItem
@@ -12,7 +12,7 @@ import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusS
  * Holds the form state so it survives fragment view recreation.
  */
 class AddAlarmVM constructor(
-    private val api: IettApiService
+    val api: IettApiService
 ): BaseViewModel() {
 
     //values holders
