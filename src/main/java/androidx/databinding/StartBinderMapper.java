@@ -27,6 +27,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_about && "layout/fragment_about_0".equals(tag)) {
+            return new app.binding.AboutBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_delete_account && "layout/fragment_delete_account_0".equals(tag)) {
             return new app.binding.DeleteAccountBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_delete_account_form && "layout/fragment_delete_account_form_0".equals(tag)) {
@@ -41,6 +43,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.PhoneForLoginBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_profile && "layout/fragment_profile_0".equals(tag)) {
             return new app.binding.ProfileBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile_phone_form && "layout/fragment_profile_phone_form_0".equals(tag)) {
+            return new app.binding.ProfilePhoneFormBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_settings && "layout/fragment_settings_0".equals(tag)) {
             return new app.binding.SettingsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_sms_validate && "layout/fragment_sms_validate_0".equals(tag)) {

@@ -3,7 +3,9 @@ package app.di
 import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
+import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
+import com.cydavex.mobiett.ui.fragments.settings.AboutFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragmentVM
@@ -28,9 +30,11 @@ class ProfileViewModels(val singletonComponent: AppComponent) {
         PhoneForLoginFragmentVM::class.java.name to Provider { PhoneForLoginFragmentVM(api).injected() },
         SmsValidateFragmentVM::class.java.name to Provider { SmsValidateFragmentVM(api).injected() },
         ProfileFragmentVM::class.java.name to Provider { ProfileFragmentVM(api).injected() },
+        ProfilePhoneFormFragmentVM::class.java.name to Provider { ProfilePhoneFormFragmentVM(api).injected() },
         SettingsVM::class.java.name to Provider { SettingsVM().injected() },
         LanguageSettingsFragmentVM::class.java.name to Provider { LanguageSettingsFragmentVM().injected() },
         NotificationSettingsFragmentVM::class.java.name to Provider { NotificationSettingsFragmentVM(api).injected() },
+        AboutFragmentVM::class.java.name to Provider { AboutFragmentVM().injected() },
         DeleteAccountFragmentVM::class.java.name to Provider { DeleteAccountFragmentVM().injected() },
         DeleteAccountFormFragmentVM::class.java.name to Provider { DeleteAccountFormFragmentVM(api).injected() },
     )

@@ -4,6 +4,7 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.binding.ProfilePhoneFormBinding
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
 class PhoneFormPhoneInputAction(
     private val fragment: ProfilePhoneFormFragment
@@ -14,16 +15,16 @@ class PhoneFormPhoneInputAction(
                 fragment.phoneNumber = it
             }.apply {
                 if (this.length == 10) {
-                    val fragmentViewModel = fragment.viewModelLazy.value as
+                    val fragmentViewModel = fragment.viewModel as
                         ProfilePhoneFormFragmentVM
                     try {
                         fragmentViewModel.sendRequest(
                             fragmentViewModel.userInfo,
                             false,
-                            PhoneFormGetUserInfoCoroutine(
+                            { PhoneFormGetUserInfoCoroutine(
                                 fragmentViewModel,
                                 phoneNumber = this
-                            )
+                            )() as UserInfoList }
                         )
                     } catch (e: Exception) {
                         CrashReporter.getInstance().recordException(e)

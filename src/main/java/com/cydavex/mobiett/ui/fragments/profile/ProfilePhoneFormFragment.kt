@@ -11,11 +11,12 @@ import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.base.BaseBottomSheetFragment as HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
 import app.ui.profile.PhoneFormButtonUpdater
-import forms.PhoneFormDismissListener
 import app.ui.profile.PhoneFormPhoneInputAction
 import java.security.SecureRandom
-import mask.PhoneMaskWatcher
-import section.SectionType
+import com.redmadrobot.inputmask.MaskedTextChangedListener as PhoneMaskWatcher
+import app.binding.ProfilePhoneFormBinding
+import app.ui.profile.PhoneFormSendSmsCoroutine
+import com.cydavex.mobiett.models.ecraApi.smsService.SMSResponse
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.NotificationStore as PrefUtils
@@ -25,10 +26,13 @@ import utils.ValueCallback
  * Form for entering the user's phone number and starting its SMS validation.
  */
 class ProfilePhoneFormFragment :
-    HiltProfilePhoneFormBase() {
+    HiltProfilePhoneFormBase<ProfilePhoneFormBinding, ProfilePhoneFormFragmentVM>() {
 
     // Returns ViewModel to use between code
-    override val viewModel: ProfilePhoneFormFragmentVM by lazy {
+    override fun getViewModel() = viewModel
+
+    @get:JvmName("screenViewModel")
+    val viewModel: ProfilePhoneFormFragmentVM by lazy {
         val fragmentActivity = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(
@@ -36,18 +40,18 @@ class ProfilePhoneFormFragment :
             ScopedVMFactory.create(fragmentActivity, defaultViewModelProviderFactory)
         ).get(ProfilePhoneFormFragmentVM::class.java)
     }
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_phone_form
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(R.string.profile_edit_profile, type = ToolbarType.TAB, sectionType = SectionType.PROFIL)
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_phone_form
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(R.string.profile_edit_profile, type = ToolbarType.TAB)
 
-    private var phoneNumber: String = ""
+    var phoneNumber: String = ""
     private var validationCode: String? = null
     private var phoneTextWatcher: PhoneMaskWatcher? = null
 
     override fun prepareView(savedInstanceState: Bundle?) {
         binding?.executeBindings()
-        phoneNumber = PrefUtils.getString(requireContext(), "phone_number", "")
+        phoneNumber = PrefUtils.getString(requireContext(), "phone_number", "").orEmpty()
         binding?.actionButton?.setClickAction(PhoneFormBackAction(this@ProfilePhoneFormFragment))
         binding?.messageText?.setClickAction(PhoneFormPhoneInputAction(this@ProfilePhoneFormFragment))
 
@@ -103,7 +107,7 @@ class ProfilePhoneFormFragment :
 
                     try {
                         sendRequest(viewModel.smsResult, true) {
-                            api.sendSms(phoneNumberToUse, validationCodeToUse)
+                            PhoneFormSendSmsCoroutine(this, phoneNumberToUse, validationCodeToUse)() as SMSResponse
                         }
                     } catch (e: Exception) {
                         CrashReporter.getInstance().recordException(e)
@@ -117,7 +121,7 @@ class ProfilePhoneFormFragment :
                             setCancelable(false)
                             setMessage(message)
                             setPositiveButton(requireContext().resources.getString(R.string.common_ok),
-                                PhoneFormDismissListener()
+                                null
                             )
                             show()
                         }
