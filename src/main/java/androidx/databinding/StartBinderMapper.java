@@ -31,8 +31,28 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.BusLineSearchBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_detail && "layout/fragment_busline_detail_0".equals(tag)) {
             return new app.binding.BuslineDetailBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_about && "layout/fragment_about_0".equals(tag)) {
+            return new app.binding.AboutBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_delete_account && "layout/fragment_delete_account_0".equals(tag)) {
+            return new app.binding.DeleteAccountBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_delete_account_form && "layout/fragment_delete_account_form_0".equals(tag)) {
+            return new app.binding.DeleteAccountFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_language_settings && "layout/fragment_language_settings_0".equals(tag)) {
+            return new app.binding.LanguageSettingsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_notification_settings && "layout/fragment_notification_settings_0".equals(tag)) {
+            return new app.binding.NotificationSettingsFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_phone_for_login && "layout/fragment_phone_for_login_0".equals(tag)) {
+            return new app.binding.PhoneForLoginBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile && "layout/fragment_profile_0".equals(tag)) {
+            return new app.binding.ProfileBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile_phone_form && "layout/fragment_profile_phone_form_0".equals(tag)) {
+            return new app.binding.ProfilePhoneFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_settings && "layout/fragment_settings_0".equals(tag)) {
+            return new app.binding.SettingsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_sms_validate && "layout/fragment_sms_validate_0".equals(tag)) {
+            return new app.binding.SmsValidateBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_notices_tab && "layout/fragment_notices_tab_0".equals(tag)) {
             return new app.binding.NoticesBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_bus_stops && "layout/row_bus_stops_0".equals(tag)) {
