@@ -65,6 +65,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AlarmItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_notification_tab_item && "layout/row_notification_tab_item_0".equals(tag)) {
             return new app.binding.NotificationItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_busline_schedule && "layout/fragment_busline_schedule_0".equals(tag)) {
+            return new app.binding.BuslineScheduleFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_busline_shelude && "layout/row_busline_shelude_0".equals(tag)) {
+            return new app.binding.BusLineScheduleBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_line_minute && "layout/row_line_minute_0".equals(tag)) {
+            return new app.binding.LineMinuteItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_main_get_line && "layout/row_main_get_line_0".equals(tag)) {
+            return new app.binding.BuslineScheduleBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -8,12 +8,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import app.binding.BuslineScheduleBinding
+import app.binding.BuslineScheduleBinding2 as BuslineScheduleBinding
 import app.style.LineColor
 import com.cydavex.mobiett.models.networkModels.response.maingetline.MainGetLineResponseItem
 import com.cydavex.otobusumnerede.R
@@ -42,23 +41,23 @@ class LineAdapter(
 
         @SuppressLint("UseCompatLoadingForColorStateLists")
         override fun bind() {
-            val context = root.context
+            val context = binding.root.context
             if (isReturn) {
                 // Return rows take their colour straight from selectedPosition, while the other
                 // rows shift it down by one.
                 val lineColor = LineColor.fromIndex(selectedPosition)
                 with(binding) {
-                    checkLine.isVisible = false
+                    swGuzergah.isVisible = false
                     // A departure number of -12 marks the OHO/OAS trips row
                     val isRoutesLine = item?.GUZERGAH_DEPAR_NO == -12
-                    val line = lineNumberTxt
-                    val title = lineText
+                    val line = tvCode
+                    val title = tvName
                     if (isRoutesLine) {
                         // Tint is cleared first; otherwise a tint left on a recycled view would
                         // cover the fixed drawable.
-                        lineInfoFrame.backgroundTintList =
+                        llBackground.backgroundTintList =
                             null
-                        lineInfoFrame.setBackgroundResource(
+                        llBackground.setBackgroundResource(
                             R.drawable.line_bg_info_default_no_change
                         )
                         title.text =
@@ -66,11 +65,11 @@ class LineAdapter(
                         tvBackIcon.text = ""
                         line.text = ""
                     } else {
-                        lineInfoFrame.backgroundTintList =
+                        llBackground.backgroundTintList =
                             lineColor.colorRes?.let { context.resources.getColorStateList(it) }
                         line.text = item?.GUZERGAH_DEPAR_NO.toString()
                         title.text = item?.GUZERGAH_GUZERGAH_ADI
-                        i1_2.W(tvBackIcon, LineColor.fromIndex(selectedPosition).iconColorRes!!)
+                        tvBackIcon.setTextColor(context.getColor(LineColor.fromIndex(selectedPosition).iconColorRes!!))
 
 
                         // A name containing "-1" wins over the route mark; otherwise only the
@@ -110,16 +109,16 @@ class LineAdapter(
                                 1
                             )
                     }
-                    checkLine.isVisible = true
+                    swGuzergah.isVisible = true
                     // Throws if the item or its isChecked flag is null.
-                    checkLine.isChecked = item?.isChecked!!
-                    // The listener reads checkLine.isChecked after the click has toggled it, so
+                    swGuzergah.isChecked = item?.isChecked!!
+                    // The listener reads swGuzergah.isChecked after the click has toggled it, so
                     // the callback receives the new state; a missing colour is sent as 0 and a
                     // missing code as "".
-                    checkLine.setOnClickListener {
+                    swGuzergah.setOnClickListener {
                         onSelectionChanged(
                             adapterPosition,
-                            checkLine.isChecked,
+                            swGuzergah.isChecked,
                             colorRes ?: 0,
                             iconColorRes,
                             code ?: "",
@@ -127,29 +126,29 @@ class LineAdapter(
                         )
                     }
                     // Margins are set on every bind so that recycled views keep the same spacing.
-                    lineItem.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    rootLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         updateMargins(left = 1, top = 0, right = 1, bottom = 5)
                     }
                     // The item at route position 0 is shown as the main route: black, with no
                     // number.
                     val isMainGuzergah = item?.position == 0
-                    val line = lineNumberTxt
-                    val title = lineText
+                    val line = tvCode
+                    val title = tvName
                     if (isMainGuzergah) {
-                        lineInfoFrame.backgroundTintList =
+                        llBackground.backgroundTintList =
                             context.resources.getColorStateList(R.color.black)
                         line.isGone = true
                         title.text =
                             context.getString(R.string.depar_ana_guzergah)
                     } else {
-                        lineInfoFrame.backgroundTintList =
+                        llBackground.backgroundTintList =
                             colorRes?.let { context.resources.getColorStateList(it) }
                         line.text = item?.GUZERGAH_DEPAR_NO.toString()
                         // Set visible again because a recycled view may still be hidden from a
                         // main-route row.
                         line.isVisible = true
                         title.text = item?.GUZERGAH_GUZERGAH_ADI
-                        i1_2.W(tvBackIcon, iconColorRes)
+                        tvBackIcon.setTextColor(context.getColor(iconColorRes))
                         code?.let { tvBackIcon.text = it }
                     }
                 }
@@ -157,7 +156,7 @@ class LineAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineViewHolder =
         BuslineScheduleBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         ).run {

@@ -1,6 +1,7 @@
 package app.di
 
 import base.BaseViewModel
+import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleVM
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM
 import javax.inject.Provider
 
@@ -18,6 +19,9 @@ class LinesViewModels(val singletonComponent: AppComponent) {
     val map: Map<String, Provider<*>> = mapOf(
         BuslineDetailVM::class.java.name to Provider {
             BuslineDetailVM(singletonComponent.provideApiService.get(), singletonComponent.provideLocalDataSource()).injected()
+        },
+        BuslineScheduleVM::class.java.name to Provider {
+            BuslineScheduleVM(singletonComponent.provideApiService.get()).injected()
         },
     )
 }

@@ -18,24 +18,47 @@ class LineSearchTest : AppTest() {
     @Test
     fun searchedLineOpensWithItsStops() {
         val home = AppRun.home()
-        home.findViewById<View>(R.id.ll_search_buslines).performClick()
-        waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
-        home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
-        val results = list(home.findViewById(R.id.rvSearch))
-        assertEquals(1, results.adapter!!.itemCount)
-
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { (home.findViewById<RecyclerView>(R.id.rvBusStop)?.adapter?.itemCount ?: 0) > 0 }
+        openLine(home)
         assertEquals(5, home.findViewById<RecyclerView>(R.id.rvBusStop).adapter!!.itemCount)
         assertEquals("KADIKÖY RIHTIM", home.findViewById<TextView>(R.id.bt_departure).text.toString())
         assertEquals("ÜSKÜDAR MEYDAN", home.findViewById<TextView>(R.id.bt_arrival).text.toString())
     }
+}
 
-    /** The list once it has rows, laid out so that its rows exist. */
-    private fun list(view: RecyclerView): RecyclerView {
-        waitFor { (view.adapter?.itemCount ?: 0) > 0 }
-        view.measure(1080, 1920)
-        view.layout(0, 0, 1080, 1920)
-        return view
+/** The timetable job (its own class: the device id that BaseApp reads is set once a class). */
+@RunWith(RobolectricTestRunner::class)
+class LineTimetableTest : AppTest() {
+
+    /** The detail's timetable button: the line's weekday departures from the server, by hour. */
+    @Test
+    fun timetableShowsDeparturesByHour() {
+        val home = AppRun.home()
+        openLine(home)
+        home.findViewById<View>(R.id.llBuslineSchedule).performClick()
+        waitFor { home.findViewById<View>(R.id.rv_busline_table) != null }
+        val hours = list(home.findViewById(R.id.rv_busline_table))
+        assertEquals(18, hours.adapter!!.itemCount)
+        val first = hours.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("06", first.findViewById<TextView>(R.id.tvClock).text.toString())
+        assertEquals(8, first.findViewById<RecyclerView>(R.id.rvLine).adapter!!.itemCount)
     }
+}
+
+/** Home's search entry -> "14K" -> its line detail, once the stops are listed. */
+private fun openLine(home: android.app.Activity) {
+    home.findViewById<View>(R.id.ll_search_buslines).performClick()
+    waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
+    home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
+    val results = list(home.findViewById(R.id.rvSearch))
+    assertEquals(1, results.adapter!!.itemCount)
+    results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    waitFor { (home.findViewById<RecyclerView>(R.id.rvBusStop)?.adapter?.itemCount ?: 0) > 0 }
+}
+
+/** The list once it has rows, laid out so that its rows exist. */
+private fun list(view: RecyclerView): RecyclerView {
+    waitFor { (view.adapter?.itemCount ?: 0) > 0 }
+    view.measure(1080, 1920)
+    view.layout(0, 0, 1080, 1920)
+    return view
 }

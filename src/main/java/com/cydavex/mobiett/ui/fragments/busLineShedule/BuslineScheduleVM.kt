@@ -66,7 +66,7 @@ class BuslineScheduleVM(val api: ApiService) : BaseViewModel() {
                 val gtt = it[i]
                 var time: String? = null
                 if (direction == DirectionType.DEPARTURE) {
-                    gtt.k_ORER_DTSAATGIDIS?.let {
+                    gtt.K_ORER_DTSAATGIDIS?.let {
                         // Values containing "z" or "T" are treated as full timestamps and
                         // converted to an Istanbul hour. Others are read as a plain time of day.
                         time = if (it.contains("z") || it.contains("T"))
@@ -76,7 +76,7 @@ class BuslineScheduleVM(val api: ApiService) : BaseViewModel() {
                     }
                     gtt.activeDirection = DirectionType.DEPARTURE
                 } else {
-                    gtt.k_ORER_DTSAATGIDIS?.let {
+                    gtt.K_ORER_DTSAATGIDIS?.let {
                         time = if (it.contains("z") || it.contains("T"))
                             DateTimeUtils.getHourInIstanbul(it)
                         else
@@ -90,17 +90,17 @@ class BuslineScheduleVM(val api: ApiService) : BaseViewModel() {
                 if (time.isNullOrEmpty())
                     continue
                 // Group by day type, keyed by hour
-                if (gtt.k_ORER_SGUNTIPI.startsWith("I")) {
+                if (gtt.K_ORER_SGUNTIPI?.startsWith("I") == true) {
                     // Copies the existing bucket into a new list and stores that back, so each
                     // hour key ends up holding every matching row seen so far.
                     weekdaySchedules[time!!]?.let { ar.addAll(it) }
                     ar.add(gtt)
                     weekdaySchedules[time!!] = ar
-                } else if (gtt.k_ORER_SGUNTIPI.startsWith("C")) {
+                } else if (gtt.K_ORER_SGUNTIPI?.startsWith("C") == true) {
                     saturdaySchedules[time!!]?.let { ar.addAll(it) }
                     ar.add(gtt)
                     saturdaySchedules[time!!] = ar
-                } else if (gtt.k_ORER_SGUNTIPI.startsWith("P")) {
+                } else if (gtt.K_ORER_SGUNTIPI?.startsWith("P") == true) {
                     sundaySchedules[time!!]?.let { ar.addAll(it) }
                     ar.add(gtt)
                     sundaySchedules[time!!] = ar
@@ -139,17 +139,17 @@ class BuslineScheduleVM(val api: ApiService) : BaseViewModel() {
             var lineDeferred: Deferred<MainGetLineResponse>? = null
             var scheduleDeferred: Deferred<GetTimeTableResponse>? = null
             request(false,
-                block = {
+                transaction = {
                     lineDeferred = async {
                         api.getLine(MainGetLineRequest(
-                            method = "mainGetLine",
-                            data = MainGetLineRequestData(routeCode = lineCode, busStopId = busStopCode)
+                            alias = "mainGetLine_basic",
+                            data = MainGetLineRequestData(hat_hat_kodu = busStopCode)
                         ))
                     }
                     scheduleDeferred = async {
                         api.getTimeTable(GetTimeTableRequestData(
-                            method = "akyolbilGetTimeTable",
-                            data = GetTimeTableData(busStopId = busStopCode)
+                            alias = "akyolbilGetTimeTable",
+                            data = GetTimeTableData(hatKodu = busStopCode)
                         ))
                     }
                 }
@@ -158,13 +158,15 @@ class BuslineScheduleVM(val api: ApiService) : BaseViewModel() {
             // list is posted.
             linesB = lineDeferred?.await()
             scheduleB = scheduleDeferred?.await()
+            // The timetable is kept for groupSchedules, which splits it by day type.
+            scheduleB?.let { timeTable.value = it }
             var newArrayList: ArrayList<MainGetLineResponseItem>? = null
             if (linesB != null) {
                 newArrayList = ArrayList<MainGetLineResponseItem>()
                 // Keep only lines that appear in the timetable
                 for (mainGetLineResponseItem in linesB) {
                     val matchingGuzergahLine = scheduleB?.any {
-                        mainGetLineResponseItem.GUZERGAH_DEPAR_NO == it.k_ORER_NDEPARNO
+                        mainGetLineResponseItem.GUZERGAH_DEPAR_NO == it.K_ORER_NDEPARNO
                     }
                     if (matchingGuzergahLine!!) {
                         newArrayList.add(mainGetLineResponseItem)
