@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
+import android.widget.CheckBox
+import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -12,9 +14,11 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.otobusumnerede.R
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -58,6 +62,25 @@ object AppRun {
     fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
 
+    /** Signs in as the login screens do: the phone number, the consent, the SMS code the server stand-in got. */
+    fun signIn(home: MainActivity, phone: String) {
+        val nav = navController(home)
+        nav.navigate(R.id.phoneForLoginFragment)
+        waitFor { home.findViewById<EditText>(R.id.profile_phone_number) != null }
+        home.findViewById<EditText>(R.id.profile_phone_number).setText(phone)
+        home.findViewById<android.view.View>(R.id.sms_continue).performClick()
+
+        fun consent() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<CheckBox>(R.id.cb) != null }
+        waitFor { consent() != null }
+        consent()!!.findViewById<CheckBox>(R.id.cb).isChecked = true
+        consent()!!.findViewById<android.view.View>(R.id.sendSmsCode).performClick()
+        waitFor { nav.currentDestination?.id == R.id.smsValidateFragment }
+
+        val code = server.lastSmsCode(phone)!!
+        home.findViewById<EditText>(R.id.profile_phone_number).setText(code)
+        waitFor { nav.currentDestination?.id != R.id.smsValidateFragment }
+    }
+
     /**
      * Runs the main looper (50 ms of its clock a step, for the app's delays) until the condition
      * holds, at most 100 steps: the app's calls run on real threads.
@@ -88,6 +111,12 @@ object AppRun {
 
 /** A test of one of the app's jobs: the server stand-in runs for the class's tests. */
 abstract class AppTest {
+    /** The device's id, which Robolectric clears between tests and BaseApp reads on start. */
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
