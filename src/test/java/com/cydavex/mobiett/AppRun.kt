@@ -14,7 +14,6 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.otobusumnerede.R
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -111,12 +110,6 @@ object AppRun {
 
 /** A test of one of the app's jobs: the server stand-in runs for the class's tests. */
 abstract class AppTest {
-    /** The device's id, which Robolectric clears between tests and BaseApp reads on start. */
-    @Before
-    fun deviceId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
-    }
-
     companion object {
         @BeforeClass
         @JvmStatic
