@@ -2,10 +2,12 @@ package toolbar
 
 import com.cydavex.otobusumnerede.R
 import enums.PageType
+import enums.ScreenType
 
 /**
  * What a screen's toolbar shows; ToolbarView applies it. A titleRes of -1 means titleString is
- * shown instead. type picks the header mode, pageType the page whose announcements the icon shows.
+ * shown instead. type picks the header mode, pageType the page whose announcements the icon shows,
+ * screenType the screen it names.
  */
 data class ToolbarProperties(
     val titleRes: Int = -1,
@@ -13,6 +15,7 @@ data class ToolbarProperties(
     val pageType: PageType? = null,
     val titleString: String? = null,
     val backgroundRes: Int = R.color.main_blue,
+    val screenType: ScreenType? = null,
 )
 
 /** Header mode of the toolbar; BACK clicks go to the activity's back dispatcher. */

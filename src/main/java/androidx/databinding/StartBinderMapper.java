@@ -45,6 +45,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.LejantDialogBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_lejant && "layout/row_lejant_0".equals(tag)) {
             return new app.binding.LejantBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_search_how_to_go_fragment && "layout/fragment_search_how_to_go_fragment_0".equals(tag)) {
+            return new app.binding.TelleNoSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_history_search && "layout/row_history_search_0".equals(tag)) {
+            return new app.binding.HistorySearchItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_search_how_to_go && "layout/row_search_how_to_go_0".equals(tag)) {
+            return new app.binding.TelleNoSearchItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_search_how_to_go_poi && "layout/row_search_how_to_go_poi_0".equals(tag)) {
+            return new app.binding.FavoritesItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -17,8 +17,8 @@ class FavoritesRepository(val api: IettApiService) {
     fun getFavorites(): Flow<SearchState<FavoritesResponse>> = flow { FetchFavoritesFlow(this@FavoritesRepository)(this) }
 
     /** type is "line", "stop" or a "poi.*" key; value is the line/stop id or the place's "lat,lng". */
-    fun addFavorite(type: String, value: String, name: String?): Flow<SearchState<FavoritesResponse>> = flow {
-        AddFavoriteFlow(this@FavoritesRepository, FavoritesResponseItem(name = name, userid = AppConfig.userId, type = type, value = value))(this)
+    fun addFavorite(type: String, value: String, name: String?, data: String? = null): Flow<SearchState<FavoritesResponse>> = flow {
+        AddFavoriteFlow(this@FavoritesRepository, FavoritesResponseItem(name = name, userid = AppConfig.userId, type = type, value = value, additionalData = data))(this)
     }
 
     fun deleteFavorite(favoriteId: String): Flow<SearchState<String>> = flow { DeleteFavoriteFlow(this@FavoritesRepository, favoriteId)(this) }

@@ -14,7 +14,7 @@ internal class CurrentLocationCallback(
     private val fragment: TelleNoSearchFragment
 ) : (Location) -> Unit {
     override fun invoke(location: Location) {
-        val activeList = ArrayList<BigDecimal>()
+        val activeList = ArrayList<BigDecimal?>()
         // Coordinates go through their decimal string so BigDecimal keeps the printed digits, not
         // the full binary double.
         activeList.add(0, BigDecimal(location.latitude.toString()))
@@ -24,9 +24,9 @@ internal class CurrentLocationCallback(
         val result = SearchItem(null, arrivedPoint, null, activeList, null, fragment.directionType)
         // If the direction type is neither value, nothing is set, but the screen still closes.
         if (fragment.directionType == DirectionType.ARRIVAL.name)
-            fragment.sharedVM.arrival.j(result)
+            fragment.sharedVM.originItem.setValue(result)
         else if (fragment.directionType == DirectionType.DEPARTURE.name)
-            fragment.sharedVM.departure.j(result)
+            fragment.sharedVM.destinationItem.setValue(result)
         fragment.requireActivity().onBackPressed()
     }
 }

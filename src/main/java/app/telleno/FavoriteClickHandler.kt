@@ -11,8 +11,8 @@ internal class FavoriteClickHandler(
 ) : (SearchItem, Int) -> Unit {
     override fun invoke(result: SearchItem, pos: Int) {
         // Without a token the user must log in before favorites change.
-        if (AppConfig.token.isNullOrEmpty())
-            fragment.showUnloginDialog()
+        if (AppConfig.loginToken.isNullOrEmpty())
+            TelleNoSearchFragment.showUnloginDialog(fragment)
         else
             result.favoriteId.let { favId ->
                 if (favId != null)

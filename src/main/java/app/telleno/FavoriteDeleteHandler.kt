@@ -9,8 +9,8 @@ internal class FavoriteDeleteHandler(
 ) : ((SearchItem), Int) -> Unit {
     override fun invoke(item: SearchItem, position: Int) {
         // Deletion needs a login; an item without a favorite id does nothing.
-        if (AppConfig.token.isNullOrEmpty())
-            fragment.showUnloginDialog()
+        if (AppConfig.loginToken.isNullOrEmpty())
+            TelleNoSearchFragment.showUnloginDialog(fragment)
         else item.favoriteId?.let { fragment.favoritesVM.deleteFavorite(it) } ?: fragment.favoritesVM
     }
 }

@@ -26,7 +26,7 @@ internal class FavoriteSelectedCallback(private val fragment: TelleNoSearchFragm
                 value = favorite.name.toString()
             }
         }
-        val activeList = ArrayList<BigDecimal>()
+        val activeList = ArrayList<BigDecimal?>()
         val valueString = favorite.value?.split(
             ","
         )
@@ -35,9 +35,9 @@ internal class FavoriteSelectedCallback(private val fragment: TelleNoSearchFragm
         valueString?.get(1)?.let {BigDecimal(it)}?.let { activeList.add(1, it) }
         val result = SearchItem(null, value, null, activeList, null, fragment.directionType)
         if (fragment.directionType == DirectionType.ARRIVAL.name)
-            fragment.sharedVM.arrival.j(result)
+            fragment.sharedVM.originItem.setValue(result)
         else if (fragment.directionType == DirectionType.DEPARTURE.name)
-            fragment.sharedVM.departure.j(result)
+            fragment.sharedVM.destinationItem.setValue(result)
         fragment.requireActivity().onBackPressed()
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import binding.RowHistorySearchBinding
+import app.binding.AbstractHistorySearchItemBinding as RowHistorySearchBinding
 import com.cydavex.mobiett.models.networkModels.response.telleNo.SearchItem
 import com.cydavex.otobusumnerede.R
 
@@ -34,37 +34,37 @@ class HistorySearchAdapter(
     ) : BaseViewHolder<SearchItem, RowHistorySearchBinding>(binding) {
 
         override fun bind() {
-            val context = this.root.context
+            val context = binding.root.context
             // Only the "poi" route type gets the street icon and bare district; any other value,
             // including null, is shown as a nearest-stops entry.
             when (item?.routeType) {
                 "poi" -> {
-                    binding.stopIcon.setImageResource(R.drawable.icon_street)
-                    binding.locationName.text = item?.district
+                    binding.favoriteImage.setImageResource(R.drawable.icon_street)
+                    binding.stopNameText.text = item?.district
                 }
                 else -> {
-                    binding.stopIcon.setImageResource(R.drawable.ic_nearest_stops)
+                    binding.favoriteImage.setImageResource(R.drawable.ic_nearest_stops)
                     // The district is inserted into the formatted string, so a null district is
                     // rendered as the text "null".
-                    binding.locationName.text = context.getString(R.string.nearest_bus_stops_direction_2, item?.district)
+                    binding.stopNameText.text = context.getString(R.string.nearest_bus_stops_direction_2, item?.district)
                 }
             }
 
             // A missing favoriteId means the entry is not a favorite and gets the gray star.
             when (item?.favoriteId == null) {
-                true -> { binding.favoriteItem.setImageResource(R.drawable.ic_favorites_gray) }
-                else -> { binding.favoriteItem.setImageResource(R.drawable.ic_favorites_red) }
+                true -> { binding.iconImage.setImageResource(R.drawable.ic_favorites_gray) }
+                else -> { binding.iconImage.setImageResource(R.drawable.ic_favorites_red) }
             }
 
-            binding.favoriteItem.setOnClickListener {
+            binding.iconImage.setOnClickListener {
                 // Uses bindingAdapterPosition while the content tap below uses adapterPosition;
                 // both can be NO_POSITION during removal.
                 item?.let { onItemSelect?.invoke(it, bindingAdapterPosition) }
             }
 
-            binding.stopNumber.text = item?.stopName
+            binding.districtText.text = item?.stopName
 
-            binding.content.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 item?.let { onItemClick(it, adapterPosition, FragmentNavigatorExtras()) }
             }
         }

@@ -9,15 +9,7 @@ import enums.DirectionType
 
 internal class ListItemClickReference(
     private val fragment: TelleNoSearchFragment
-) : kotlin.jvm.functions.Function3<SearchItem?, Int, FragmentNavigator.Extras?, Unit>,
-    kotlin.jvm.internal.FunctionReference(
-        3,
-        fragment,
-        TelleNoSearchFragment::class.java,
-        "onClickListItem",
-        "onClickListItem(Lcom/cydavex/mobiett/models/networkModels/response/telleNo/SearchItem;ILandroidx/navigation/fragment/FragmentNavigator\$Extras;)V",
-        0
-    ) {
+) : (SearchItem?, Int, FragmentNavigator.Extras?) -> Unit {
     /**
      * Records the chosen item in the saved search history, then sets it as departure or arrival
      * and closes the screen.
@@ -25,7 +17,7 @@ internal class ListItemClickReference(
     override fun invoke(result: SearchItem?, pos: Int, navigatorExtras: FragmentNavigator.Extras?) {
         with(fragment) {
             val baseSharedHelper = baseSharedHelper
-            val sharedPref = baseSharedHelper.sharedPreferences
+            val sharedPref = baseSharedHelper.prefs
             var previousListItems = ArrayList<SearchItem>()
             // An empty stored value means no history yet, so the list starts empty.
             val listSerialized = sharedPref.getString("TelleNoSearch", "")!!
@@ -50,9 +42,9 @@ internal class ListItemClickReference(
             result.directionType = directionType
             directionType?.let {
                 if (it == DirectionType.ARRIVAL.name) {
-                    sharedVM.arrival.j(result)
+                    sharedVM.originItem.setValue(result)
                 } else if (it == DirectionType.DEPARTURE.name) {
-                    sharedVM.departure.j(result)
+                    sharedVM.destinationItem.setValue(result)
                 }
             }
             requireActivity().onBackPressed()

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import app.binding.RowSearchTelleNoPoiBinding
+import app.binding.NameIconBindingBase as RowSearchTelleNoPoiBinding
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponseItem
 import com.cydavex.otobusumnerede.R
-import types.FavoriteType
+import enums.FavoriteType
 
 /**
  * Lists saved places for route search. Clicking a row hands its item back to the caller.
@@ -15,7 +15,7 @@ import types.FavoriteType
 class PoiAdapter(list: ArrayList<FavoritesResponseItem>, private val onItemClick: (FavoritesResponseItem) -> Unit) :
     BindingListAdapter<FavoritesResponseItem, RowSearchTelleNoPoiBinding, PoiAdapter.PoiViewHolder>(list) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): PoiViewHolder {
         return PoiViewHolder(RowSearchTelleNoPoiBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -46,7 +46,7 @@ class PoiAdapter(list: ArrayList<FavoritesResponseItem>, private val onItemClick
                     }
                 }
 
-                containerLayout.setOnClickListener {
+                container.setOnClickListener {
                     // The item is read when the click happens, and a null item makes the click do
                     // nothing.
                     item?.let { onItemClick(it) }

@@ -15,9 +15,9 @@ internal class SearchItemClickHandler(private val fragment: TelleNoSearchFragmen
         result?.directionType = fragment.directionType
         fragment.directionType?.let {
             if (it == DirectionType.ARRIVAL.name) {
-                fragment.sharedVM.arrival.j(result)
+                fragment.sharedVM.originItem.setValue(result)
             } else if (it == DirectionType.DEPARTURE.name) {
-                fragment.sharedVM.departure.j(result)
+                fragment.sharedVM.destinationItem.setValue(result)
             }
         }
         // Leaves the search screen even when no direction type is set.

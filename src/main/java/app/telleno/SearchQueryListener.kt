@@ -35,9 +35,9 @@ internal class SearchQueryListener(
             with(fragment) {
                 historySearchList()
                 closeIcon.hide()
-                binding.rvSearch.hide()
-                binding.llSelectMapPoint.show()
-                binding.progressSearch.hide()
+                this@SearchQueryListener.binding.rvWorkers2.hide()
+                this@SearchQueryListener.binding.clWorkers.show()
+                this@SearchQueryListener.binding.container.hide()
                 viewModel.stopTimer()
             }
         }

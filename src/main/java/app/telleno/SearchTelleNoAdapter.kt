@@ -7,7 +7,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
-import binding.RowSearchHowToGoBinding
+import app.binding.ImageActionBinding as RowSearchHowToGoBinding
 import com.cydavex.mobiett.models.networkModels.response.telleNo.SearchItem
 import com.cydavex.otobusumnerede.R
 
@@ -36,24 +36,24 @@ class SearchTelleNoAdapter(
             // Only "poi" gets the street icon; every other route type, including null, gets the
             // nearest-stops icon.
             when (item?.routeType) {
-                "poi" -> { binding.stopIcon.setImageResource(R.drawable.icon_street) }
-                else -> { binding.stopIcon.setImageResource(R.drawable.ic_nearest_stops) }
+                "poi" -> { binding.startIconView.setImageResource(R.drawable.icon_street) }
+                else -> { binding.startIconView.setImageResource(R.drawable.ic_nearest_stops) }
             }
 
-            binding.district.text = item?.district
-            binding.stopNumber.text = item?.stopName
+            binding.titleView.text = item?.district
+            binding.actionTextView.text = item?.stopName
 
-            binding.content.setOnClickListener {
+            binding.actionLayout.setOnClickListener {
                 item?.let { onItemClick(it, adapterPosition, FragmentNavigatorExtras()) }
             }
 
             // A null favoriteId shows the gray star, any value the red one.
             when (item?.favoriteId == null) {
-                true -> { binding.favoriteItem.setImageResource(R.drawable.ic_favorites_gray) }
-                else -> { binding.favoriteItem.setImageResource(R.drawable.ic_favorites_red) }
+                true -> { binding.endIconView.setImageResource(R.drawable.ic_favorites_gray) }
+                else -> { binding.endIconView.setImageResource(R.drawable.ic_favorites_red) }
             }
 
-            binding.favoriteItem.setOnClickListener {
+            binding.endIconView.setOnClickListener {
                 // Nothing happens until onItemSelect is assigned.
                 item?.let { onItemSelect?.invoke(it, bindingAdapterPosition) }
             }

@@ -18,4 +18,4 @@ internal suspend fun TelleNoSearchFragmentVM.fetchUserInfo(
     ))
 
 /** The request as the lambda that sendRequest runs. */
-fun UserInfoCoroutine(vm: TelleNoSearchFragmentVM, userId: String, completion: Any?): suspend () -> Any? = { vm.fetchUserInfo(userId) }
+fun UserInfoCoroutine(vm: TelleNoSearchFragmentVM, userId: String, completion: Any?): suspend () -> com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList = { vm.fetchUserInfo(userId) }

@@ -8,7 +8,7 @@ import app.binding.TabPagerBinding
 import bramerio.BaseToolbarFragment
 import app.bramerio.BrameRioFragment
 import app.bramerio.BrameRioMapFragment
-import screens.ScreenType
+import enums.ScreenType
 import tabs.TabPagerAdapter
 import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties

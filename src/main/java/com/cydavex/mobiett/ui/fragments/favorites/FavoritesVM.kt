@@ -58,6 +58,17 @@ class FavoritesVM(
         }
     }
 
+    /** Saves a stop or place picked in the route planner search, with its extra data (JSON) if any. */
+    fun addFavoriteSource(name: String?, type: String, value: String?, data: String?) {
+        if (value != null) {
+            viewModelScope.launch {
+                favoritesRepository
+                    .addFavorite(type, value, name, data)
+                    .collect { favoritesStatus.postValue(it) }
+            }
+        }
+    }
+
     fun addSearchItemToFavorites(selectedItem: BuslineSearchItem?) {
         // Any item whose type is not exactly "BusLine", including a null item, is saved as a
         // "stop".

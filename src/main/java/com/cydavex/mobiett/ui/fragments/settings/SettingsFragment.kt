@@ -11,6 +11,7 @@ import com.cydavex.otobusumnerede.R
 import extensions.setClickAction as setOnClickAction
 import locale.LanguagePreferences
 import locale.LocaleManager
+import enums.ScreenType
 import app.settings.OpenAboutAction
 import app.settings.OpenDeleteAccountAction
 import app.settings.OpenLanguageSettingsAction
@@ -48,7 +49,8 @@ class SettingsFragment : SettingsScreenFragment<ViewDataBinding, BaseViewModel>(
      */
     override fun getToolbarProperties() = ToolbarProperties(
         titleRes = R.string.side_menu_settings,
-        type = ToolbarNavigationType.BACK
+        type = ToolbarNavigationType.BACK,
+        screenType = ScreenType.SETTINGS
     )
 
 

@@ -28,6 +28,7 @@ import app.telleno.ListItemClickFunction
 import app.telleno.RouteAdapter
 import app.telleno.SearchSelectionViewModel
 import toolbar.ToolbarProperties
+import enums.ScreenType
 import enums.DirectionType
 import util.normalizeStopName
 import views.ViewUtils
@@ -58,7 +59,8 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
     override fun getLayoutId() = R.layout.fragment_how_to_go
 
     override fun getToolbarProperties(): ToolbarProperties {
-        return ToolbarProperties(R.string.home_how_to_go)
+        return ToolbarProperties(R.string.home_how_to_go,
+            screenType = ScreenType.HOW_TO_GO)
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {

@@ -23,18 +23,23 @@ import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import app.binding.SearchListBinding
+import app.dialogs2.DialogShowListener
 import enums.DirectionType
 import enums.FavoriteType
 import enums.ScreenType
-import events.logEvent
+import app.dialogs2.EventLogger
 import extensions.distinctByType
+import extensions.LocationExtensions.isLocationEnabled
+import extensions.LOCATION_PERMISSIONS
+import extensions.requestCurrentLocation
+import app.telleno.CurrentLocationCallback
 import extensions.hide
 import extensions.show
 import app.telleno.FavoriteClickHandler
 import app.telleno.FavoriteDeleteHandler
 import app.telleno.FavoriteSelectedCallback
 import app.telleno.HistorySearchAdapter
-import app.telleno.TelleNoSearchBaseFragment
+import app.base.BaseFragment as TelleNoSearchBaseFragment
 import app.telleno.ListItemClickReference
 import app.telleno.NavigateBackCallback
 import app.telleno.PoiAdapter
@@ -61,13 +66,15 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
                 ViewModelProvider(this, factory).get(TelleNoSearchFragmentVM::class.java)
             }
     }
-    override val viewModel: TelleNoSearchFragmentVM get() = viewModelLazy.value
+    @get:JvmName("viewModelValue")
+    val viewModel: TelleNoSearchFragmentVM get() = viewModelLazy.value
+    override fun getViewModel() = viewModel
 
     private val sharedVMLazy: Lazy<SearchSelectionViewModel> = activityViewModels()
 
     val sharedVM: SearchSelectionViewModel get() = sharedVMLazy.value
 
-    private var directionType: String? = null
+    var directionType: String? = null
 
     private val favoritesVMLazy: Lazy<FavoritesVM> = lazy {
         ViewModelFactoryHelper.create(requireActivity(), defaultViewModelProviderFactory)
@@ -100,7 +107,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
     fun historySearchList() {
         // Returns null when nothing is stored under "TelleNoSearch", in which case the history
         // section is left untouched.
-        val historyList = baseSharedHelper.getList<SearchItem>("TelleNoSearch")
+        val historyList = baseSharedHelper.prefs.getString("TelleNoSearch", null)?.let { baseSharedHelper.gson.fromJson<ArrayList<SearchItem>>(it, object : com.google.gson.reflect.TypeToken<ArrayList<SearchItem>>() {}.type) }
         val favoritesResponse = favoritesVM.sortedFavorites.value
 
         // Favorite ids are only refreshed when there are favorites to match against
@@ -115,13 +122,13 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
 
         updatedList?.let { list ->
             binding?.apply {
-                llHistorySearches.visibility = View.VISIBLE
+                clBuses.visibility = View.VISIBLE
                 val searchItemClickHandler = SearchItemClickHandler(this@TelleNoSearchFragment)
                 val adapter = HistorySearchAdapter(list, searchItemClickHandler).apply {
                     onItemSelect = FavoriteClickHandler(this@TelleNoSearchFragment)
                 }
 
-                firstList.apply {
+                rvStops.apply {
                     // Every time the list is drawn the postponed enter transition is released;
                     // returning true lets drawing continue.
                     viewTreeObserver.addOnPreDrawListener {
@@ -138,12 +145,12 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
     }
 
 
-    override val layoutId: Int get() = R.layout.fragment_search_how_to_go_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_search_how_to_go_fragment
     override fun prepareView(savedInstanceState: Bundle?) {
 
         // An empty or blank phone number means no user, so the user-info request is skipped;
         // failures of the request setup are reported to Crashlytics and do not stop view setup.
-        val userId = NotificationStore.readString(requireContext(), "phone_number", "")!!
+        val userId = NotificationStore.getString(requireContext(), "phone_number", "")!!
         if (userId.isNotEmpty() && userId.isNotBlank()) {
             try {
                 viewModel.sendRequest(viewModel.userInfoList, showLoading = false, transaction = UserInfoCoroutine(viewModel, userId, null))
@@ -157,11 +164,11 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         // can be matched to history items; the flag stops repeat fetches when the view is
         // recreated.
         if (shouldLoadHistory) {
-            if (AppConfig.token.isNullOrEmpty()) {
+            if (AppConfig.loginToken.isNullOrEmpty()) {
                 historySearchList()
-                binding?.secondList?.hide()
+                binding?.rvWorkers?.hide()
             } else {
-                binding?.secondList?.visibility = View.VISIBLE
+                binding?.rvWorkers?.visibility = View.VISIBLE
                 favoritesVM.getFavorites()
                 shouldLoadHistory = false
             }
@@ -173,11 +180,11 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
             binding?.apply {
                 if (directionType == DirectionType.ARRIVAL.name) {
                     closeIcon.setColorFilter(resources.getColor(R.color.text_red))
-                    emptyText.text =
+                    warning.text =
                         resources.getString(R.string.how_to_go_where_do_you_want_to_go)
                 } else if (directionType == DirectionType.DEPARTURE.name) {
                     closeIcon.setColorFilter(resources.getColor(R.color.main_blue))
-                    emptyText.text = resources.getString(R.string.how_to_go_your_location)
+                    warning.text = resources.getString(R.string.how_to_go_your_location)
                 }
             }
 
@@ -186,14 +193,14 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         }
 
         binding?.apply {
-            secondSection.setOnClickListener {
+            clMetrobus.setOnClickListener {
                 // Clearing the query without submitting it resets the search field only.
                 searchView.setQuery("", false)
             }
-            thirdSection.setOnClickListener {
+            clStops.setOnClickListener {
                 navigateToSelectFromMap()
             }
-            fourthSection.setOnClickListener {
+            btnBottom.setOnClickListener {
                 navigateFragment(R.id.action_searchTelleNoFragment_to_qrReaderFragment)
             }
             val closeButton = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
@@ -205,7 +212,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
                 )
             )
 
-            actionButton.setOnClickListener {
+            clRings.setOnClickListener {
                 showLocationSelectionDialog(
                     activity = requireActivity(),
                     permissionLauncher = permissionLauncher,
@@ -260,24 +267,24 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         viewModel.getTime().observe(viewLifecycleOwner) { remainTime ->
             if (remainTime == 0L) {
                 stopProgress()
-                requireContext().logEvent("021001001")
+                EventLogger.logEvent(requireContext(), "021001001")
             } else {
                 binding?.apply {
-                    progressSearch.visibility = View.VISIBLE
-                    rvSearch.hide()
-                    fifthSection.hide()
-                    llHistorySearches.hide()
+                    container.visibility = View.VISIBLE
+                    rvWorkers2.hide()
+                    clWorkers.hide()
+                    clBuses.hide()
                     // At or below 55000 ms remaining the title and a random string from
                     // R.array.travia are shown; above that the texts stay hidden, so only longer
                     // waits show them.
                     if (remainTime!! <= 55000) {
-                        titleText.visibility = View.VISIBLE
-                        subtitleText.visibility = View.VISIBLE
-                        subtitleText.text =
+                        descriptionText.visibility = View.VISIBLE
+                        headerText.visibility = View.VISIBLE
+                        headerText.text =
                             resources.getStringArray(R.array.travia).random()
                     } else {
-                        titleText.hide()
-                        subtitleText.hide()
+                        descriptionText.hide()
+                        headerText.hide()
                     }
                 }
             }
@@ -297,10 +304,10 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
                 if (searchItemList.isNotEmpty()) {
                     val search11 = searchItemList.filterNot { it.stopId?.contains("-") == true }
                     val listener = ListItemClickReference(this@TelleNoSearchFragment)
-                    val adapter = SearchTelleNoAdapter(searchItemList, listener).apply {
+                    val adapter = SearchTelleNoAdapter(ArrayList(searchItemList), listener).apply {
                         onItemSelect = FavoriteDeleteHandler(this@TelleNoSearchFragment)
                     }
-                    binding?.rvSearch?.apply {
+                    binding?.rvWorkers2?.apply {
                         viewTreeObserver.addOnPreDrawListener {
                             startPostponedEnterTransition()
                             true
@@ -321,7 +328,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
                 list.let { searchList ->
                     val newList = searchList.filter { it.type in FavoriteType.types }.distinctByType()
                     val adapter = PoiAdapter(newList, FavoriteSelectedCallback(this@TelleNoSearchFragment))
-                    binding?.secondList?.apply {
+                    binding?.rvWorkers?.apply {
                         viewTreeObserver.addOnPreDrawListener {
                             startPostponedEnterTransition()
                             true
@@ -388,6 +395,27 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
 
     }
 
+    /**
+     * The current location as the chosen end: missing location permissions are asked for first;
+     * with location services off the user is asked to switch them on.
+     */
+    private fun showLocationSelectionDialog(
+        activity: androidx.fragment.app.FragmentActivity,
+        permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>,
+        locationSettingsLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
+    ) {
+        val missing = LOCATION_PERMISSIONS.filter {
+            androidx.core.content.ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isNotEmpty()) {
+            permissionLauncher.launch(missing.toTypedArray())
+        } else if (isLocationEnabled(requireContext())) {
+            requestCurrentLocation(activity, requireContext(), CurrentLocationCallback(this))
+        } else {
+            DialogShowListener.show(requireContext())
+        }
+    }
+
     fun navigateToSelectFromMap() {
         val currentDestination: NavDestination? = findNavController().currentDestination
         // Navigation happens only from this destination, so a permission result or repeated tap
@@ -413,9 +441,9 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
     fun stopProgress() {
         viewModel.stopTimer()
         binding?.apply {
-            llHistorySearches.hide()
-            rvSearch.show()
-            progressSearch.hide()
+            clBuses.hide()
+            rvWorkers2.show()
+            container.hide()
         }
     }
 
@@ -434,10 +462,10 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         super.onDestroy()
     }
 
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
             titleRes = R.string.home_htg_button,
-            navigation = ToolbarNavigation.BACK,
+            type = ToolbarNavigation.BACK,
             screenType = ScreenType.HOW_TO_GO
         )
 
@@ -452,8 +480,8 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
             fragment.showDialog(
                 message = message,
                 title = title,
-                positiveButtonText = positiveButtonText,
-                positiveCallback = callback
+                positiveButton = positiveButtonText,
+                onConfirm = callback
             )
         }
     }
