@@ -53,6 +53,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.TelleNoSearchItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_search_how_to_go_poi && "layout/row_search_how_to_go_poi_0".equals(tag)) {
             return new app.binding.FavoritesItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_select_from_map && "layout/fragment_select_from_map_0".equals(tag)) {
+            return new app.binding.SelectFromMapBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -7,6 +7,7 @@ import app.user.UserInfoUseCase
 import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
+import com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
@@ -29,6 +30,7 @@ class TripViewModels(val singletonComponent: AppComponent) {
         LejantDialogVM::class.java.name to Provider { LejantDialogVM(api).injected() },
         TelleNoFragmentVM::class.java.name to Provider { TelleNoFragmentVM(api).injected() },
         TelleNoSearchFragmentVM::class.java.name to Provider { TelleNoSearchFragmentVM(api).injected() },
+        SelectFromMapFragmentVM::class.java.name to Provider { SelectFromMapFragmentVM(api).injected() },
         FeedBackVM::class.java.name to Provider {
             FeedBackVM(UserInfoUseCase(UserInfoRepository(api)), SendFeedBackUseCase(FeedBackRepository(api)), FeedBackRepository(api)).injected()
         },

@@ -4,17 +4,17 @@ import android.Manifest
 import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.datastore.preferences.protobuf.i1_2
+import extensions.requestCurrentLocation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 
 import base.BaseViewModel
 import app.telleno.MoveCameraToLocation
 import app.telleno.SearchSelectionViewModel
-import app.telleno.SelectFromMapBaseFragment
+import app.base.BaseFragment as SelectFromMapBaseFragment
 import app.binding.MapViewBinding
 
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -27,13 +27,13 @@ import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
 
 import enums.DirectionType
-import enums.ModuleType
+import enums.ScreenType
 
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 
 import java.math.BigDecimal
 
-class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMapReadyCallback {
+class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding, BaseViewModel>(), OnMapReadyCallback {
 
     /**
      * Lazy for the same reason as in the dialog: requireActivity() fails before attach.
@@ -45,15 +45,15 @@ class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMap
             .get(SelectFromMapFragmentVM::class.java)
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return selectFromMapViewModel
     }
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
             titleRes = R.string.how_to_go_select_from_map,
-            navigation = ToolbarNavigation.BACK,
-            module = ModuleType.HOW_TO_GO
+            type = ToolbarNavigation.BACK,
+            screenType = ScreenType.HOW_TO_GO
         )
     }
 
@@ -67,6 +67,7 @@ class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMap
      */
     private val activityViewModel: SearchSelectionViewModel by activityViewModels()
     private lateinit var mMap: GoogleMap
+    val googleMap: GoogleMap? get() = if (::mMap.isInitialized) mMap else null
     private var directionType: String? = null
 
     /**
@@ -78,41 +79,41 @@ class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMap
             // The camera is only moved when the location permission is granted; on denial the map
             // stays where it is.
             if (it) {
-                i1_2.C(activity, requireContext(), MoveCameraToLocation(this))
+                requestCurrentLocation(activity, requireContext(), MoveCameraToLocation(this))
             }
         }
 
     override fun onDestroy() {
-        binding?.mapView?.c()
+        binding?.mapView?.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // mMap is set only in onMapReady, which may never run if the view is torn down first, so
         // it is checked before use.
-        if (::mMap.isInitialized) mMap.c()
-        binding?.mapView?.c()
+        if (::mMap.isInitialized) mMap.clear()
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
     }
 
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        googleMap.c()
-        mMap.g()
-        mMap.e().d()
+        googleMap.clear()
+        mMap.isMyLocationEnabled = false
+        mMap.uiSettings.isMapToolbarEnabled = false
 
         // Asks for fine location only when it is missing; otherwise the camera moves at once.
         if (!checkPermission(Manifest.permission.ACCESS_FINE_LOCATION))
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         else
-            i1_2.C(activity, requireContext(), MoveCameraToLocation(this))
+            requestCurrentLocation(activity, requireContext(), MoveCameraToLocation(this))
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
 
-        binding?.mapView?.b(savedInstanceState)
-        binding?.mapView?.d()
+        binding?.mapView?.onCreate(savedInstanceState)
+        binding?.mapView?.onResume()
         MapsInitializer.initialize(requireContext())
 
         binding?.mapView?.getMapAsync(this)
@@ -135,7 +136,7 @@ class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMap
             if (::mMap.isInitialized) {
                 val latLng = mMap.cameraPosition.target
                 // Index 0 is latitude and index 1 is longitude, e.g. [41.0, 29.0].
-                val location = ArrayList<BigDecimal>().apply {
+                val location = ArrayList<BigDecimal?>().apply {
                     add(0, latLng.latitude.toBigDecimal())
                     add(1, latLng.longitude.toBigDecimal())
                 }
@@ -150,12 +151,12 @@ class SelectFromMapFragment : SelectFromMapBaseFragment<MapViewBinding>(), OnMap
                 // ARRIVAL fills originItem and DEPARTURE fills destinationItem; any other value
                 // builds the item but stores nothing, yet still navigates back.
                 when (directionType) {
-                    DirectionType.ARRIVAL.name -> activityViewModel.originItem.j(data)
-                    DirectionType.DEPARTURE.name -> activityViewModel.destinationItem.j(data)
+                    DirectionType.ARRIVAL.name -> activityViewModel.originItem.setValue(data)
+                    DirectionType.DEPARTURE.name -> activityViewModel.destinationItem.setValue(data)
                 }
                 // Navigates only while this fragment is the current destination, so a double tap
                 // does not fire the action twice.
-                if (f0_2.w(this@SelectFromMapFragment).currentDestination?.id == R.id.selectFromMapFragment) {
+                if (this@SelectFromMapFragment.findNavController().currentDestination?.id == R.id.selectFromMapFragment) {
                     navigateFragment(R.id.action_selectFromMapFragment_to_telleNoFragment)
                 }
             }

@@ -240,11 +240,12 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         searchHandler = Handler(Looper.getMainLooper())
         searchRunnable = Runnable {
             val searchEditText =
-                binding?.searchView!!.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+                binding?.searchView?.findViewById<EditText>(androidx.appcompat.R.id.search_src_text) ?: return@Runnable
             showKeyboard(searchEditText, requireContext())
         }
         // Focus and the keyboard are requested 500 ms after setup so the search field is laid out
-        // and attached before showKeyboard runs; onDestroy removes this callback.
+        // and attached before showKeyboard runs; onDestroy removes this callback, and a run after
+        // the view is gone does nothing.
         searchHandler?.postDelayed(searchRunnable ?: return, 500)
 
     }
