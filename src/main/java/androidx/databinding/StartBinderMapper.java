@@ -55,6 +55,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.FavoritesItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_select_from_map && "layout/fragment_select_from_map_0".equals(tag)) {
             return new app.binding.SelectFromMapBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_how_to_go_detail && "layout/fragment_how_to_go_detail_0".equals(tag)) {
+            return new app.binding.TelleNoDetailBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_path_detail && "layout/row_path_detail_0".equals(tag)) {
+            return new app.binding.PathItemBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.row_route && "layout/row_route_0".equals(tag)) {
+            return new app.binding.RouteInfoBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.row_path && "layout/row_path_0".equals(tag)) {
+            return new app.binding.PathLegendFragmentBinding(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -8,6 +8,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
 import com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM
+import com.cydavex.mobiett.ui.fragments.telleno.TelleNoDetailFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
@@ -31,6 +32,7 @@ class TripViewModels(val singletonComponent: AppComponent) {
         TelleNoFragmentVM::class.java.name to Provider { TelleNoFragmentVM(api).injected() },
         TelleNoSearchFragmentVM::class.java.name to Provider { TelleNoSearchFragmentVM(api).injected() },
         SelectFromMapFragmentVM::class.java.name to Provider { SelectFromMapFragmentVM(api).injected() },
+        TelleNoDetailFragmentVM::class.java.name to Provider { TelleNoDetailFragmentVM(api).injected() },
         FeedBackVM::class.java.name to Provider {
             FeedBackVM(UserInfoUseCase(UserInfoRepository(api)), SendFeedBackUseCase(FeedBackRepository(api)), FeedBackRepository(api)).injected()
         },

@@ -59,12 +59,12 @@ class PathDetailAdapter(private val list: ArrayList<PathItem>) :
                     iconImage.setImageResource(it)
 
                     // Only reached when the type maps to a TransportType. An unmapped type leaves
-                    // tvStop as it was left by the previous bind.
+                    // actionText as it was left by the previous bind.
                     item?.type?.let {
-                        tvStop.show()
+                        actionText.show()
                         // If stops is null or empty, lastOrNull makes this append the text "null".
-                        tvStop.text = context.getString(R.string.how_to_go_your_landing_place_2)+ item?.stops?.lastOrNull()?.stopName
-                    } ?: tvStop.hide()
+                        actionText.text = context.getString(R.string.how_to_go_your_landing_place_2)+ item?.stops?.lastOrNull()?.stopName
+                    } ?: actionText.hide()
                 }
 
                 messageText.text = item?.run {
