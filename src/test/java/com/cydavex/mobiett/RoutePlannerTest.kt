@@ -1,0 +1,59 @@
+package com.cydavex.mobiett
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.cydavex.mobiett.AppRun.waitFor
+import com.cydavex.mobiett.ui.activity.MainActivity
+import com.cydavex.otobusumnerede.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The route planner job: two places searched, the routes between them, a route's legs. */
+@RunWith(RobolectricTestRunner::class)
+class RoutePlannerTest : AppTest() {
+
+    @Test
+    fun routeBetweenTwoSearchedPlaces() {
+        System.setProperty("app.routes.url", "http://127.0.0.1:${AppRun.server.getPort()}/router")
+        val home = AppRun.home()
+        val nav = AppRun.navController(home)
+        nav.navigate(R.id.telleNoFragment)
+        pick(home, "DEPARTURE", "KADIK")
+        pick(home, "ARRIVAL", "ÜSKÜDAR")
+        assertEquals(R.id.telleNoFragment, nav.currentDestination?.id)
+
+        home.findViewById<View>(R.id.btnGetRoute).performClick()
+        val routes = rows(home, R.id.rvRoutes)
+        routes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { nav.currentDestination?.id == R.id.detailTelleNoFragment }
+        val legs = rows(home, R.id.rvPath)
+        val texts = ArrayList<String>()
+        collect(legs.findViewHolderForAdapterPosition(0)!!.itemView, texts)
+        assertTrue(texts.toString(), texts.any { it.contains("ÜSKÜDAR MEYDAN") })
+    }
+
+    /** The planner's place search for one end: the query, then its first result. */
+    private fun pick(home: MainActivity, direction: String, query: String) {
+        AppRun.navController(home).navigate(R.id.action_telleNoFragment_to_searchTelleNo, bundleOf("DIRECTION_TYPE" to direction))
+        waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
+        home.findViewById<SearchView>(R.id.svLine).setQuery(query, false)
+        rows(home, R.id.rvSearch).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { AppRun.navController(home).currentDestination?.id == R.id.telleNoFragment }
+    }
+
+    private fun rows(home: MainActivity, id: Int): RecyclerView {
+        waitFor { (home.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 }
+        return home.findViewById<RecyclerView>(id).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView) into.add(view.text.toString())
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+}
