@@ -5,16 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R
 import app.binding.TabPagerBinding
-import bramerio.BaseToolbarFragment
+import app.base.BaseFragment as BaseToolbarFragment
 import app.bramerio.BrameRioFragment
 import app.bramerio.BrameRioMapFragment
-import screens.ScreenType
 import tabs.TabPagerAdapter
 import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
 import viewmodel.ViewModelFactories as ViewModelFactory
 
-class NearestStopsFragment : BaseToolbarFragment() {
+class NearestStopsFragment : BaseToolbarFragment<TabPagerBinding, BaseViewModel>() {
 
     /**
      * Resolved on first use, so it must not be read before the fragment is attached.
@@ -41,9 +40,9 @@ class NearestStopsFragment : BaseToolbarFragment() {
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            title = R.string.nearest_stops_name_label,
-            navigationMode = ToolbarNavigation.BACK,
-            screenType = ScreenType.NEAREST_STOPS
+            titleRes = R.string.nearest_stops_name_label,
+            type = ToolbarNavigation.BACK,
+            pageType = null
         )
     }
 
