@@ -93,6 +93,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.LineMinuteItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_main_get_line && "layout/row_main_get_line_0".equals(tag)) {
             return new app.binding.BuslineScheduleBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops && "layout/fragment_nearest_bus_stops_0".equals(tag)) {
+            return new app.binding.NearestTabsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops_list && "layout/fragment_nearest_bus_stops_list_0".equals(tag)) {
+            return new app.binding.BrameRioBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops_map && "layout/fragment_nearest_bus_stops_map_0".equals(tag)) {
+            return new app.binding.NearestMapBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_nearest_bus_stops && "layout/row_nearest_bus_stops_0".equals(tag)) {
+            return new app.binding.NearestStopItemBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.binding.BrameRioBinding
@@ -67,6 +68,7 @@ class BrameRioFragment : BaseFragment<BrameRioBinding, ListVMBrameRio>() {
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
+        binding?.itemList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.itemList?.adapter = adapter
         // ClickDispatcher's branch for this screen: the warning's button opens the location settings.
         binding?.actionButton?.setOnClickListener { LocationUtils.openLocationSettings(requireContext()) }

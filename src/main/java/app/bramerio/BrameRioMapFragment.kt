@@ -16,21 +16,20 @@ import android.view.Window
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.action.ActionItem
 import base.BaseViewModel
-import app.binding.MapBaseBinding
+import app.binding.MapBaseBinding2
 import app.compass.NavigationListener
-import app.di.createViewModelFactory
-import app.extensions.goToSettings
-import app.extensions.gone
-import app.extensions.hasLocationPermission
-import app.extensions.setOnClickAction
-import app.extensions.visible
-import app.permissions.requestLocationPermissions
-import app.utils.dpToPx
+import app.base.BaseFragment
+import viewmodel.ViewModelFactories.create as createViewModelFactory
+import extensions.openSettings as goToSettings
+import extensions.gone
+import extensions.setClickAction as setOnClickAction
+import extensions.show as visible
+import app.utils.DimensionUtils.dpToPx
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -47,17 +46,15 @@ import com.cydavex.mobiett.models.ecraApi.mainGetBusStopNearby.response.MainGetB
 import com.cydavex.mobiett.ui.fragments.brameRio.MapVMBrameRio
 import com.cydavex.otobusumnerede.R
 
-class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
+class BrameRioMapFragment : BaseFragment<MapBaseBinding2, BaseViewModel>(),
     OnMapReadyCallback,
     NavigationListener.CompassListener,
     GoogleMap.OnMarkerClickListener,
-    GoogleMap.c_2 {
+    GoogleMap.OnCameraMoveListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nearest_bus_stops_map
+    override fun getLayoutId(): Int = R.layout.fragment_nearest_bus_stops_map
 
-    override val viewModel: BaseViewModel
-        get() = mapViewModel
+    override fun getViewModel(): BaseViewModel = mapViewModel
 
     private var rotationCompassValue = 0f
 
@@ -144,7 +141,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         // Only the permissions not yet granted are requested; an empty list means everything is
         // already held.
         val permissionsToRequest = ArrayList<String>()
-        for (permission in i1_2.I) {
+        for (permission in BrameRioFragment.PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permission)
             }
@@ -155,7 +152,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         } else {
             // Even with every listed permission granted, location access is checked again before
             // the map is shown.
-            if (requireContext().hasLocationPermission()) {
+            if (ContextCompat.checkSelfPermission(requireContext(), BrameRioFragment.PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
                 setLocationCallback(
                     activity,
                     requireContext(),
@@ -164,7 +161,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
                 binding?.nearestMap?.visibility = View.VISIBLE
                 binding?.permissionLayout?.gone()
             } else {
-                requireContext().requestLocationPermissions()
+                locationPermissionLauncher.launch(BrameRioFragment.PERMISSIONS.toTypedArray())
                 binding?.permissionLayout?.visible()
             }
         }
@@ -187,7 +184,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         callback: MapLocationCallback
     ) {
 
-        i1_2.C(activity, context, callback)
+        fusedLocationProviderClient.lastLocation.addOnSuccessListener { it?.let(callback) }
     }
 
     /**
@@ -235,7 +232,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
     }
 
     // The user marker follows both the compass heading and the camera bearing.
-    override fun d() {
+    override fun onCameraMove() {
         if (::mMap.isInitialized) {
             rotationCompassValue = mMap.cameraPosition.bearing
         }
@@ -263,9 +260,9 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         // Clears markers left from an earlier map instance before the user marker and stops are
         // added again.
         googleMap.clear()
-        mMap.g()
-        mMap.e().d()
-        mMap.h(this)
+        mMap.uiSettings.isCompassEnabled = false
+        mMap.uiSettings.isMapToolbarEnabled = false
+        mMap.setOnMarkerClickListener(this)
 
         userLocationBitmap?.let { bitmap ->
             fusedLocationProviderClient
@@ -283,14 +280,14 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
                             .position(userLatLng)
                             .anchor(0.5f, 0.5f)
                             .icon(
-                                i1_2.B(
+                                BitmapDescriptorFactory.fromBitmap(
                                     bitmap
                                 )
                             )
                             .zIndex(1f)
                     )
-                    mMap.b(
-                        androidx.activity.m.l(
+                    mMap.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             userLatLng,
                             15f
                         )
@@ -313,7 +310,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
                 userBuffer = mMap.addMarker(MarkerOptions()
                     .position(latLng)
                     .anchor(0.5f,0.5f)
-                    .icon(i1_2.B(it))
+                    .icon(BitmapDescriptorFactory.fromBitmap(it))
                     .zIndex(1f)
                 )
             }
@@ -363,11 +360,11 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
     override fun onMarkerClick(marker: Marker): Boolean {
         // Markers without a snippet (the user's own marker) only move the camera.
         if (marker.snippet == null) {
-            mMap.f(androidx.activity.m.I())
+            mMap.animateCamera(CameraUpdateFactory.zoomIn())
             return true
         }
         // The camera centres on the stop and keeps the current zoom.
-        mMap.f(androidx.activity.m.l(marker.position, mMap.cameraPosition.zoom))
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, mMap.cameraPosition.zoom))
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -375,7 +372,7 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         // Moves the dialog 29 dp up from where the window would otherwise place it.
         dialog.window!!.attributes.y -= dpToPx(29f).toInt()
 
-        dialog.findViewById<TextView>(com.google.maps.android.R.id.title).text = marker.title
+        dialog.findViewById<TextView>(R.id.title).text = marker.title
         dialog.findViewById<TextView>(R.id.snippet).text =
             requireContext().getString(R.string.nearest_bus_stops_direction_2, marker.snippet)
         dialog.findViewById<View>(R.id.btn_get_nav).setOnClickListener(
@@ -392,9 +389,5 @@ class BrameRioMapFragment : BaseViewModelFragment<MapBaseBinding>(),
         // Returning true means the marker's default info window is not shown; the custom dialog
         // replaces it.
         return true
-    }
-
-    fun performAction(item: ActionItem, text: String) {
-        i1_2.N(item, text)
     }
 }
