@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
 import app.binding.MapBaseBinding2
 import app.compass.NavigationListener
+import app.ui.nearby.DialogActionListener
 import app.base.BaseFragment
 import viewmodel.ViewModelFactories.create as createViewModelFactory
 import extensions.openSettings as goToSettings
@@ -376,10 +377,11 @@ class BrameRioMapFragment : BaseFragment<MapBaseBinding2, BaseViewModel>(),
         dialog.findViewById<TextView>(R.id.snippet).text =
             requireContext().getString(R.string.nearest_bus_stops_direction_2, marker.snippet)
         dialog.findViewById<View>(R.id.btn_get_nav).setOnClickListener(
-            NavigationMarkerListener(
+            DialogActionListener(
                 this,
                 marker,
                 dialog,
+                1,
             )
         )
         dialog.window?.findViewById<View>(R.id.contentView)?.setOnClickListener {

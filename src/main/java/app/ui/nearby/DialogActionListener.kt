@@ -10,13 +10,13 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.models.networkModels.response.brameRio.BusStop
 import com.cydavex.mobiett.ui.custom.CustomSpinner
 import com.cydavex.otobusumnerede.R
 import app.binding.ListBinding
 import app.bramerio.BrameRioMapFragment
-import u5.h_2
+import com.google.android.gms.maps.model.Marker
 
 // kind 0 opens the spinner's item picker; any other kind handles a tapped bus stop marker
 class DialogActionListener(val owner : Any, val target : Any, val payload : Any, val kind : Int) : View.OnClickListener {
@@ -37,22 +37,22 @@ class DialogActionListener(val owner : Any, val target : Any, val payload : Any,
                 val d = DataBindingUtil.inflate<ListBinding>(inflater, R.layout.dialog_simple_spinner, parent, false, null)
                 val dialog = AlertDialog.Builder(spinner.context).setView(d.root).create()
                 val adapter = ArrayAdapter(spinner.context, R.layout.spinner_dropdown_item, R.id.text1, items)
-                (d.list as ListView).adapter = adapter
+                (d.listView as ListView).adapter = adapter
                 // The dialog is handed to the item listener so that picking a row also closes it.
-                d.list.onItemClickListener = SpinnerItemClickListener(spinner, dialog)
+                d.listView.onItemClickListener = SpinnerItemClickListener(spinner, dialog)
                 dialog.show()
             }
             else -> {
                 val fragment = owner as BrameRioMapFragment
-                val marker = target as h_2
+                val marker = target as Marker
                 val dialog = payload as Dialog
                 // A marker whose tag is not a BusStop still dismisses the dialog but navigates
                 // nowhere.
-                val busStop = marker.c() as? BusStop
-                val destination = f0_2.w(fragment).c()
+                val busStop = marker.tag as? BusStop
+                val destination = fragment.findNavController().currentDestination
                 // Navigation is allowed only while the current destination is the nearest-stops
                 // screen, since the action id is defined from that destination.
-                if (destination?.t == R.id.nearestStopsFragment && busStop != null) {
+                if (destination?.id == R.id.nearestStopsFragment && busStop != null) {
                     val bundle = Bundle()
                     bundle.putString("BUSLINE_NAME", busStop.name)
                     bundle.putString("BUSLINE_CODE", busStop.code)

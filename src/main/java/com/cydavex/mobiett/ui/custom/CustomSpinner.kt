@@ -47,8 +47,8 @@ class CustomSpinner constructor (context: Context, attrs: AttributeSet):
     fun selectItem(index: Int) {
         if (index > -1) {
             selectedIndex = index
-            binding.subtitle = label
-            binding.title = items[index].value
+            binding.setSubtitle(label)
+            binding.setTitle(items[index].value)
             binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.black))
             onItemSelectedListener?.invoke(items[index])
         }
