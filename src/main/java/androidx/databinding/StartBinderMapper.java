@@ -117,6 +117,14 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.RouteInfoBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.row_path && "layout/row_path_0".equals(tag)) {
             return new app.binding.PathLegendFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops && "layout/fragment_nearest_bus_stops_0".equals(tag)) {
+            return new app.binding.NearestTabsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops_list && "layout/fragment_nearest_bus_stops_list_0".equals(tag)) {
+            return new app.binding.BrameRioBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_nearest_bus_stops_map && "layout/fragment_nearest_bus_stops_map_0".equals(tag)) {
+            return new app.binding.NearestMapBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_nearest_bus_stops && "layout/row_nearest_bus_stops_0".equals(tag)) {
+            return new app.binding.NearestStopItemBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
         }
