@@ -8,6 +8,7 @@ import app.binding.TabPagerBinding
 import app.base.BaseFragment as BaseToolbarFragment
 import app.bramerio.BrameRioFragment
 import app.bramerio.BrameRioMapFragment
+import enums.ScreenType
 import tabs.TabPagerAdapter
 import toolbar.ToolbarVisibility as ToolbarNavigation
 import toolbar.ToolbarProperties
@@ -42,7 +43,8 @@ class NearestStopsFragment : BaseToolbarFragment<TabPagerBinding, BaseViewModel>
         return ToolbarProperties(
             titleRes = R.string.nearest_stops_name_label,
             type = ToolbarNavigation.BACK,
-            pageType = null
+            pageType = null,
+            screenType = ScreenType.NEAREST_STOPS
         )
     }
 
