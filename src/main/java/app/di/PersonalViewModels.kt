@@ -3,7 +3,6 @@ package app.di
 import androidx.lifecycle.SavedStateHandle
 import app.repository.BusLineRepository
 import app.repository.FavoritesRepository
-import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmVM
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragmentVM
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
@@ -15,14 +14,7 @@ import javax.inject.Provider
  * Providers of the favorites, alarms and notifications view models by class name, built as
  * ViewModelFactoriesImpl's SwitchingProvider builds them.
  */
-class PersonalViewModels(val singletonComponent: AppComponent, val savedStateHandle: SavedStateHandle) {
-
-    private fun <T : BaseViewModel> T.injected(): T = apply {
-        refreshAPI = singletonComponent.provideApiService.get()
-        myAppHelper = singletonComponent.provideLocalRepository.get()
-    }
-
-    private val api get() = singletonComponent.provideApiService.get()
+class PersonalViewModels(singletonComponent: AppComponent, val savedStateHandle: SavedStateHandle) : ScreenViewModels(singletonComponent) {
 
     val map: Map<String, Provider<*>> = mapOf(
         FavoritesVM::class.java.name to Provider {

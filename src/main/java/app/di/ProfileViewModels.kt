@@ -1,6 +1,5 @@
 package app.di
 
-import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
@@ -17,14 +16,7 @@ import javax.inject.Provider
  * Providers of the profile, SMS login and settings view models by class name, built as
  * ViewModelFactoriesImpl's SwitchingProvider builds them (see StartViewModels).
  */
-class ProfileViewModels(val singletonComponent: AppComponent) {
-
-    private fun <T : BaseViewModel> T.injected(): T = apply {
-        refreshAPI = singletonComponent.provideApiService.get()
-        myAppHelper = singletonComponent.provideLocalRepository.get()
-    }
-
-    private val api get() = singletonComponent.provideApiService.get()
+class ProfileViewModels(singletonComponent: AppComponent) : ScreenViewModels(singletonComponent) {
 
     val map: Map<String, Provider<*>> = mapOf(
         PhoneForLoginFragmentVM::class.java.name to Provider { PhoneForLoginFragmentVM(api).injected() },

@@ -15,12 +15,7 @@ import javax.inject.Provider
  * SwitchingProvider builds them. AppComponent hands this map out until ViewModelFactoriesImpl,
  * which names every screen's view model, compiles.
  */
-class StartViewModels(val singletonComponent: AppComponent, val savedStateHandle: SavedStateHandle) {
-
-    private fun <T : BaseViewModel> T.injected(): T = apply {
-        refreshAPI = singletonComponent.provideApiService.get()
-        myAppHelper = singletonComponent.provideLocalRepository.get()
-    }
+class StartViewModels(singletonComponent: AppComponent, val savedStateHandle: SavedStateHandle) : ScreenViewModels(singletonComponent) {
 
     val map: Map<String, Provider<*>> = mapOf(
         SplashVM::class.java.name to Provider {
@@ -38,4 +33,15 @@ class StartViewModels(val singletonComponent: AppComponent, val savedStateHandle
             BuslinesAndBusStopSearchVM(singletonComponent.provideApiService.get()).injected()
         },
     )
+}
+
+/** What every screen group's providers share: the singleton component and how it fills a view model. */
+abstract class ScreenViewModels(val singletonComponent: AppComponent) {
+
+    protected val api get() = singletonComponent.provideApiService.get()
+
+    protected fun <T : BaseViewModel> T.injected(): T = apply {
+        refreshAPI = singletonComponent.provideApiService.get()
+        myAppHelper = singletonComponent.provideLocalRepository.get()
+    }
 }

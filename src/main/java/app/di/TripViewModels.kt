@@ -4,7 +4,6 @@ import app.feedback.SendFeedBackUseCase
 import app.repository.FeedBackRepository
 import app.repository.UserInfoRepository
 import app.user.UserInfoUseCase
-import base.BaseViewModel
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
 import com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM
@@ -18,14 +17,7 @@ import javax.inject.Provider
  * Providers of the route planner, points, feedback, evaluation, QR and web page view models by
  * class name, built as ViewModelFactoriesImpl's SwitchingProvider builds them (see StartViewModels).
  */
-class TripViewModels(val singletonComponent: AppComponent) {
-
-    private fun <T : BaseViewModel> T.injected(): T = apply {
-        refreshAPI = singletonComponent.provideApiService.get()
-        myAppHelper = singletonComponent.provideLocalRepository.get()
-    }
-
-    private val api get() = singletonComponent.provideApiService.get()
+class TripViewModels(singletonComponent: AppComponent) : ScreenViewModels(singletonComponent) {
 
     val map: Map<String, Provider<*>> = mapOf(
         LejantDialogVM::class.java.name to Provider { LejantDialogVM(api).injected() },
