@@ -5,4 +5,6 @@ enum class ScreenType {
     HOW_TO_GO,
     NEAREST_STOPS,
     SETTINGS,
+    ISPARK_POINTS,
+    ISTANBULKART,
 }

@@ -3,9 +3,10 @@ package telvolin
 import android.location.Location
 import android.view.View
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 
-import databinding.FragmentIstanbulCardPointsMapBinding
+import app.binding.AbstractMapBinding as FragmentIstanbulCardPointsMapBinding
 import heading.HeadingAssistant
 
 class InitialLocationHandler(val fragment: IstanbulTelvoLinFragment) : Function1<Location, Unit> {
@@ -19,8 +20,8 @@ class InitialLocationHandler(val fragment: IstanbulTelvoLinFragment) : Function1
 
         fragment.updateUserMarker(location)
 
-        fragment.mMap?.b(
-            androidx.activity.m.l(
+        fragment.mMap?.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(
                 LatLng(
                     location.latitude,
                     location.longitude

@@ -13,13 +13,15 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
+import com.cydavex.mobiett.utils.MapUtils
 
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -29,22 +31,23 @@ import com.cydavex.mobiett.ui.fragments.istanbulCardPoints.MapVMIstanbulCardPoin
 import com.cydavex.otobusumnerede.R
 
 import base.BaseViewModel
-import databinding.FragmentIstanbulCardPointsMapBinding
-import dialogs.LocationDialog
+import app.base.BaseFragment
+import app.binding.AbstractMapBinding as FragmentIstanbulCardPointsMapBinding
+import app.dialogs2.DialogShowListener as LocationDialog
 import extensions.isLocationEnabled
 import extensions.openSettings
-import extensions.setOnClick
+import extensions.setClickAction as setOnClick
 import extensions.show
 import heading.HeadingAssistant
 import mapadapter.MarkerInfoAdapter
-import routing.Task
+import geo.MapPoint as Task
 
 /**
  * Fragment showing card points on a map with a user marker rotated by device heading; the
  * no-argument constructor lets the framework recreate it without a callback.
  */
-class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(), OnMapReadyCallback,
-    GoogleMap.f_2, GoogleMap.c_2, HeadingAssistant.HeadingListener {
+class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseFragment<FragmentIstanbulCardPointsMapBinding, BaseViewModel>(), OnMapReadyCallback,
+    GoogleMap.OnInfoWindowClickListener, GoogleMap.OnCameraMoveListener, HeadingAssistant.HeadingListener {
 
     constructor() : this(null)
 
@@ -69,8 +72,9 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is started.
      */
+    // The result is not read here: onResume checks the permissions again when the prompt closes.
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), androidx.fragment.app.a0_2(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), { })
 
     private val mapViewModel: MapVMIstanbulCardPoints by lazy(ViewModelInitializer(this))
 
@@ -79,7 +83,7 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
      * the permission prompt or system settings.
      */
     fun checkAndRequestPermissions() {
-        val missing = i1_2.I.filterNot {
+        val missing = MapUtils.LOCATION_PERMISSIONS.filterNot {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
         }.toTypedArray()
 
@@ -90,7 +94,7 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
         } else if (requireContext().isLocationEnabled()) {
             (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.visibility = View.VISIBLE
             (binding as FragmentIstanbulCardPointsMapBinding?)?.containerLayout?.show()
-            i1_2.C(
+            MapUtils.requestUserLocation(
                 activity, requireContext(), InitialLocationHandler(this)
             )
         } else {
@@ -115,10 +119,10 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
             if (bitmap != null) {
                 // Anchor 0.5, 0.5 puts the icon centre on the position so rotation turns it in
                 // place; zIndex 1 keeps it above card point markers.
-                val options = MarkerOptions().position(latLng).anchor(0.5f, 0.5f).icon(i1_2.B(bitmap)).zIndex(1.0f)
+                val options = MarkerOptions().position(latLng).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).zIndex(1.0f)
                 // The previous marker is dropped before adding the new one so only one user marker
                 // exists.
-                userMarker?.e()
+                userMarker?.remove()
                 userMarker = mMap!!.addMarker(options)
             }
         }
@@ -126,13 +130,13 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        googleMap.c()
+        googleMap.clear()
 
-        mMap!!.g()
+        mMap!!.uiSettings.isCompassEnabled = false
 
-        mMap!!.e().d()
+        mMap!!.uiSettings.isMapToolbarEnabled = false
 
-        mMap!!.h(this)
+        mMap!!.setOnCameraMoveListener(this)
 
         checkAndRequestPermissions()
 
@@ -154,12 +158,12 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
                     } else {
                         zoomHarita = 10f
                     }
-                    userMarker?.e()
+                    userMarker?.remove()
                     userMarker = mMap!!.addMarker(
-                        MarkerOptions().position(latLng).icon(i1_2.B(icon)).zIndex(1.0f)
+                        MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromBitmap(icon)).zIndex(1.0f)
                     )
 
-                    mMap!!.b(androidx.activity.m.l(latLng, zoomHarita))
+                    mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomHarita))
                 }
             }
         }
@@ -184,24 +188,22 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
     }
 
     // Rotates the user marker by the camera bearing and the device heading
-    override fun d() {
+    override fun onCameraMove() {
         mMap?.let {
             cameraBearing = it.cameraPosition.bearing
             // Marker rotation is screen-relative, so both heading and camera bearing are
             // subtracted. Example: heading 90 and bearing 30 give 600, which equals 240 degrees
             // modulo 360.
             val combinedRotation = (360 - lastHeading + 360 - cameraBearing)
-            userMarker?.f(combinedRotation)
+            userMarker?.setRotation(combinedRotation)
         }
     }
-
-    override fun c() = Unit
 
     override fun onHeadingChanged(heading: Float) {
         lastHeading = heading
         // Same formula as on camera movement, using the last stored bearing.
         val combinedRotation = (360 - lastHeading + 360 - cameraBearing)
-        userMarker?.f(combinedRotation)
+        userMarker?.setRotation(combinedRotation)
     }
 
     override fun onHeadingStarted() = Unit
@@ -216,9 +218,9 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
 
         // Updates every 2500 ms at most, accepting 1000 ms when available, at high accuracy.
         locationRequest = LocationRequest().apply {
-            M(2500L)
-            L(1000L)
-            r = LocationRequest.PRIORITY_HIGH_ACCURACY
+            interval = 2500L
+            fastestInterval = 1000L
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
 
         userLocationIcon = createMarkerBitmap(requireContext(), R.drawable.user_location_icon)
@@ -256,8 +258,8 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
     override fun getViewModel(): BaseViewModel = mapViewModel
 
     override fun prepareView(savedInstanceState: Bundle?) {
-        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.b(savedInstanceState)
-        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.d()
+        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.onCreate(savedInstanceState)
+        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.onResume()
 
         MapsInitializer.initialize(requireContext())
         (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.getMapAsync(this)
@@ -272,13 +274,13 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
         // until the next location update.
         mapViewModel.responseLiveData.observe(viewLifecycleOwner) { response: IstanbulCardPointsResponse? ->
             mMap?.let { map ->
-                map.c()
+                map.clear()
 
                 val context = requireContext()
 
                 // The icon is made once per response and shared by every point marker; a null icon
                 // falls back to the default marker.
-                val bitmap = createMarkerBitmap(context, R.drawable.ic_ist_card_marker)?.let { i1_2.B(it) }
+                val bitmap = createMarkerBitmap(context, R.drawable.ic_ist_card_marker)?.let { BitmapDescriptorFactory.fromBitmap(it) }
 
                 if (response != null) {
                     for (point in response) {
@@ -303,12 +305,12 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
                 val adapter = MarkerInfoAdapter(requireActivity())
                 // Binder failures from the map service are rethrown unchecked.
                 try {
-                    map.a.N2(s5.m(adapter))
+                    map.setInfoWindowAdapter(adapter)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    map.a.G0(s5.k_2(this))
+                    map.setOnInfoWindowClickListener(this)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
@@ -319,13 +321,13 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
     }
 
     override fun onDestroy() {
-        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.c()
+        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        mMap?.c()
-        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.c()
+        mMap?.clear()
+        (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.onDestroy()
         super.onDestroyView()
     }
 
@@ -342,7 +344,7 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseMapFragment(),
     }
 
     fun openRoute(task: Task?, mode: String) {
-        i1_2.N(task, mode)
+        MapUtils.launchNavigation(task ?: return, mode)
     }
 
 

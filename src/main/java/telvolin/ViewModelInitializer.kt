@@ -13,7 +13,7 @@ class ViewModelInitializer(val fragment: IstanbulTelvoLinFragment) : Function0<M
     override fun invoke(): MapVMIstanbulCardPoints {
         val activity = fragment.requireActivity()
         fragment.activity?.intent?.extras
-        val factory = ac.c_2.c(
+        val factory = viewmodel.ViewModelFactories.create(
             activity,
             fragment.defaultViewModelProviderFactory
         )

@@ -27,6 +27,22 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementDialogBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_error_layout && "layout/dialog_error_layout_0".equals(tag)) {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_ispark_points && "layout/fragment_ispark_points_0".equals(tag)) {
+            return new app.binding.TabsPagerBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_ispark_points_list && "layout/fragment_ispark_points_list_0".equals(tag)) {
+            return new app.binding.IsparkPointsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_ispark_points_map && "layout/fragment_ispark_points_map_0".equals(tag)) {
+            return new app.binding.MapPermissionBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_istanbul_card_points && "layout/fragment_istanbul_card_points_0".equals(tag)) {
+            return new app.binding.IstanbulCardBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_istanbul_card_points_list && "layout/fragment_istanbul_card_points_list_0".equals(tag)) {
+            return new app.binding.PermissionBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_istanbul_card_points_map && "layout/fragment_istanbul_card_points_map_0".equals(tag)) {
+            return new app.binding.MapPermissionBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.row_ispark_points && "layout/row_ispark_points_0".equals(tag)) {
+            return new app.binding.IsparkPointBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_istanbul_card && "layout/row_istanbul_card_0".equals(tag)) {
+            return new app.binding.IstanbulCardPointsItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_and_bus_stop && "layout/fragment_busline_and_bus_stop_0".equals(tag)) {
             return new app.binding.BusLineSearchBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_detail && "layout/fragment_busline_detail_0".equals(tag)) {

@@ -16,8 +16,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
+import app.base.BaseFragment
+import geo.MapPoint as NMLocationItem
 import app.binding.SelectLocationMapBinding
-import app.dialogs2.LocationDialogs
+import app.dialogs2.DialogShowListener as LocationDialogs
 import app.utils.DimensionUtils
 import viewmodel.ViewModelFactories
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -37,11 +39,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsMapVM
 import com.cydavex.mobiett.utils.MapUtils
 import com.cydavex.otobusumnerede.R
-import sensor.SensorAssistant
-import extensions.enableLocation
+import heading.HeadingAssistant as SensorAssistant
+import extensions.LocationExtensions.openLocationSettings as enableLocation
 import extensions.hide
 import extensions.isLocationEnabled
-import extensions.setOnClickAction
+import extensions.setClickAction as setOnClickAction
 import extensions.show
 
 /**
@@ -49,11 +51,11 @@ import extensions.show
  * heading and camera bearing.
  */
 class IsparkPointsMapFragment :
-    BaseMapFragment(),
+    BaseFragment<SelectLocationMapBinding, BaseViewModel>(),
     OnMapReadyCallback,
     GoogleMap.OnCameraMoveListener,
     GoogleMap.OnMarkerClickListener,
-    SensorAssistant.OrientationListener
+    SensorAssistant.HeadingListener
 {
     private val viewModelLazy = lazy {
         val owner = requireActivity()
@@ -88,13 +90,13 @@ class IsparkPointsMapFragment :
     override fun getViewModel(): BaseViewModel = viewModelLazy.value
 
     fun showEmptyState() {
-        binding<SelectLocationMapBinding>()?.rootLayout?.show()
-        binding<SelectLocationMapBinding>()?.mapView?.hide()
+        binding?.rootLayout?.show()
+        binding?.mapView?.hide()
     }
 
     fun showMapView() {
-        binding<SelectLocationMapBinding>()?.mapView?.show()
-        binding<SelectLocationMapBinding>()?.rootLayout?.hide()
+        binding?.mapView?.show()
+        binding?.rootLayout?.hide()
     }
 
     override fun subscribe() {
@@ -105,7 +107,7 @@ class IsparkPointsMapFragment :
                 val isparkIcon : BitmapDescriptor? =
                     drawableToBitmap(requireContext(), R.drawable.ic_ispark_marker)
                     ?.let { BitmapDescriptorFactory.fromBitmap(it) }
-                    binding<SelectLocationMapBinding>()?.mapView?.apply {
+                    binding?.mapView?.apply {
                         getMapAsync(IsparkMarkerReadyCallback(host = this@IsparkPointsMapFragment, location = isparkItem, icon = isparkIcon))
                     }
                 }
@@ -130,12 +132,12 @@ class IsparkPointsMapFragment :
     override fun prepareView(savedInstanceState: Bundle?) {
         // The MapView must receive onCreate before getMapAsync; onResume is forwarded here rather
         // than from the fragment's own onResume.
-        binding<SelectLocationMapBinding>()?.mapView?.onCreate(savedInstanceState)
-        binding<SelectLocationMapBinding>()?.mapView?.onResume()
+        binding?.mapView?.onCreate(savedInstanceState)
+        binding?.mapView?.onResume()
         MapsInitializer.initialize(requireContext())
-        binding<SelectLocationMapBinding>()?.mapView?.getMapAsync(this)
+        binding?.mapView?.getMapAsync(this)
 
-        binding<SelectLocationMapBinding>()?.confirmButton?.setOnClickAction { enableLocation(requireContext()) }
+        binding?.confirmButton?.setOnClickAction { enableLocation(requireContext()) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -221,9 +223,9 @@ class IsparkPointsMapFragment :
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        mMap.c()
-        mMap.g()
-        mMap.e().d()
+        mMap.clear()
+        mMap.uiSettings.isCompassEnabled = false
+        mMap.uiSettings.isMapToolbarEnabled = false
         mMap.setOnCameraMoveListener(this)
 
         // Without the user icon no initial marker is placed and the camera is not moved.
@@ -254,20 +256,18 @@ class IsparkPointsMapFragment :
     }
 
     override fun onDestroy() {
-        binding<SelectLocationMapBinding>()?.mapView?.onDestroy()
+        binding?.mapView?.onDestroy()
         super.onDestroy()
     }
-    override fun onAssistantStarted() {}
+    override fun onHeadingStarted() {}
 
-    override fun onAssistantStopped() {}
-
-    override fun onAssistantUpdated() {}
+    override fun onHeadingStopped() {}
 
     override fun onDestroyView() {
         if (this::mMap.isInitialized) {
-            mMap.c()
+            mMap.clear()
         }
-        binding<SelectLocationMapBinding>()?.mapView?.onDestroy()
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
     }
 
@@ -288,7 +288,7 @@ class IsparkPointsMapFragment :
         }
     }
 
-    override fun onOrientationChanged(azimuth: Float) {
+    override fun onHeadingChanged(azimuth: Float) {
         headingOffset = azimuth
         // Counter-rotate the user marker by the device heading and the camera bearing
         userMarker?.rotation = 360f - headingOffset + 360f - cameraBearing
@@ -321,7 +321,7 @@ class IsparkPointsMapFragment :
         // Raises the pop-up by 35 dp.
         dialog.window!!.attributes.y -= DimensionUtils.dpToPx(35f).toInt()
 
-        val title = dialog.findViewById<TextView>(com.google.maps.android.R.id.title)
+        val title = dialog.findViewById<TextView>(R.id.title)
         val snippet = dialog.findViewById<TextView>(R.id.snippet)
 
         title.text = marker.title
@@ -332,7 +332,7 @@ class IsparkPointsMapFragment :
         dialog.show()
 
         dialog.findViewById<View>(R.id.btn_get_nav)
-            .setOnClickListener(MarkerDialogClickListener(this, marker, dialog, 0))
+            .setOnClickListener(MarkerContentClickListener(this, marker, dialog))
         dialog.window
             ?.findViewById<View>(R.id.contentView)
             ?.apply {

@@ -15,7 +15,7 @@ internal class LocationVmReadyAction(
     override fun invoke(location: Location?) {
         location?.let {
             // Clears the loading flag before publishing the position.
-            host.load.value = false
+            host.load.setValue(false)
             host.location.value = LatLng(location.latitude, location.longitude)
         } ?: host.startLocationUpdates(appContext)
     }

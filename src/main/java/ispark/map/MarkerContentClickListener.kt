@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.google.android.gms.maps.model.Marker
 import com.cydavex.mobiett.utils.MapUtils
-import com.cydavex.mobiett.utils.NTC_MOBIETT_util.NMLocationItem
+import geo.MapPoint as NMLocationItem
 
 /**
  * Tapping the pop-up body starts driving directions to the marker, the same as the directions

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.SelectLocationMapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import sensor.SensorAssistant
+import heading.HeadingAssistant as SensorAssistant
 
 /**
  * Runs when the one-off user location arrives: draws the marker, centres at zoom 15 and starts the
@@ -17,7 +17,7 @@ internal class UserLocationReadyAction(
     override fun invoke(location: Location) {
         host.lastLocation = location
         host.placeUserMarker(LatLng(location.latitude, location.longitude))
-        host.binding<SelectLocationMapBinding>()?.mapView?.apply { visibility = View.VISIBLE }
+        host.binding?.mapView?.apply { visibility = View.VISIBLE }
         if (host.isMapInitialized) {
             host.mMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(

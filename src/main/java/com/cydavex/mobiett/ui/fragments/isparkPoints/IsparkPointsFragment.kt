@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R
 import app.binding.TabPagerBaseBinding
-import ispark.map.BaseFragment
+import app.base.BaseFragment
 import ispark.map.IsparkPointsMapFragment
 import ispark.map.SelectionItem
-import pager.TabPagerAdapter
-import sidemenu.SideMenuItem
+import tabs.TabPagerAdapter
+import enums.ScreenType
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import viewmodel.ViewModelFactories
@@ -18,7 +18,7 @@ import viewmodel.ViewModelFactories
  * Hosts a two-tab pager: the list tab first, then the map tab. Tab order follows the order of
  * addFragment calls.
  */
-class IsparkPointsFragment : BaseFragment<TabPagerBaseBinding>() {
+class IsparkPointsFragment : BaseFragment<TabPagerBaseBinding, BaseViewModel>() {
 
     lateinit var adapter: TabPagerAdapter
 
@@ -57,7 +57,7 @@ class IsparkPointsFragment : BaseFragment<TabPagerBaseBinding>() {
         return ToolbarProperties(
             R.string.side_menu_ispark_points,
             type = ToolbarType.TAB,
-            selectedSideMenuItem = SideMenuItem.ISPARK_POINTS
+            screenType = ScreenType.ISPARK_POINTS
         )
     }
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseViewModel
 import com.cydavex.otobusumnerede.R
 import app.binding.AbstractTabsBinding
-import ispark.map.BaseFragment
+import app.base.BaseFragment
 import telvolin.IstanbulCardItem
 import telvolin.IstanbulTelvoLinFragment
 import istanbulcard.MapCallback
-import pager.TabPagerAdapter
-import sidemenu.SideMenuItem
+import tabs.TabPagerAdapter
+import enums.ScreenType
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import viewmodel.ViewModelFactories
@@ -18,7 +18,7 @@ import viewmodel.ViewModelFactories
 /**
  * Hosts a two-tab pager: the list tab at index 0, then the map tab.
  */
-class IstanbulCardPointsFragment : BaseFragment<AbstractTabsBinding>() {
+class IstanbulCardPointsFragment : BaseFragment<AbstractTabsBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -68,7 +68,7 @@ class IstanbulCardPointsFragment : BaseFragment<AbstractTabsBinding>() {
         return ToolbarProperties(
             R.string.istcard_label_name,
             type = ToolbarType.TAB,
-            selectedSideMenuItem = SideMenuItem.ISTANBULKART
+            screenType = ScreenType.ISTANBULKART
         )
     }
 
