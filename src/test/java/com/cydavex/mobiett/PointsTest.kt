@@ -169,3 +169,31 @@ class IsparkPointsLocationOffTest : AppTest() {
         assertEquals(home.getString(R.string.location_services_off), shadowOf(dialog).message.toString())
     }
 }
+
+/** The park-and-ride list tab lists the points its view model holds; a row's direction button opens a driving route. */
+@RunWith(RobolectricTestRunner::class)
+class IsparkPointsListTest : AppTest() {
+
+    @Test
+    fun listShowsThePointsAndRoutesToOne() {
+        device(40.9923, 29.0234)
+        val home = AppRun.home()
+        AppRun.navController(home).navigate(R.id.action_global_park_points)
+        waitFor { home.findViewById<RecyclerView>(R.id.rvIsparkPoints) != null }
+        val list = home.findViewById<RecyclerView>(R.id.rvIsparkPoints)
+        val tab = home.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<ispark.map.SelectionItem>().single()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.llPermissionMessage).visibility)
+
+        tab.getViewModel().responseLiveData.value = IsparkPointsResponse().apply {
+            add(IsparkPointsResponseItem(120, "K1", 0.4, "i1", 40.9950, 29.0300, "Moda Otoparkı", "Açık"))
+        }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        val texts = (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() }
+        assertEquals(listOf("Moda Otoparkı", "Açık", "120", "0.4 km"), texts)
+        row.findViewById<View>(R.id.getDirectionForIspark).performClick()
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=40.995,29.03&travelmode=driving",
+            shadowOf(home.application).nextStartedActivity.data.toString())
+    }
+}
