@@ -93,6 +93,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NotificationItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_schedule && "layout/fragment_busline_schedule_0".equals(tag)) {
             return new app.binding.BuslineScheduleFragmentBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_busline_search && "layout/fragment_busline_search_0".equals(tag)) {
+            return new app.binding.SearchBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_busline_shelude && "layout/row_busline_shelude_0".equals(tag)) {
             return new app.binding.BusLineScheduleBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_line_minute && "layout/row_line_minute_0".equals(tag)) {

@@ -283,8 +283,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
         }
     }
 
-    fun showKeyboard(mEtSearch: EditText,context: Context){
-        mEtSearch.requestFocus()
+    fun showKeyboard(mEtSearch: View?, context: Context){
+        mEtSearch?.requestFocus()
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(mEtSearch, 0)
     }
 

@@ -2,6 +2,7 @@ package app.di
 
 import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleVM
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM
+import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchVM
 import javax.inject.Provider
 
 /**
@@ -16,6 +17,9 @@ class LinesViewModels(singletonComponent: AppComponent) : ScreenViewModels(singl
         },
         BuslineScheduleVM::class.java.name to Provider {
             BuslineScheduleVM(singletonComponent.provideApiService.get()).injected()
+        },
+        BuslineSearchVM::class.java.name to Provider {
+            BuslineSearchVM(singletonComponent.provideApiService.get()).injected()
         },
     )
 }

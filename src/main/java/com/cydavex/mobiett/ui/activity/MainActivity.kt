@@ -26,13 +26,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
-import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
-import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.mobiett.utils.enums.TabItem
 import com.cydavex.otobusumnerede.R
 import app.base.BaseActivity
+import app.callbacks.fetchUserInfo
 import app.binding.MainActivityBinding
 import extensions.hide
 import extensions.show
@@ -197,7 +195,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             // to Crashlytics rather than crashing setup.
             try {
                 viewModel.sendRequest(viewModel.userInfoLiveData, false) {
-                    viewModel.api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = userId))))
+                    viewModel.fetchUserInfo(userId)
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -34,9 +34,8 @@ import extensions.StringUtils
 import extensions.hide
 import extensions.show
 import logging.Logger as AppLogger
-import toolbar.NavigationIcon
+import toolbar.ToolbarVisibility as NavigationIcon
 import toolbar.ToolbarProperties
-import types.BuslineSearchType
 import app.utils.JwtParse
 import app.utils.NotificationStore
 import kotlinx.coroutines.CoroutineScope
@@ -45,8 +44,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import qc.s_2
 import java.util.ArrayList
+import viewmodel.ViewModelFactories
 
 /**
  * Search screen for bus lines: shows saved line history until text is typed, then debounced search
@@ -55,10 +54,11 @@ import java.util.ArrayList
 class BuslineSearchFragment :
     BaseFragment<AbstractSearchBinding, BuslineSearchVM>() {
 
+    @get:JvmName("searchViewModel")
     private val viewModel: BuslineSearchVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(owner, defaultViewModelProviderFactory))[BuslineSearchVM::class.java]
+        ViewModelProvider(this, ViewModelFactories.create(owner, defaultViewModelProviderFactory))[BuslineSearchVM::class.java]
     }
     companion object {
         const val DEFAULT_INDEX = 0
@@ -72,7 +72,7 @@ class BuslineSearchFragment :
 
     override fun getLayoutId() = R.layout.fragment_busline_search
     override fun getToolbarProperties(): ToolbarProperties {
-        return ToolbarProperties(R.string.busline_schedule_name_label, navigationIcon = NavigationIcon.BACK, searchType = BuslineSearchType.TIME_SCHEDULE)
+        return ToolbarProperties(R.string.busline_schedule_name_label, type = NavigationIcon.BACK)
     }
     override fun getViewModel() = viewModel
 
@@ -85,7 +85,7 @@ class BuslineSearchFragment :
                 // Blocks the main thread until the expiry check returns, so no auth request is
                 // sent while the check is still pending.
                 validTokenFromApi = runBlocking {
-                    JwtParse(NotificationStore.getAppToken(context)).isTokenExpire()
+                    JwtParse(NotificationStore.getAppToken(context)!!).isTokenExpire()
                 }
             } catch (e: Exception) {
                 AppLogger.log(e.message)
@@ -94,7 +94,7 @@ class BuslineSearchFragment :
             // that passes or throws during the check, reaches the auth request below.
             if (!validTokenFromApi) return
         }
-        viewModel.sendRequest(viewModel.authResult, coroutine = AuthRequestCoroutine(viewModel))
+        viewModel.sendRequest(viewModel.authResult, false, AuthRequestCoroutine(viewModel))
     }
 
     override fun subscribe() {
@@ -142,7 +142,7 @@ class BuslineSearchFragment :
             }
         }
 
-        viewModel.time.observe(viewLifecycleOwner) {
+        viewModel.getTime().observe(viewLifecycleOwner) {
             var progressText: String?
             if (it != 0L) {
                 binding?.progressLayout?.show()
@@ -172,9 +172,9 @@ class BuslineSearchFragment :
         when (fromPage) {
             // Only the main screen class name or the two page names change the toolbar; any other
             // value keeps the one set by getToolbarProperties.
-            MainScreenFragment::class.java.name -> updateToolbar(ToolbarProperties(R.string.busline_schedule_name_label, navigationIcon = NavigationIcon.BACK))
-            "Favorites" -> updateToolbar(ToolbarProperties(R.string.home_favorites, navigationIcon = NavigationIcon.BACK))
-            "Alarms" -> updateToolbar(ToolbarProperties(R.string.line_stop_search_lable_only_line, navigationIcon = NavigationIcon.BACK))
+            MainScreenFragment::class.java.name -> updateToolbar(ToolbarProperties(R.string.busline_schedule_name_label, type = NavigationIcon.BACK))
+            "Favorites" -> updateToolbar(ToolbarProperties(R.string.home_favorites, type = NavigationIcon.BACK))
+            "Alarms" -> updateToolbar(ToolbarProperties(R.string.line_stop_search_lable_only_line, type = NavigationIcon.BACK))
         }
     }
 
@@ -233,8 +233,8 @@ class BuslineSearchFragment :
                             // earlier query are not mixed in.
                             viewModel.lineCache.clear()
                             viewModel.sendRequest(
-                                viewModel.searchResults,
-                                coroutine = SearchBusLinesCoroutine(
+                                viewModel.searchResults, false,
+                                SearchBusLinesCoroutine(
                                     viewModel,
                                     "%${StringUtils.normalizeSearchText(search)}%"
                                 )
@@ -293,7 +293,7 @@ class BuslineSearchFragment :
                         binding?.lineSearchLayout?.show()
                         binding?.historyList?.hide()
 
-                        val adapter = BuslineSearchAdapter(ArrayList(s_2.l0(mDataset)), BuslineItemClickListener(this@BuslineSearchFragment), false)
+                        val adapter = BuslineSearchAdapter(ArrayList(mDataset.toList()), BuslineItemClickListener(this@BuslineSearchFragment), false)
                         binding?.resultsList?.apply {
                             viewTreeObserver.addOnPreDrawListener(
                                 FragmentPreDrawListener(
