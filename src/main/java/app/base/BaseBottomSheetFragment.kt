@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import app.threading.PrioritizedRunnable
 import androidx.lifecycle.Observer
 import toolbar.ToolbarProperties
 import app.utils.LoadingDialog
@@ -135,7 +136,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             Handler(
                     Looper.getMainLooper()
-            ).postDelayed({}, 300)
+            ).postDelayed(PrioritizedRunnable(1, this, permissions), 300)
     }
 
     abstract fun prepareView(savedInstanceState: Bundle?)
