@@ -4,8 +4,8 @@ import android.view.View
 import app.favorites.FavoritesAdapter
 
 /**
- * Row click listener of the favorites list; kind selects the action: 0 deletes the row's favorite
- * (the delete icon), 1 opens it (the row).
+ * Row click listener of the favorites list; kind 1 opens the row's favorite (its delete icon goes
+ * through app.favorites.ClickRouter).
  */
 class ClickListenerAdapter(private val kind: Int, private val first: Any, private val second: Any) :
     View.OnClickListener {
@@ -14,7 +14,6 @@ class ClickListenerAdapter(private val kind: Int, private val first: Any, privat
         val adapter = second as FavoritesAdapter
         val item = holder.item ?: return
         when (kind) {
-            0 -> item.favoriteid?.let { adapter.onDelete(it) }
             else -> adapter.onItemClick?.invoke(item)
         }
     }

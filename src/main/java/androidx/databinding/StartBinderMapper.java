@@ -127,6 +127,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NearestStopItemBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_add_favorite_poi && "layout/fragment_add_favorite_poi_0".equals(tag)) {
+            return new app.binding.AddFavoritePoiBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_poi && "layout/dialog_poi_0".equals(tag)) {
+            return new app.binding.SaveLocationBinding(bindingComponent, view);
         }
         return null;
     }

@@ -15,30 +15,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterOptionsBinding extends ViewDataBinding {
   public final AppCompatButton applyButton;
 
-  public final AppCompatCheckBox checkbox0;
+  public final AppCompatCheckBox firstCheckBox;
 
-  public final AppCompatCheckBox checkbox1;
+  public final AppCompatCheckBox secondCheckBox;
 
-  public final AppCompatCheckBox checkbox2;
+  public final AppCompatCheckBox thirdCheckBox;
 
-  public final EditText editText;
+  public final EditText inputText;
 
-  public final AppCompatImageView imClose;
+  public final AppCompatImageView closeIcon;
 
   /**
    * The three checkboxes share a type, so swapping their order in a subclass compiles but binds
    * the wrong boxes.
    */
   public FilterOptionsBinding(Object _bindingComponent, View _root,
-      AppCompatButton applyButton, AppCompatCheckBox checkbox0, AppCompatCheckBox checkbox1,
-      AppCompatCheckBox checkbox2, EditText editText, AppCompatImageView imClose) {
+      AppCompatButton applyButton, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox,
+      AppCompatCheckBox thirdCheckBox, EditText inputText, AppCompatImageView closeIcon) {
     super(_bindingComponent, _root, 0);
     this.applyButton = applyButton;
-    this.checkbox0 = checkbox0;
-    this.checkbox1 = checkbox1;
-    this.checkbox2 = checkbox2;
-    this.editText = editText;
-    this.imClose = imClose;
+    this.firstCheckBox = firstCheckBox;
+    this.secondCheckBox = secondCheckBox;
+    this.thirdCheckBox = thirdCheckBox;
+    this.inputText = inputText;
+    this.closeIcon = closeIcon;
   }
 
     @Override

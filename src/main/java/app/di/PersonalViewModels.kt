@@ -6,6 +6,7 @@ import app.repository.FavoritesRepository
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmVM
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragmentVM
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM
+import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiVM
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import com.cydavex.mobiett.ui.fragments.notifications.NotificationVM
 import javax.inject.Provider
@@ -27,6 +28,7 @@ class PersonalViewModels(singletonComponent: AppComponent, val savedStateHandle:
                 FavoritesRepository(api)
             ).injected()
         },
+        AddFavoritePoiVM::class.java.name to Provider { AddFavoritePoiVM(api).injected() },
         AlarmsVM::class.java.name to Provider { AlarmsVM(api).injected() },
         AddAlarmVM::class.java.name to Provider { AddAlarmVM(api).injected() },
         AlarmDaySelectFragmentVM::class.java.name to Provider { AlarmDaySelectFragmentVM().injected() },

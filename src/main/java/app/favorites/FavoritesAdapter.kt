@@ -50,7 +50,7 @@ class FavoritesAdapter(
                 // The delete icon gets its click listener even when hidden, but it can only be
                 // tapped in edit mode.
                 if (editMode) visibility = View.VISIBLE else hide()
-                setOnClickListener(ClickListenerAdapter(0, this@FavoriteViewHolder, this@FavoritesAdapter))
+                setOnClickListener(ClickRouter(0, this@FavoriteViewHolder, this@FavoritesAdapter))
             }
 
             val titleText: String = item?.title.orEmpty()

@@ -11,11 +11,9 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.FilterOptionsBinding
 import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiFragment
 import com.cydavex.otobusumnerede.R
-import extensions.setOnSafeClick
-import app.callbacks.ClickListenerDispatcher
+import extensions.setClickAction as setOnSafeClick
 import java.math.BigDecimal
 import enums.FavoriteType
-import utils.onCheckedChange
 
 /**
  * Shows the dialog for picking which kind of place a new favorite is: home, work or other. Invoked
@@ -62,15 +60,15 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
         dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialogInterface: DialogInterface) {
                 // The map is assumed set by the time the dialog closes. A null map throws here.
-                ctx.map!!.refresh()
+                ctx.map!!.stopAnimation()
             }
         })
 
-        dialogBinding.closeIcon.setOnClickListener(ClickListenerDispatcher(3, dialog))
+        dialogBinding.closeIcon.setOnClickListener { dialog.dismiss() }
 
         // The three boxes act like radio buttons. Checking one clears the other two, and each
         // cleared box fires its own listener with false.
-        dialogBinding.firstCheckBox.onCheckedChange { _, isChecked ->
+        dialogBinding.firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 dialogBinding.thirdCheckBox.isChecked = false
                 dialogBinding.secondCheckBox.isChecked = false
@@ -93,7 +91,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
             AddFavoritePoiFragment.updateSelection(ctx, isChecked, FavoriteType.POI_HOME)
         }
 
-        dialogBinding.thirdCheckBox.onCheckedChange { _, isChecked ->
+        dialogBinding.thirdCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 dialogBinding.firstCheckBox.isChecked = false
                 dialogBinding.secondCheckBox.isChecked = false
@@ -113,7 +111,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
         }
 
         val secondCb = dialogBinding.secondCheckBox
-        secondCb.onCheckedChange { _, isChecked ->
+        secondCb.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 dialogBinding.firstCheckBox.isChecked = false
                 dialogBinding.thirdCheckBox.isChecked = false
@@ -162,7 +160,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                     ctx.showDialog(
                         title = ctx.getString(R.string.favori_add_favorite),
                         message = ctx.getString(R.string.favori_favorite_poi_warning, label),
-                        onPositive = {
+                        onConfirm = {
                             // Nothing is sent back until the map is available
                             ctx.map?.let { map ->
                                 val target = map.cameraPosition.target
@@ -188,8 +186,8 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
                                 ctx.requireActivity().onBackPressed()
                             }
                         },
-                        positiveText = ctx.getString(R.string.common_yes),
-                        negativeText = ctx.getString(R.string.common_no)
+                        positiveButton = ctx.getString(R.string.common_yes),
+                        negativeButton = ctx.getString(R.string.common_no)
                     ) { }
                     // Closes the filter dialog right away. The yes/no confirmation stays up on its
                     // own, and the map refresh runs via the dismiss listener.

@@ -12,7 +12,7 @@ import enums.FavoriteType
 /**
  * Lists saved places for route search. Clicking a row hands its item back to the caller.
  */
-class PoiAdapter(list: ArrayList<FavoritesResponseItem>, private val onItemClick: (FavoritesResponseItem) -> Unit) :
+class PoiAdapter(list: ArrayList<FavoritesResponseItem>, val onItemClick: (FavoritesResponseItem) -> Unit) :
     BindingListAdapter<FavoritesResponseItem, RowSearchTelleNoPoiBinding, PoiAdapter.PoiViewHolder>(list) {
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): PoiViewHolder {

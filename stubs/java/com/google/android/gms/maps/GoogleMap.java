@@ -108,6 +108,10 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         moveCamera(update);
     }
 
+    /** The camera moves at once here, so there is no animation to stop. */
+    public void stopAnimation() {
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }

@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
 import app.binding.FavoritePoiBaseBinding
-import app.extensions.onClick
-import app.favorites.AddFavoritePoiBaseFragment
+import extensions.setClickAction as onClick
+import app.base.BaseFragment as AddFavoritePoiBaseFragment
 import app.favorites.AddFavoritePoiFragmentArgs
 import app.favorites.OpenDialogAction
 import toolbar.ToolbarProperties
-import app.types.ColorType
+import enums.ScreenType
+import com.google.android.gms.location.LocationServices
 import enums.FavoriteType
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -24,31 +25,31 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.cydavex.otobusumnerede.R
 
-import s5.s_2
+import viewmodel.ViewModelFactories
 
 class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding, AddFavoritePoiVM>(), OnMapReadyCallback,
-    GoogleMap.h_2 {
+    GoogleMap.OnMapClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_favorite_poi
+    override fun getLayoutId(): Int =
+        R.layout.fragment_add_favorite_poi
 
     override fun prepareView(savedInstanceState: Bundle?) {
         // The map calls below follow the MapView lifecycle order; getMapAsync delivers the map
         // later, in onMapReady.
         viewModel.refreshLocation(requireContext())
-        binding?.mapView?.b(savedInstanceState)
-        binding?.mapView?.d()
+        binding?.mapView?.onCreate(savedInstanceState)
+        binding?.mapView?.onResume()
         MapsInitializer.initialize(requireContext())
         binding?.mapView?.getMapAsync(this)
         binding?.favoriteButton?.onClick(OpenDialogAction(this))
-        r5.a_2(requireContext())
+        LocationServices.getFusedLocationProviderClient(requireContext())
     }
 
 
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
             R.string.home_favorites,
-            colorType = ColorType.FAVORITE
+            screenType = ScreenType.FAVORITE
         )
 
     override fun subscribe() {
@@ -56,7 +57,7 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
             it?.let {
                 // map is lateinit, so this requires onMapReady to have run before a location
                 // arrives.
-                map.b(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(it, 15f)
                 )
             }
@@ -66,12 +67,15 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
     /**
      * Lazy creation needs the fragment attached, because requireActivity throws otherwise.
      */
-    override val viewModel: AddFavoritePoiVM by lazy {
+    @get:JvmName("viewModelLazy")
+    val viewModel: AddFavoritePoiVM by lazy {
         val hostActivity = requireActivity()
         activity?.intent?.extras
-        ViewModelProvider(this, ac.c_2.c(hostActivity, defaultViewModelProviderFactory))
+        ViewModelProvider(this, ViewModelFactories.create(hostActivity, defaultViewModelProviderFactory))
             .get(AddFavoritePoiVM::class.java)
     }
+
+    override fun getViewModel() = viewModel
 
     val args: AddFavoritePoiFragmentArgs by navArgs()
 
@@ -81,37 +85,37 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
         map = googleMap
         // Remote map failures are rethrown as unchecked exceptions
         try {
-            googleMap.a.O1()
+            googleMap.stopAnimation()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        googleMap.c()
-        googleMap.g()
-        googleMap.e().d()
+        googleMap.clear()
+        googleMap.isMyLocationEnabled = false
+        googleMap.uiSettings.isMapToolbarEnabled = false
         try {
-            googleMap.a.o2(s_2(this))
+            googleMap.setOnMapClickListener(this)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         // Starts at zoom 10 on a fixed point; a known location later moves the camera in to zoom
         // 15.
         val center = LatLng(41.06662, 28.9201315)
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(center, 10f))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 10f))
     }
 
-    override fun g(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
     }
 
 
     override fun onDestroy() {
-        binding?.mapView?.c()
+        binding?.mapView?.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         // Requires onMapReady to have assigned map.
-        map.c()
-        binding?.mapView?.c()
+        map.clear()
+        binding?.mapView?.onDestroy()
         super.onDestroyView()
     }
 

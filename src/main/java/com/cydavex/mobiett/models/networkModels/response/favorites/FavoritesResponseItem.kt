@@ -30,10 +30,8 @@ data class FavoritesResponseItem(
     @SerializedName("editorid")
     var editorid: String? = null,
     @SerializedName("title")
-    @Transient
     var title: String? = null,
     @SerializedName("subtitle")
-    @Transient
     var subtitle: String? = null,
     @SerializedName("additionaldata")
     var additionalData: String? = null,
