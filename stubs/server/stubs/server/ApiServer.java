@@ -309,9 +309,22 @@ public class ApiServer {
                     for (JsonElement f : fields) p.add(f.getAsString(), row.has(f.getAsString()) ? row.get(f.getAsString()) : JsonNull.INSTANCE);
                     out.add(p);
                 }
+                if ("favorite".equals(table)) for (JsonElement e : out) describeFavorite(e.getAsJsonObject());
                 return out;
             }
             default: throw new BadRequest("unknown method " + method);
+        }
+    }
+
+    /** A favorite's title and subtitle, as the server joins them: a line's code and name, a stop's name and direction. */
+    private void describeFavorite(JsonObject row) {
+        String type = Transit.str(row, "type"), value = Transit.str(row, "value");
+        if (value == null || !("line".equals(type) || "stop".equals(type))) return;
+        for (JsonElement e : transit.data.getAsJsonArray("line".equals(type) ? "lines" : "stops")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!value.equals(Transit.str(o, "id")) && !value.equalsIgnoreCase(Transit.str(o, "code"))) continue;
+            row.addProperty("title", Transit.str(o, "line".equals(type) ? "code" : "name"));
+            row.addProperty("subtitle", Transit.str(o, "line".equals(type) ? "name" : "dir"));
         }
     }
 
