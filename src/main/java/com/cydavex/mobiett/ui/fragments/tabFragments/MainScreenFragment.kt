@@ -258,7 +258,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         }
 
         // The access token from the login response is kept in a shared static field.
-        viewModel.tokenRequest.observe(viewLifecycleOwner) { authResponse ->
+        viewModel.loginRequest.observe(viewLifecycleOwner) { authResponse ->
             authResponse?.let {
                 AppConfig.loginToken = it.access_token
             }
