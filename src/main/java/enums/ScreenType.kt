@@ -7,4 +7,5 @@ enum class ScreenType {
     SETTINGS,
     ISPARK_POINTS,
     ISTANBULKART,
+    FAVORITE,
 }
