@@ -42,6 +42,17 @@ class AppStart {
                 screen = AppRun.next(screen)
                 show(screen)
             }
+            // The home screen's entries, each with the word it shows.
+            screen.findViewById<View?>(R.id.ll_search_buslines)?.let { entry ->
+                println("== home entries")
+                val layout = entry.parent as ViewGroup
+                for (i in 0 until layout.childCount) {
+                    val view = layout.getChildAt(i)
+                    val word = ((view as? TextView ?: (view as? ViewGroup)?.getChildAt(0) as? TextView)?.text)
+                        .takeUnless { it.isNullOrEmpty() } ?: continue
+                    println("  ${view.resources.getResourceEntryName(view.id)}: $word")
+                }
+            }
             // The notices the server stand-in serves, as the side menu's notices item lists them.
             screen.findViewById<NavigationView?>(R.id.nav_view)?.let { menu ->
                 menu.menu.performIdentifierAction(R.id.menuSublist, 0)

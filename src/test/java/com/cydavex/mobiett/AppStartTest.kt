@@ -1,6 +1,7 @@
 package com.cydavex.mobiett
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,5 +56,29 @@ class AppStartTest : AppTest() {
         assertEquals(R.id.mainScreenFragment2, host.currentDestination?.id)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
             .childFragmentManager.primaryNavigationFragment is MainScreenFragment)
+    }
+}
+
+/** A home entry as a user finds it: by the word it shows, tapped, opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeEntryTest : AppTest() {
+
+    @Test
+    fun lineSearchEntryFoundByItsWordOpensTheSearch() {
+        val home = AppRun.home()
+        val entry = tapped(home.findViewById(R.id.ll_search_buslines), "Hat ve Durak Ara")
+        assertTrue(entry != null && entry.isShown && entry.height > 0)
+        entry!!.performClick()
+        waitFor { navController(home).currentDestination?.id == R.id.buslinesAndBusStopSearch }
+        assertEquals(R.id.buslinesAndBusStopSearch, navController(home).currentDestination?.id)
+    }
+
+    /** The view with a click listener that shows [word], itself or through its text child, under the home layout. */
+    private fun tapped(anyEntry: View, word: String): View? {
+        val layout = anyEntry.parent as ViewGroup
+        return (0 until layout.childCount).map { layout.getChildAt(it) }.firstOrNull { view ->
+            view.hasOnClickListeners() && (view as? TextView ?: (view as? ViewGroup)?.getChildAt(0) as? TextView)
+                ?.text?.toString() == word
+        }
     }
 }
