@@ -29,6 +29,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -349,11 +353,17 @@ public class ApiServer {
 
     // ---- GET /router ------------------------------------------------------------------------------
 
+    /**
+     * time and date are the device's clock: the app sends them without a zone, in the zone of the
+     * device it runs on (this machine's), so they are read there and planned in the city's zone.
+     */
     private Object router(Map<String, String> q) {
         double[] from = point(q.get("from")), to = point(q.get("to"));
-        String time = q.getOrDefault("time", transit.now().format(DateTimeFormatter.ofPattern("HH:mm")));
-        String date = q.getOrDefault("date", transit.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
-        return transit.plan(from, to, time, date, Boolean.parseBoolean(q.get("isarrival")));
+        DateTimeFormatter hm = DateTimeFormatter.ofPattern("HH:mm"), dmy = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        ZonedDateTime now = transit.now().withZoneSameInstant(ZoneId.systemDefault());
+        String time = q.getOrDefault("time", now.format(hm)), date = q.getOrDefault("date", now.format(dmy));
+        ZonedDateTime asked = LocalDate.parse(date, dmy).atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).withZoneSameInstant(Transit.ZONE);
+        return transit.plan(from, to, asked.format(hm), asked.format(dmy), Boolean.parseBoolean(q.get("isarrival")));
     }
 
     private static double[] point(String s) {

@@ -7,6 +7,7 @@ import android.widget.TimePicker
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
+import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment
 import org.robolectric.shadows.ShadowAlertDialog
@@ -20,80 +21,117 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The alarms job: the user's alarms from the server are listed, and the switch turns one off there. */
+/** The alarms job: an alarm added through the form is listed with its line and stop, and the switch turns it off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmsTest : AppTest() {
 
     @Test
-    fun listsTheUsersAlarmAndSwitchesItOff() {
-        // A signed-in user, as the login stores it.
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_store", 0)
-            .edit().putString("user_id", "u1").commit()
-        val home = AppRun.home()
-        AppRun.post("custom/otn", """{"query":{"method":"create","table":"alarm","data":{"userid":"u1","buslineid":"1","busstop":"2","alarmtime":"10","starttime":"08:00","endtime":"09:00","repeateddays":"X___X__","isactive":1,"isdelete":0}}}""")
+    fun listsAnAlarmAddedThroughTheFormAndSwitchesItOff() {
+        val home = AlarmForm.open("u1")
+        AlarmForm.days(1, 3)
+        // 25M (line id 502) towards MECİDİYEKÖY: ÜSKÜDAR MEYDAN, ALTUNİZADE, ZİNCİRLİKUYU, MECİDİYEKÖY.
+        val form = AlarmForm.line(Node(null, "25M", null, null, null, "502", null, null, "ÜSKÜDAR - MECİDİYEKÖY", null), 4)
+        form.stopSpinner.setSelection(1)
+        AlarmForm.timesAndSave(form, 17, 19)
 
-        AppRun.navController(home).navigate(R.id.alarmsFragment)
         var list: RecyclerView? = null
         waitFor {
             list = home.findViewById(R.id.rvAlarms)
-            (list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text ?: "").isNotEmpty()
+            (list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvDescription)?.text ?: "").isNotEmpty()
         }
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("08:00 - 09:00", row.findViewById<TextView>(R.id.tvTime).text.toString())
-        assertEquals("Pzt Cum ", row.findViewById<TextView>(R.id.tvRepeatedDays).text.toString())
+        assertEquals("25M - ÜSKÜDAR - MECİDİYEKÖY", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("ALTUNİZADE", row.findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertEquals("17:00 - 19:00", row.findViewById<TextView>(R.id.tvTime).text.toString())
+        assertEquals("Sal Per ", row.findViewById<TextView>(R.id.tvRepeatedDays).text.toString())
 
         row.findViewById<View>(R.id.tIsActive).performClick()
         var stored = ""
         waitFor {
-            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"alarm"}}""")
+            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"alarm","where":{"userid":"u1"}}}""")
             stored.contains("\"isactive\":0")
         }
-        assertTrue(stored, stored.contains("\"isactive\":0"))
+        assertTrue(stored, stored.contains("\"buslineid\":\"502\"") && stored.contains("\"busstop\":\"9\"") && stored.contains("\"isactive\":0"))
     }
 }
 
-/** Adding an alarm: line, stop, time range and days are saved on the server (its own class: the app starts once a class). */
+/** The add-alarm form keeps the chosen line's direction and stop over a trip to the day screen (its own class: the app starts once a class). */
 @RunWith(RobolectricTestRunner::class)
 class AddAlarmTest : AppTest() {
 
     @Test
-    fun addsAnAlarmWithStopTimeAndDays() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_store", 0)
-            .edit().putString("user_id", "u2").commit()
-        val home = AppRun.home()
-        val nav = AppRun.navController(home)
-        nav.navigate(R.id.alarmsFragment)
-        fun current() = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-        waitFor { (current() as? AlarmsFragment)?.binding != null }
-        (current() as AlarmsFragment).binding!!.headerImage!!.performClick()
-        waitFor { current() is AddAlarmFragment }
-        (current() as AddAlarmFragment).binding!!.dayLayout.performClick()
-        var days: RecyclerView? = null
-        waitFor { days = home.findViewById(R.id.rvDays); days?.findViewHolderForAdapterPosition(2) != null }
-        days!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        days!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        home.findViewById<View>(R.id.btnConfirm).performClick()
-        waitFor { current() is AddAlarmFragment }
-        val add = current() as AddAlarmFragment
-        // The line as the line search hands it back (its row for 14K).
-        add.parentFragmentManager.setFragmentResult("requestKey", bundleOf("bundleKey" to Node(null, "14K", null, null, null, "501", null, null, "KADIKÖY - ÜSKÜDAR", null)))
-        val form = add.binding!!
-        waitFor { (form.stopSpinner.adapter?.count ?: 0) == 5 }
+    fun keepsDirectionAndStopOverTheDayScreen() {
+        AlarmForm.open("u2")
+        // 14K (line id 501) towards ÜSKÜDAR: KADIKÖY RIHTIM, SÖĞÜTLÜÇEŞME, ACIBADEM, ALTUNİZADE, ÜSKÜDAR MEYDAN.
+        var form = AlarmForm.line(Node(null, "14K", null, null, null, "501", null, null, "KADIKÖY - ÜSKÜDAR", null), 5)
         form.stopSpinner.setSelection(2)
-        for (t in listOf(form.startTimeText, form.endTimeText)) {
-            t.performClick()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = if (t == form.startTimeText) 7 else 9; minute = 0 }
-            dialog.findViewById<View>(R.id.btnDateSet).performClick()
-        }
-        form.saveButton.performClick()
+        val direction = form.directionText.text.toString()
+
+        form = AlarmForm.days(0, 2)
+        assertEquals(direction, form.directionText.text.toString())
+        assertEquals("ACIBADEM", form.stopSpinner.selectedItem?.toString())
+        AlarmForm.timesAndSave(form, 7, 9)
 
         var stored = ""
         waitFor {
             stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"alarm","where":{"userid":"u2"}}}""")
             stored.contains("busstop")
         }
-        assertTrue(stored, stored.contains("\"buslineid\":\"501\"") && stored.contains("\"busstop\":\"3\"") && stored.contains("\"repeateddays\":\"X_X____\""))
-        assertTrue(stored, stored.contains("\"starttime\":\"07:00\"") && stored.contains("\"endtime\":\"09:00\""))
+        assertTrue(stored, stored.contains("\"buslineid\":\"501\"") && stored.contains("\"busstop\":\"3\"") && stored.contains("\"direction\":\"DEPARTURE\""))
+        assertTrue(stored, stored.contains("\"repeateddays\":\"X_X____\"") && stored.contains("\"starttime\":\"07:00\"") && stored.contains("\"endtime\":\"09:00\""))
+    }
+}
+
+/** The steps of the add-alarm form, as a user takes them. */
+object AlarmForm {
+    private lateinit var home: MainActivity
+
+    private fun current() = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun form(): app.binding.AlarmFormBaseBinding {
+        waitFor { (current() as? AddAlarmFragment)?.binding != null }
+        return (current() as AddAlarmFragment).binding!!
+    }
+
+    /** A signed-in user (as the login stores it) opens the alarms tab and its add button. */
+    fun open(userId: String): MainActivity {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_store", 0)
+            .edit().putString("user_id", userId).commit()
+        home = AppRun.home()
+        AppRun.navController(home).navigate(R.id.alarmsFragment)
+        waitFor { (current() as? AlarmsFragment)?.binding != null }
+        (current() as AlarmsFragment).binding!!.headerImage!!.performClick()
+        form()
+        return home
+    }
+
+    /** The day screen: the days of these rows (Monday first) ticked and confirmed, back on the form. */
+    fun days(vararg rows: Int): app.binding.AlarmFormBaseBinding {
+        form().dayLayout.performClick()
+        var days: RecyclerView? = null
+        waitFor { days = home.findViewById(R.id.rvDays); (days?.adapter?.itemCount ?: 0) == 7 }
+        days!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        for (r in rows) days!!.findViewHolderForAdapterPosition(r)!!.itemView.performClick()
+        home.findViewById<View>(R.id.btnConfirm).performClick()
+        return form()
+    }
+
+    /** The line as the line search hands it back; its stops for the shown direction fill the spinner. */
+    fun line(line: Node, stops: Int): app.binding.AlarmFormBaseBinding {
+        form()
+        (current() as AddAlarmFragment).parentFragmentManager.setFragmentResult("requestKey", bundleOf("bundleKey" to line))
+        waitFor { (form().stopSpinner.adapter?.count ?: 0) == stops }
+        return form()
+    }
+
+    /** The time range from the two pickers, then save. */
+    fun timesAndSave(form: app.binding.AlarmFormBaseBinding, from: Int, to: Int) {
+        for (t in listOf(form.startTimeText, form.endTimeText)) {
+            t.performClick()
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = if (t == form.startTimeText) from else to; minute = 0 }
+            dialog.findViewById<View>(R.id.btnDateSet).performClick()
+        }
+        form.saveButton.performClick()
     }
 }

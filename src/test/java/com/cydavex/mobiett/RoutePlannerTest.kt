@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 
 /** The route planner job: two places searched, the routes between them, a route's legs. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +21,17 @@ class RoutePlannerTest : AppTest() {
 
     @Test
     fun routeBetweenTwoSearchedPlaces() {
+        // The device's clock is in another zone than the city's and the machine's default (UTC).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            routeAtTheAskedTime()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun routeAtTheAskedTime() {
         System.setProperty("app.routes.url", "http://127.0.0.1:${AppRun.server.getPort()}/router")
         val home = AppRun.home()
         val nav = AppRun.navController(home)
@@ -28,8 +40,14 @@ class RoutePlannerTest : AppTest() {
         pick(home, "ARRIVAL", "ÜSKÜDAR")
         assertEquals(R.id.telleNoFragment, nav.currentDestination?.id)
 
+        // Departure now, as the device's clock shows it on the screen; every route leaves then or later.
+        val asked = Regex("\\d\\d:\\d\\d").find(home.findViewById<TextView>(R.id.tvTime).text)!!.value
         home.findViewById<View>(R.id.btnGetRoute).performClick()
         val routes = rows(home, R.id.rvRoutes)
+        for (i in 0 until routes.adapter!!.itemCount) {
+            val times = routes.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tvAmount).text.toString()
+            assertTrue("asked $asked, route $times", times.substringBefore(" - ") >= asked)
+        }
         routes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { nav.currentDestination?.id == R.id.detailTelleNoFragment }
         val legs = rows(home, R.id.rvPath)

@@ -110,7 +110,7 @@ class AddAlarmFragment:
 
         //load the already selected route if there is any
         if (selectedNode != null) {
-            updateRouteSelection()
+            binding?.busLineText?.setText(viewModel.nodeLabel)
         }
 
         //load alarm days, if their values are already set
@@ -150,6 +150,7 @@ class AddAlarmFragment:
                 val vm = viewModel
                 vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
                 vm.directionLiveData.value = vm.direction
+                vm.getStops(selectedNode?.code, vm.direction)
             }
         )
         binding?.dayLayout?.setOnClickListener(
@@ -218,6 +219,8 @@ class AddAlarmFragment:
             )
             adapter.setDropDownViewResource(R.layout.row_custom_alarm_spinner)
             binding?.stopSpinner?.adapter = adapter
+            // A stop already chosen (kept in the view model while the view was away) stays chosen.
+            binding?.stopSpinner?.setSelection(it.indexOfFirst { stop -> stop.id == viewModel.auxText }.coerceAtLeast(0))
         }
 
         viewModel.directionLiveData.observe(viewLifecycleOwner, Observer {
@@ -230,7 +233,6 @@ class AddAlarmFragment:
             }
             binding?.directionText?.setText(direction)
             viewModel.stationName = direction
-            viewModel.getStops(selectedNode?.code, it)
         })
 
         // Any save result closes the screen.
@@ -247,7 +249,8 @@ class AddAlarmFragment:
 
     /**
      * Flips direction on every call. Starting from ARRIVAL, the first selection shows DEPARTURE.
-     * Setting directionLiveData runs its observer, which refreshes directionText and stationName.
+     * Setting directionLiveData runs its observer, which refreshes directionText and stationName;
+     * the stops of that direction are loaded.
      */
     fun updateRouteSelection() {
         viewModel.nodeLabel = StringBuilder().append(selectedNode?.code).append(' ').append(selectedNode?.name).toString()
@@ -260,6 +263,7 @@ class AddAlarmFragment:
                 DirectionType.DEPARTURE
             }
             directionLiveData.value = direction
+            getStops(selectedNode?.code, direction)
         }
     }
 

@@ -181,7 +181,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
         }
         getViewModel().busStopInfo.observe(viewLifecycleOwner) { response ->
             val busStops = response!!.map { it.toFavoriteBusStopResponse() }
-            // Matching uses the first stop's id against buslineid, so an empty response throws on
+            // Matching uses the first line's id against buslineid, so an empty response throws on
             // busStops[0].
             val alarm = getViewModel().alarmItems.firstOrNull { it.buslineid == busStops[0].id }
             if (alarm != null) {

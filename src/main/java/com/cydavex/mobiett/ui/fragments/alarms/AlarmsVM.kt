@@ -3,6 +3,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 import androidx.lifecycle.MutableLiveData
 
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic.response.MainGetBusStopBasicResponse
+import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.response.MainGetLineBasicListResponse
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 
@@ -20,7 +21,7 @@ class AlarmsVM(val service: ApiService) : BaseViewModel() {
     val alarms = MutableLiveData<AlarmList>()
     val addedAlarms = MutableLiveData<AlarmList>()
     val removedAlarms = MutableLiveData<AlarmList>()
-    val busStopInfo = MutableLiveData<MainGetBusStopBasicResponse>()
+    val busStopInfo = MutableLiveData<MainGetLineBasicListResponse>()
     val busStopDetails = MutableLiveData<MainGetBusStopBasicResponse>()
     var alarmItems = arrayListOf<AlarmResponseItem>()
 

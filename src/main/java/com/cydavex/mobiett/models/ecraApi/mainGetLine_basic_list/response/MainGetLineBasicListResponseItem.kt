@@ -1,5 +1,6 @@
 package com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_list.response
 
+import com.cydavex.mobiett.models.networkModels.response.favorites.FavoriteBusStopResponse
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,4 +30,7 @@ data class MainGetLineBasicListResponseItem(
     @SerializedName("GUZERGAH_YON")
     val guzergahYon: String?
 
-)
+) {
+    /** The line in the alarms list's row form: its code, name and id (as text). */
+    fun toFavoriteBusStopResponse() = FavoriteBusStopResponse(null, hatKodu, null, null, null, hatAdi, null, null, null, hatId.toString(), null)
+}
