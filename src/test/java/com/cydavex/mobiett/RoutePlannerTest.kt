@@ -2,6 +2,10 @@ package com.cydavex.mobiett
 
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
+import androidx.navigation.fragment.NavHostFragment
+import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +44,15 @@ class RoutePlannerTest : AppTest() {
         pick(home, "ARRIVAL", "ÜSKÜDAR")
         assertEquals(R.id.telleNoFragment, nav.currentDestination?.id)
 
-        // Departure now, as the device's clock shows it on the screen; every route leaves then or later.
+        // Departure at 14:05 today, picked in the date and time dialog; every route leaves then or later.
+        val form = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as TelleNoFragment
+        form.binding!!.layoutTwo.performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<TimePicker>(R.id.time_picker).apply { hour = 14; minute = 5 }
+        picker.findViewById<View>(R.id.btnDeparture).performClick()
         val asked = Regex("\\d\\d:\\d\\d").find(home.findViewById<TextView>(R.id.tvTime).text)!!.value
+        assertEquals("14:05", asked)
         home.findViewById<View>(R.id.btnGetRoute).performClick()
         val routes = rows(home, R.id.rvRoutes)
         for (i in 0 until routes.adapter!!.itemCount) {
