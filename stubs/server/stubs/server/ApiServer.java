@@ -168,6 +168,7 @@ public class ApiServer {
             case "mainGetLine_basic_search": return transit.searchLines(d);
             case "mainGetBusStop_basic_search": return transit.searchStops(d);
             case "mainGetBusStop_basic": return transit.stopsBasic(d);
+            case "mainGetRoute_basic": return transit.searchStops(d);
             case "mainGetBusStopLine": return transit.stopLines(d);
             case "mainGetBusStopNearby": return transit.nearby(d);
             case "mainGetRoute": return transit.route(d, false);

@@ -269,7 +269,7 @@ final class Transit {
         JsonArray out = new JsonArray();
         for (JsonObject s : stops.values()) {
             boolean hit;
-            if (line != null) {
+            if (line != null && !line.isBlank()) {
                 hit = false;
                 for (Route r : routes) if (r.lineCode().equalsIgnoreCase(line) && r.indexOf(s.get("id").getAsInt()) >= 0) hit = true;
                 hit &= name == null || name.isBlank() || contains(str(s, "name"), name);

@@ -39,6 +39,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.DeleteAccountFormBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_language_settings && "layout/fragment_language_settings_0".equals(tag)) {
             return new app.binding.LanguageSettingsBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_journey_evaluation && "layout/fragment_journey_evaluation_0".equals(tag)) {
+            return new app.binding.AppContainerBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_busline_and_bus_stop_evaluation && "layout/fragment_busline_and_bus_stop_evaluation_0".equals(tag)) {
+            return new app.binding.BusLineSearchBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_notification_settings && "layout/fragment_notification_settings_0".equals(tag)) {

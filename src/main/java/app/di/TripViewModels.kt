@@ -4,6 +4,8 @@ import app.feedback.SendFeedBackUseCase
 import app.repository.FeedBackRepository
 import app.repository.UserInfoRepository
 import app.user.UserInfoUseCase
+import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionVM
+import com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchEvaluationVM
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
 import com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM
@@ -12,6 +14,10 @@ import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM
 import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
 import javax.inject.Provider
+import usecase.CreateDynamicBusStopEvaluateUIUseCase
+import usecase.CreateTravelReviewUIUseCase
+import usecase.FeedBackUIUseCase
+import usecase.UploadFileUseCase
 
 /**
  * Providers of the route planner, points, feedback, evaluation, QR and web page view models by
@@ -28,6 +34,12 @@ class TripViewModels(singletonComponent: AppComponent) : ScreenViewModels(single
         FeedBackVM::class.java.name to Provider {
             FeedBackVM(UserInfoUseCase(UserInfoRepository(api)), SendFeedBackUseCase(FeedBackRepository(api)), FeedBackRepository(api)).injected()
         },
+        EvalutionVM::class.java.name to Provider {
+            EvalutionVM(SendFeedBackUseCase(FeedBackRepository(api)), UploadFileUseCase(FeedBackRepository(api)),
+                CreateTravelReviewUIUseCase(FeedBackRepository(api)), CreateDynamicBusStopEvaluateUIUseCase(FeedBackRepository(api)),
+                FeedBackUIUseCase(FeedBackRepository(api))).injected()
+        },
+        BuslinesAndBusStopSearchEvaluationVM::class.java.name to Provider { BuslinesAndBusStopSearchEvaluationVM(api).injected() },
         WebViewVM::class.java.name to Provider {
             WebViewVM(singletonComponent.provideLocalRepository.get(), api).injected()
         },

@@ -30,4 +30,10 @@ object BusSearchStore {
     /** The signed-in user's id (AppConfig.userId), for the phone login's device record. */
     val appConfig: String?
         get() = config.AppConfig.userId
+
+    /** The line chosen in the evaluation form; the stop search there looks among its stops. */
+    var lineCode: String = ""
+
+    /** The direction of that line (not sent by the stop search). */
+    var isGoingType: Boolean = true
 }

@@ -1,14 +1,14 @@
 package com.cydavex.mobiett.ui.fragments.evaluation;
 
-import androidx.activity.result.b_2;
-import androidx.lifecycle.a0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import java.util.Map;
 
 /**
  * One object serves as both the result callback and the observer for the fragment.
  */
-public final class EvalutionFragmentCallbacks implements a0_2, b_2 {
+public final class EvalutionFragmentCallbacks implements Observer<Object>, ActivityResultCallback<Map<String, Boolean>> {
     public final EvalutionFragment fragment;
 
     public EvalutionFragmentCallbacks(EvalutionFragment evalutionFragment) {
@@ -16,13 +16,12 @@ public final class EvalutionFragmentCallbacks implements a0_2, b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        // The cast fails if the result is not a Map.
-        EvalutionFragment.handleResultMap(this.fragment, (Map) obj);
+    public final void onActivityResult(Map<String, Boolean> obj) {
+        EvalutionFragment.handleResultMap(this.fragment, obj);
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         EvalutionFragment.handleObservedValue(this.fragment, obj);
     }
 }

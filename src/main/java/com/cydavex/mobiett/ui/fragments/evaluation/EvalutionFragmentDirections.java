@@ -9,7 +9,7 @@ import com.cydavex.otobusumnerede.R;
 
 import java.util.HashMap;
 
-import navgraph.NavGraphDirections;
+import app.di.MobiettNavDirections;
 
 /**
  * Navigation actions leaving the evaluation screen; every method except three uses a fixed action
@@ -19,8 +19,8 @@ public class EvalutionFragmentDirections {
     /**
      * Forwards to the shared graph, so the web view needs both webUrl and page.
      */
-    public static NavGraphDirections.ActionGlobalWebView actionGlobalWebView(String webUrl, String page) {
-        return NavGraphDirections.actionGlobalWebView(webUrl, page);
+    public static MobiettNavDirections.ActionGlobalWebView actionGlobalWebView(String webUrl, String page) {
+        return MobiettNavDirections.actionWebView(webUrl, page);
     }
 
 
@@ -105,7 +105,7 @@ public class EvalutionFragmentDirections {
      * Delegates to the shared graph rather than building the action here.
      */
     public static NavDirections actionGlobalPhoneForLogin() {
-        return NavGraphDirections.actionGlobalPhoneForLogin();
+        return MobiettNavDirections.actionGlobalPhoneForLogin();
     }
 
     public static NavDirections actionGlobalMetrobus() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
 import base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import http.HttpException
+import retrofit2.HttpException
 import app.utils.BusSearchStore
 import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStop_basic_search.request.MainGetBusStopBasicSearchRequestDataWithLineCode
@@ -51,26 +51,26 @@ class BuslinesAndBusStopSearchEvaluationVM(
         sendMultipleRequestAndMergeLine(
             showLoading = true,
             suspendRequestFunctionFirst = {
-                withContext(getDispatcherIO()) {
+                withContext(dispatcherIO) {
                     api.searchLines(
                         MainGetLineBasicSearchRequest(
-                            mainFunc = "mainGetLine_basic_search",
+                            alias = "mainGetLine_basic_search",
                             MainGetLineBasicSearchRequestData(
-                                lhatKoduCont = wilcardKey,
-                                lhatKoduBW = null
+                                hatAdi = wilcardKey,
+                                hatKodu = null
                             )
                         )
                     )
                 }
             },
             suspendRequestFunctionSecond = {
-                withContext(getDispatcherIO()) {
+                withContext(dispatcherIO) {
                     api.searchLines(
                         MainGetLineBasicSearchRequest(
-                            mainFunc = "mainGetLine_basic_search",
+                            alias = "mainGetLine_basic_search",
                             MainGetLineBasicSearchRequestData(
-                                lhatKoduCont = null,
-                                lhatKoduBW = wilcardKeyBeginWith
+                                hatAdi = null,
+                                hatKodu = wilcardKeyBeginWith
                             )
                         )
                     )
@@ -92,7 +92,7 @@ class BuslinesAndBusStopSearchEvaluationVM(
         sendMultipleRequestAndMergeStop(
             showLoading = true,
             suspendRequestFunctionFirst = {
-                withContext(getDispatcherIO()) {
+                withContext(dispatcherIO) {
                     // This value is read here but never passed into the request.
                     val isGoingType = BusSearchStore.isGoingType
                     // The line code is read when the request actually runs on the IO dispatcher,
@@ -103,10 +103,10 @@ class BuslinesAndBusStopSearchEvaluationVM(
                     // on the description.
                     api.searchBusStopsByLineCode(
                         MainGetBusStopBasicSearchWithLineCodeRequest(
-                            mainFunc = "mainGetRoute_basic",
+                            alias = "mainGetRoute_basic",
                             MainGetBusStopBasicSearchRequestDataWithLineCode(
-                                routeDesctBW = wilcardKeyBeginWith,
-                                hatKodu = lineCode
+                                durakAdi = wilcardKeyBeginWith,
+                                durakKodu = lineCode
                             )
                         )
                     )
@@ -123,19 +123,19 @@ class BuslinesAndBusStopSearchEvaluationVM(
         try {
 
             sendRequest(
-                call = {
+                transaction = {
                     api.getUserInfo(
                         GetUserInfoRequest(
-                            getUserInfoRequestQuery = GetUserInfoRequestQuery(
-                                entityName = "user",
-                                filterUserInfo = UserInfoItem(
-                                    gsmNo = gsmNo
+                            queryGetUserInfo = GetUserInfoRequestQuery(
+                                table = "user",
+                                where = UserInfoItem(
+                                    gsmno = gsmNo
                                 )
                             )
                         )
                     )
                 },
-                onResult = userInfoList,
+                liveData = userInfoList,
                 showLoading = false
             )
 
@@ -148,7 +148,7 @@ class BuslinesAndBusStopSearchEvaluationVM(
     private fun isHttpExceptionCode401(throwable: Throwable?): Boolean {
         // This is true only for an HttpException carrying status 401; a null or any other
         // throwable gives false.
-        return throwable != null && throwable is HttpException && throwable.code == 401
+        return throwable != null && throwable is HttpException && throwable.code() == 401
     }
 
     @SuppressLint("LogNotTimber")

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.cydavex.otobusumnerede.R;
 
-import nav.GlobalNavDirections;
+import app.di.MobiettNavDirections;
 
 /**
  * Navigation actions reachable from the search dialog. Most return an action-only object that
@@ -27,9 +27,9 @@ public class BuslinesAndBusStopSearchForEvaluationDirections {
   }
 
   @NonNull
-  public static GlobalNavDirections.ActionGlobalWebView actionGlobalWebView(@NonNull String title,
+  public static MobiettNavDirections.ActionGlobalWebView actionGlobalWebView(@NonNull String title,
       @NonNull String url) {
-    return GlobalNavDirections.actionWebView(title, url);
+    return MobiettNavDirections.actionWebView(title, url);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public class BuslinesAndBusStopSearchForEvaluationDirections {
    */
   @NonNull
   public static NavDirections actionGlobalPhoneForLogin() {
-    return GlobalNavDirections.actionGlobalPhoneForLogin();
+    return MobiettNavDirections.actionGlobalPhoneForLogin();
   }
 
   @NonNull

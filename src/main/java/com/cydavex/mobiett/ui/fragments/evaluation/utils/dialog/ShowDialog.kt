@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 
-import com.cydavex.otobusumnerede.databinding.DialogLayoutBinding
+import app.binding.DialogLayoutBinding
 
 class ShowDialog {
 
