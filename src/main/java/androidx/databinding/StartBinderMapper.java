@@ -43,6 +43,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AppContainerBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_and_bus_stop_evaluation && "layout/fragment_busline_and_bus_stop_evaluation_0".equals(tag)) {
             return new app.binding.BusLineSearchBinding2(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_scan_qr_code && "layout/fragment_scan_qr_code_0".equals(tag)) {
+            return new app.binding.QrReaderBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_qr && "layout/dialog_qr_0".equals(tag)) {
+            return new app.binding.StopDetailBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_main_screen && "layout/fragment_main_screen_0".equals(tag)) {
             return new app.binding.MainScreenBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_notification_settings && "layout/fragment_notification_settings_0".equals(tag)) {

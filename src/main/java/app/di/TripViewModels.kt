@@ -7,6 +7,7 @@ import app.user.UserInfoUseCase
 import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionVM
 import com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchEvaluationVM
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM
+import com.cydavex.mobiett.ui.fragments.qrCode.ScanQrCodeVM
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM
 import com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoDetailFragmentVM
@@ -40,6 +41,7 @@ class TripViewModels(singletonComponent: AppComponent) : ScreenViewModels(single
                 FeedBackUIUseCase(FeedBackRepository(api))).injected()
         },
         BuslinesAndBusStopSearchEvaluationVM::class.java.name to Provider { BuslinesAndBusStopSearchEvaluationVM(api).injected() },
+        ScanQrCodeVM::class.java.name to Provider { ScanQrCodeVM(api).injected() },
         WebViewVM::class.java.name to Provider {
             WebViewVM(singletonComponent.provideLocalRepository.get(), api).injected()
         },

@@ -3,11 +3,11 @@ package app.qrcode
 import android.os.Bundle
 import android.widget.Toast
 
-import app.extensions.navigateFragment
+import app.busline.stopCodeSearchCoroutine
 import state.SearchState
 import app.utils.BusSearchStore
 
-import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearch
+import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM
 import com.cydavex.mobiett.ui.fragments.qrCode.ScanQrCode
 import com.cydavex.otobusumnerede.R
@@ -27,18 +27,18 @@ suspend fun busStopSearchCoroutine(screen: ScanQrCode, content: String?) {
             // False marks this as a stop lookup rather than a stop evaluation, which the
             // evaluation path sets to true.
             BusSearchStore.isBusStopEvaluation = false
-            val busStopViewModel = screen.busStopSearchViewModel.value as BuslinesAndBusStopSearchVM
+            val busStopViewModel = screen.busStopSearchViewModel.value
             busStopViewModel.startProgress()
             // Results are cleared before the new search so earlier entries are not shown with this
             // stop's results.
-            busStopViewModel.searchResultList.clear()
-            busStopViewModel.stopCodeSearch(busstopCode)
+            busStopViewModel.searchResults.clear()
+            stopCodeSearchCoroutine(busStopViewModel, busstopCode)
             // Observer is bound to the view lifecycle and is added on every call, so repeated
             // scans stack observers.
-            busStopViewModel.busLiveData.observe(screen.viewLifecycleOwner) {
+            busStopViewModel.lineListStateLiveData.observe(screen.viewLifecycleOwner) {
                 when (it) {
                     is SearchState.Success<*> -> {
-                        val buslineSearch = it.data as BuslineSearch?
+                        val buslineSearch = it.data as ArrayList<BuslineSearchItem>?
                         if (!buslineSearch.isNullOrEmpty()) {
                             // Only the first result is used; a null or empty result leaves the
                             // user on the scan screen with no message.

@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import androidx.navigation.fragment.findNavController
 
-import app.extensions.navigateFragment
+import app.base.BaseFragment
 import app.utils.BusSearchStore
 
 import com.cydavex.mobiett.ui.fragments.qrCode.ScanQrCode

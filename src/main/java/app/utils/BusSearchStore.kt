@@ -36,4 +36,13 @@ object BusSearchStore {
 
     /** The direction of that line (not sent by the stop search). */
     var isGoingType: Boolean = true
+
+    /** The code a QR scan read (a vehicle's door number or a stop's code). */
+    var scannedCode: String = ""
+
+    /** Whether that scan opens a stop's evaluation (else the stop's detail). */
+    var isBusStopEvaluation: Boolean = false
+
+    /** The door number a scan from the evaluation read. */
+    var busNo: String = ""
 }

@@ -49,6 +49,10 @@ public class QRCodeReaderView extends FrameLayout {
         torchEnabled = enabled;
     }
 
+    /** The camera to preview from; the stand-in has none. */
+    public void setPreviewCameraId(int cameraId) {
+    }
+
     public void startCamera() {
         cameraStarted = true;
     }

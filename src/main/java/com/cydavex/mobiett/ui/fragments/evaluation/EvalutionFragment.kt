@@ -57,6 +57,8 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
     /** The widgets drawn for the current form, in the server's order. */
     val components = ArrayList<FormViewComponent>()
     private var formVersionId: String? = null
+    /** The door number read by the scan screen; the form may be drawn after it arrives. */
+    private var doorNo: String? = null
     /** The autocomplete widget whose search is open, and the file widget being filled. */
     private var searchTarget: FormViewComponent? = null
     private var fileTarget: FormViewComponent? = null
@@ -70,9 +72,11 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
 
     override fun prepareView(savedInstanceState: Bundle?) {
         components.clear()
-        viewModel.getForm(arguments?.getString("BUS_STOP_CODE") != null)
+        // A view made again (back from the scan screen) draws the form already loaded.
+        if (viewModel.formUi.value == null) viewModel.getForm(arguments?.getString("BUS_STOP_CODE") != null)
         // The door number read from a vehicle's code by the scan screen.
         setFragmentResultListener("qrKey") { _, bundle ->
+            doorNo = bundle.getString("bundleKey")
             components.firstOrNull { it.viewComponentModel.type == WidgetItems.QRCode.label }?.let {
                 (it.createdView as EditText).setText(bundle.getString("bundleKey"))
             }
@@ -154,7 +158,7 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
                     setOnClickListener { pickDate(this) }
                 }
                 WidgetItems.QRCode.label -> {
-                    (view as EditText).setText(arguments?.getString("BUSLINE_DOOR_CODE"))
+                    (view as EditText).setText(doorNo ?: arguments?.getString("BUSLINE_DOOR_CODE"))
                     container.addView(Button(requireContext()).apply {
                         text = getString(R.string.evaluation_scan_qr)
                         setOnClickListener { scanQr() }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseViewModel
-import app.base.FragmentObserver
+import androidx.lifecycle.Observer
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM
 import com.cydavex.otobusumnerede.R
@@ -18,17 +18,15 @@ import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CommonBinding
 import app.binding.QrReaderBaseBinding
-import app.dialogs2.ClickDispatcher
 import app.qrcode.DismissBusStopDialogAction
 import qrcode.DismissDialogListener
 import app.qrcode.DismissQrDialogAction
 import qrcode.QrCodeBaseFragment
 import app.utils.BusSearchStore
-import titles.ToolbarTitle
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
-import view.ViewUtils
-import view.setOnClick
+import views.ViewUtils
+import extensions.setClickAction as setOnClick
 
 @AndroidEntryPoint
 class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
@@ -38,8 +36,8 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            titleVisibility = ToolbarVisibility.GONE,
-            title = ToolbarTitle.DURAGA_GELEN_OTOBUSLER
+            type = ToolbarVisibility.GONE,
+            titleRes = R.string.qr_code_title
         )
     }
 
@@ -48,7 +46,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
     }
 
     private val scanQrViewModel: ScanQrCodeVM by viewModels()
-    private val busStopSearchViewModel: BuslinesAndBusStopSearchVM by viewModels()
+    val busStopSearchViewModel: Lazy<BuslinesAndBusStopSearchVM> = viewModels()
 
     private var fromPage: String? = "MainScreen"
 
@@ -81,7 +79,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
 
     override fun subscribe() {
 
-        scanQrViewModel.busStopDetail.observe(viewLifecycleOwner, FragmentObserver { result ->
+        scanQrViewModel.busStopDetail.observe(viewLifecycleOwner, Observer { result ->
 
             AppConfig.sendResult(
                 data = bundleOf("bundleKey" to result[DEFAULT_REQUEST_CODE].doorNo),
@@ -130,16 +128,16 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                                 false
                             )
                             if (!qrResult.contains("busstopcode")) {
-                                ViewUtils.hide(dialogBinding.llStopDetail)
+                                ViewUtils.hide(dialogBinding.headerLayout)
                             }
                             val builder = AlertDialog.Builder(requireContext())
                             builder.setView(dialogBinding.root)
                             val dialog = builder.create()
                             dialog.show()
                             dialog.setOnDismissListener(DismissDialogListener(dialog))
-                            dialogBinding.closeImage.setOnClickListener(ClickDispatcher(dialog, 6))
-                            dialogBinding.lyEvaluation.setOnClick(DismissQrDialogAction(dialog, this@ScanQrCode,qrResult))
-                            dialogBinding.llStopDetail.setOnClick(DismissBusStopDialogAction(dialog, this@ScanQrCode,qrResult))
+                            dialogBinding.closeImage.setOnClickListener { dialog.dismiss() }
+                            dialogBinding.bodyLayout.setOnClick(DismissQrDialogAction(dialog, this@ScanQrCode,qrResult))
+                            dialogBinding.headerLayout.setOnClick(DismissBusStopDialogAction(dialog, this@ScanQrCode,qrResult))
                         }
                     }
                 }
