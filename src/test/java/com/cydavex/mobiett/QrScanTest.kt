@@ -65,6 +65,11 @@ class QrScanUnknownTest : AppTest() {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Geçersiz karekod.", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.scanQrCode2, AppRun.navController(home).currentDestination?.id)
+        // The reader scans again: a next code brings the choice again.
+        val first = ShadowDialog.getLatestDialog()
+        home.findViewById<QRCodeReaderView>(R.id.qrdecoderview).decodeFrame(qrImage("merhaba"))
+        waitFor { ShadowDialog.getLatestDialog() !== first }
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing)
     }
 }
 
