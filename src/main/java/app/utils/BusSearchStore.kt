@@ -30,4 +30,19 @@ object BusSearchStore {
     /** The signed-in user's id (AppConfig.userId), for the phone login's device record. */
     val appConfig: String?
         get() = config.AppConfig.userId
+
+    /** The line chosen in the evaluation form; the stop search there looks among its stops. */
+    var lineCode: String = ""
+
+    /** The direction of that line (not sent by the stop search). */
+    var isGoingType: Boolean = true
+
+    /** The code a QR scan read (a vehicle's door number or a stop's code). */
+    var scannedCode: String = ""
+
+    /** Whether that scan opens a stop's evaluation (else the stop's detail). */
+    var isBusStopEvaluation: Boolean = false
+
+    /** The door number a scan from the evaluation read. */
+    var busNo: String = ""
 }
