@@ -1,9 +1,8 @@
 package telvolin
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
+import app.alarms.FragmentClickListener
+import app.dialogs2.ClickDispatcher
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,16 +47,10 @@ class IstanbulCardItem(val callback: (() -> Unit)?) : BaseFragment<ListActionsBi
     override fun prepareView(savedInstanceState: Bundle?) {
         binding?.listView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.listView?.adapter = adapter
-        // ClickDispatcher's branch: the store app first, the web page when no app takes market: links.
-        binding?.secondaryButton?.setOnClickListener {
-            try {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.belbim.istanbulkart")))
-            } catch (e: ActivityNotFoundException) {
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.belbim.istanbulkart")))
-            }
-        }
+        // app.dialogs2.ClickDispatcher's branch: the store app first, the web page when no app takes market: links.
+        binding?.secondaryButton?.setOnClickListener(ClickDispatcher(this, 5))
         // FragmentClickListener's branch: the warning's button opens the location settings.
-        binding?.primaryButton?.setOnClickListener { LocationExtensions.openLocationSettings(requireContext()) }
+        binding?.primaryButton?.setOnClickListener(FragmentClickListener(5, this))
     }
 
     override fun onResume() {

@@ -30,12 +30,12 @@ class ActionClickListener(val kind: Int, val host: Any, val extra: Any) : View.O
                 val time = binding.alarmTimeSpinner.selectedItem.toString()
                 // If any field is null or empty, alertEvent fires and no request is sent.
                 if (viewModel.nodeId.isNullOrEmpty() || time.isNullOrEmpty() || viewModel.startTime.isNullOrEmpty() || viewModel.endTime.isNullOrEmpty() || viewModel.direction.name.isNullOrEmpty() || viewModel.auxText.isNullOrEmpty() || viewModel.daysPattern.isNullOrEmpty() || viewModel.nodeLabel.isNullOrEmpty() || viewModel.stationName.isNullOrEmpty()) {
-                    viewModel.alertEvent.k(Unit)
+                    viewModel.alertEvent.value = Unit
                     return
                 }
                 // The block reads viewModel fields when it runs, not when it is created.
                 viewModel.sendRequest(viewModel.saveResult as MutableLiveData<Any>, false) {
-                    val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userToken, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
+                    val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userId, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
                     viewModel.api.getAlarmList(alarmRequest)
                 }
             }
@@ -43,14 +43,14 @@ class ActionClickListener(val kind: Int, val host: Any, val extra: Any) : View.O
                 val fragment = host as BuslineDetailFragment
                 // Adding or removing a favorite needs a user token. Without one, a warning dialog
                 // is shown instead.
-                if (!AppConfig.userToken.isNullOrEmpty()) {
+                if (!AppConfig.userId.isNullOrEmpty()) {
                     val favoriteId = fragment.favoriteId
                     // A non-null favoriteId means the line is already a favorite, so this click
                     // removes it. Otherwise it is added as a "line".
                     if (favoriteId != null) {
-                        fragment.favoritesViewModelLazy.value.deleteFavorite(favoriteId)
+                        fragment.favoritesViewModelLazy.deleteFavorite(favoriteId)
                     } else {
-                        fragment.favoritesViewModelLazy.value.addFavorite("line", fragment.busLineId)
+                        fragment.favoritesViewModelLazy.addFavorite("line", fragment.busLineId)
                     }
                 } else {
                     val message = fragment.getString(R.string.favori_alert_unlogin_error_message)
@@ -63,7 +63,7 @@ class ActionClickListener(val kind: Int, val host: Any, val extra: Any) : View.O
                 // This is the same toggle as kind 1, but on BusRouteMapFragment, with
                 // RouteNavLambda as the dialog action.
                 val fragment = host as BusRouteMapFragment
-                if (!AppConfig.userToken.isNullOrEmpty()) {
+                if (!AppConfig.userId.isNullOrEmpty()) {
                     val favoriteId = fragment.favoriteId
                     if (favoriteId != null) {
                         fragment.favoritesViewModel.value.deleteFavorite(favoriteId)
@@ -80,7 +80,7 @@ class ActionClickListener(val kind: Int, val host: Any, val extra: Any) : View.O
             else -> {
                 val adapter = host as IstanbulCardPointsAdapter
                 val holder = extra as ItemViewHolder
-                adapter.onItemNavigate(holder.item, holder.c())
+                adapter.onItemNavigate(holder.item, holder.bindingAdapterPosition)
             }
         }
     }

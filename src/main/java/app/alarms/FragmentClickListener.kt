@@ -4,13 +4,13 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
+import extensions.LOCATION_PERMISSIONS
 import app.busline.RouteSwitchAdapter
 import app.dialogs2.DialogShowListener
 import telvolin.IstanbulCardItem
 import extensions.LocationExtensions as DeviceUtils
-import app.util.hideSoftKeyboard
-import com.google.android.gms.internal.cast.f0_2
+import extensions.hide
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
@@ -28,8 +28,8 @@ class FragmentClickListener(val kind: Int, val host: Any) : View.OnClickListener
             0 -> {
                 val fragment = host as AddAlarmFragment
                 // Only navigate while the add-alarm screen is the current destination
-                val destination = f0_2.w(fragment).c()
-                if (destination != null && destination.t == R.id.addAlarmFragment) {
+                val destination = fragment.findNavController().currentDestination
+                if (destination != null && destination.id == R.id.addAlarmFragment) {
                     val bundle = Bundle()
                     // The current day selection goes in the bundle so the day-select screen opens
                     // with it.
@@ -43,10 +43,10 @@ class FragmentClickListener(val kind: Int, val host: Any) : View.OnClickListener
             }
             2 -> {
                 val fragment = host as BuslineSearchFragment
-                // The keyboard is dismissed from both the search field and the history list.
-                fragment.binding?.lineSearchLayout?.hideSoftKeyboard()
-                fragment.binding?.historyList?.hideSoftKeyboard()
-                fragment.baseSharedHelper.setNavigationSource("BusLinesAndBusStopSearch")
+                // Clearing the history hides its section and the list, and drops the stored lines.
+                fragment.binding?.lineSearchLayout?.hide()
+                fragment.binding?.historyList?.hide()
+                fragment.baseSharedHelper.removeKey("BusLinesAndBusStopSearch")
             }
             3 -> {
                 EvalutionFragment.handleClick(host as EvalutionFragment, view)
@@ -55,7 +55,7 @@ class FragmentClickListener(val kind: Int, val host: Any) : View.OnClickListener
                 val fragment = host as TelleNoSearchFragment
                 // Clicks that arrive while the fragment has no view are ignored.
                 if (fragment.view != null) {
-                    val locationPermissions = i1_2.I
+                    val locationPermissions = LOCATION_PERMISSIONS
                     // Only permissions not yet granted are collected, so the launcher asks for
                     // just those.
                     val neededPermissions: MutableList<String> = ArrayList()
@@ -67,7 +67,7 @@ class FragmentClickListener(val kind: Int, val host: Any) : View.OnClickListener
                     // Permissions come first, then location services, then the dialog. Each step
                     // returns, so one click does only one of them.
                     if (neededPermissions.isNotEmpty()) {
-                        fragment.locationSettingsLauncher.a(neededPermissions.toTypedArray())
+                        fragment.locationSettingsLauncher.launch(neededPermissions.toTypedArray())
                         return
                     }
                     if (DeviceUtils.isLocationEnabled(fragment.requireContext())) {

@@ -22,7 +22,7 @@ class PreDrawTransitionStarter(val fragment: Fragment, val kind: Int) : ViewTree
             1 -> (fragment as BuslineScheduleFragment).startPostponedEnterTransition()
             2 -> (fragment as BusStopDetailFragment).startPostponedEnterTransition()
             3 -> (fragment as BusRouteMapFragment).startPostponedEnterTransition()
-            else -> return BuslinesAndBusStopSearchForEvaluation.startTransitionOnPreDraw(
+            else -> return BuslinesAndBusStopSearchForEvaluation.handlePreDraw(
                 fragment as BuslinesAndBusStopSearchForEvaluation
             )
         }

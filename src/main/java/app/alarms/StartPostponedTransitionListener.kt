@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import telvolin.IstanbulCardItem
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragment
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
-import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
 import com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchForEvaluation
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
 import com.cydavex.mobiett.ui.fragments.tabFragments.NoticesFragment
@@ -27,7 +26,7 @@ class StartPostponedTransitionListener(val fragment: Fragment, val kind: Int) : 
                 return true
             }
             2 -> {
-                (fragment as BusRouteMapFragment).startPostponedEnterTransition()
+                fragment.startPostponedEnterTransition() // TEMPHACK
                 return true
             }
             // Kind 3 returns whatever handlePreDraw decides, and false cancels this frame's draw.

@@ -2,10 +2,11 @@ package app.busline
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.BackgroundCardBinding
+import app.binding.BackgroundCardFragmentBinding
 import app.util.applyTextColor
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.RouteSwitchModel
 import com.cydavex.otobusumnerede.R
@@ -15,7 +16,7 @@ import com.cydavex.otobusumnerede.R
  * the callback.
  */
 class RouteSwitchAdapter(
-    items: ArrayList<RouteSwitchModel>, private val onSwitchClick: Function0<Unit>
+    items: ArrayList<RouteSwitchModel>, val onSwitchClick: Function0<Unit>
 ) : BindingListAdapter<RouteSwitchModel, BackgroundCardBinding,
         RouteSwitchAdapter.RouteSwitchViewHolder>(items) {
 
@@ -23,11 +24,11 @@ class RouteSwitchAdapter(
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int):
-            RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            RouteSwitchViewHolder {
         return RouteSwitchViewHolder(
-            BackgroundCardBinding
-            .inflate(LayoutInflater.from(parent.context), parent, false))
+            BackgroundCardFragmentBinding(null,
+            LayoutInflater.from(parent.context).inflate(R.layout.row_filter_item, parent, false)))
     }
 
     inner class RouteSwitchViewHolder(private val binding: BackgroundCardBinding) :
@@ -35,7 +36,7 @@ class RouteSwitchAdapter(
 
         @SuppressLint("UseCompatLoadingForColorStateLists")
         override fun bind() {
-            with(root) {
+            with(itemView) {
                 with(binding) {
                     // Only an item whose deparNo equals DEFAULT_INDEX gets the black tint. A null
                     // item falls to the else branch. The black branch never sets backIcon, so a

@@ -5,15 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
+import extensions.LOCATION_PERMISSIONS
 import app.telleno.CurrentLocationCallback
-import qrcode.QrScanTask
+import extensions.requestCurrentLocation
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
 import telvolin.IstanbulCardItem
-import alarms.DirectionType
+import enums.DirectionType
 import extensions.LocationExtensions.isLocationEnabled
 
 /**
@@ -28,10 +28,10 @@ internal class ClickDispatcher(private val target: View.OnCreateContextMenuListe
             1 -> {
                 val fragment = target as AddAlarmFragment
                 val vm = fragment.viewModel
-                // Each tap toggles between departure and arrival and then pushes the new value to
-                // directionData.
+                // Each tap toggles between departure and arrival, pushes the new value to
+                // directionLiveData and loads the stops of that direction.
                 vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-                vm.directionData.k(vm.direction)
+                vm.directionLiveData.value = vm.direction; vm.getStops(fragment.selectedNode?.code, vm.direction)
                 return
             }
             2 -> {
@@ -49,7 +49,7 @@ internal class ClickDispatcher(private val target: View.OnCreateContextMenuListe
                 // Skips the work when the fragment has no view, since requireContext and the
                 // launcher are used below.
                 if (fragment.getView() != null) {
-                    val strArr = i1_2.I
+                    val strArr = LOCATION_PERMISSIONS
 
                     val arrayList = ArrayList<String>()
                     var i = 0
@@ -70,12 +70,12 @@ internal class ClickDispatcher(private val target: View.OnCreateContextMenuListe
                             // is used only when it is on; when it is off, the user is shown a
                             // dialog.
                             if (length > 0) {
-                                fragment.permissionLauncher.a(arrayList.toTypedArray())
+                                fragment.permissionLauncher.launch(arrayList.toTypedArray())
                             } else if (isLocationEnabled(
                                     fragment.requireContext()
                                 )
                             ) {
-                                i1_2.C(
+                                requestCurrentLocation(
                                     fragment.getActivity(),
                                     fragment.requireContext(),
                                     CurrentLocationCallback(fragment)
@@ -122,7 +122,7 @@ internal class ClickDispatcher(private val target: View.OnCreateContextMenuListe
             }
             else -> {
                 val dialog = target as AlertDialog
-                g7.d_2.q0(QrScanTask(dialog, null))
+                dialog.dismiss()
             }
         }
     }

@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import com.cydavex.mobiett.models.networkModels.response.buslineSearch.Node
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment
+import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 import org.robolectric.shadows.ShadowAlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +29,7 @@ class AlarmsTest : AppTest() {
         val home = AlarmForm.open("u1")
         AlarmForm.days(1, 3)
         // 25M (line id 502) towards MECİDİYEKÖY: ÜSKÜDAR MEYDAN, ALTUNİZADE, ZİNCİRLİKUYU, MECİDİYEKÖY.
-        val form = AlarmForm.line(Node(null, "25M", null, null, null, "502", null, null, "ÜSKÜDAR - MECİDİYEKÖY", null), 4)
+        val form = AlarmForm.line("25M", 4)
         form.stopSpinner.setSelection(1)
         AlarmForm.timesAndSave(form, 17, 19)
 
@@ -63,7 +62,7 @@ class AddAlarmTest : AppTest() {
     fun keepsDirectionAndStopOverTheDayScreen() {
         AlarmForm.open("u2")
         // 14K (line id 501) towards ÜSKÜDAR: KADIKÖY RIHTIM, SÖĞÜTLÜÇEŞME, ACIBADEM, ALTUNİZADE, ÜSKÜDAR MEYDAN.
-        var form = AlarmForm.line(Node(null, "14K", null, null, null, "501", null, null, "KADIKÖY - ÜSKÜDAR", null), 5)
+        var form = AlarmForm.line("14K", 5)
         form.stopSpinner.setSelection(2)
         val direction = form.directionText.text.toString()
 
@@ -116,10 +115,16 @@ object AlarmForm {
         return form()
     }
 
-    /** The line as the line search hands it back; its stops for the shown direction fill the spinner. */
-    fun line(line: Node, stops: Int): app.binding.AlarmFormBaseBinding {
-        form()
-        (current() as AddAlarmFragment).parentFragmentManager.setFragmentResult("requestKey", bundleOf("bundleKey" to line))
+    /** The line field opens the line search: the code typed, its row tapped, back on the form; its stops for the shown direction fill the spinner. */
+    fun line(code: String, stops: Int): app.binding.AlarmFormBaseBinding {
+        form().searchLineLayout.performClick()
+        waitFor { (current() as? BuslineSearchFragment)?.binding != null }
+        val search = (current() as BuslineSearchFragment).binding!!
+        search.searchView.setQuery(code, false)
+        waitFor { (search.historyList.adapter?.itemCount ?: 0) > 0 }
+        search.historyList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val rows = (0 until search.historyList.adapter!!.itemCount).map { search.historyList.findViewHolderForAdapterPosition(it)!!.itemView }
+        rows.first { (it as android.view.ViewGroup).getChildAt(0).let { t -> (t as TextView).text.startsWith("$code ") } }.performClick()
         waitFor { (form().stopSpinner.adapter?.count ?: 0) == stops }
         return form()
     }

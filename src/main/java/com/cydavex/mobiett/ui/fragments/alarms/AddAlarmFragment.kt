@@ -10,11 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.alarms.AddAlarmStopSelectListener
+import app.alarms.FragmentClickListener
 import app.base.BaseFragment as HiltAddAlarmFragment
 import app.alarms.ShowEndTimePickerAction
 import app.alarms.ShowStartTimePickerAction
 import app.alarms.TimePickerConfirmListener
 import app.binding.AlarmFormBaseBinding
+import app.dialogs2.ClickDispatcher
 import config.AppConfig
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
@@ -144,26 +146,10 @@ class AddAlarmFragment:
         }
 
         binding?.directionText?.setOnClickListener(
-            View.OnClickListener {
-                // Each tap toggles between departure and arrival and then pushes the new value to
-                // directionLiveData.
-                val vm = viewModel
-                vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-                vm.directionLiveData.value = vm.direction
-                vm.getStops(selectedNode?.code, vm.direction)
-            }
+            ClickDispatcher(this, 1)
         )
         binding?.dayLayout?.setOnClickListener(
-            View.OnClickListener {
-                // Only navigate while the add-alarm screen is the current destination
-                if (findNavController().currentDestination?.id == R.id.addAlarmFragment) {
-                    val bundle = Bundle()
-                    // The current day selection goes in the bundle so the day-select screen opens
-                    // with it.
-                    bundle.putParcelableArrayList("DAY_LIST", days)
-                    navigateFragment(R.id.action_addAlarm_to_alarmDaySelect, bundle, null)
-                }
-            }
+            FragmentClickListener(0, this)
         )
 
         //initialize the alarm time spinner

@@ -71,14 +71,14 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     var busLineId: String? = null
     var busLineCode: String? = null
     var busLineName: String? = null
-    private var favoriteId: String? = null
+    var favoriteId: String? = null
     private var selectedPosition: Int = 0
 
     private val viewModelLazy: BuslineDetailVM by lazy {
         viewModelProvider()
     }
 
-    private val favoritesViewModelLazy: FavoritesVM by lazy {
+    val favoritesViewModelLazy: FavoritesVM by lazy {
         favoritesViewModelProvider()
     }
 

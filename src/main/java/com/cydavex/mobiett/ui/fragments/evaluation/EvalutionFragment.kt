@@ -1,5 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.evaluation
 
+import app.alarms.FragmentClickListener
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -161,7 +162,7 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
                     (view as EditText).setText(doorNo ?: arguments?.getString("BUSLINE_DOOR_CODE"))
                     container.addView(Button(requireContext()).apply {
                         text = getString(R.string.evaluation_scan_qr)
-                        setOnClickListener { scanQr() }
+                        setOnClickListener(FragmentClickListener(3, this@EvalutionFragment))
                     })
                 }
                 WidgetItems.FILE.label -> container.addView(Button(requireContext()).apply {
@@ -248,6 +249,10 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
     companion object {
         const val SEARCH_RESULT = "EVALUATION_SEARCH_RESULT"
         private val DATE_FORMAT = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale("tr"))
+
+        /** The QR field's scan button (through app.alarms.FragmentClickListener). */
+        @JvmStatic
+        fun handleClick(fragment: EvalutionFragment, view: View?) = fragment.scanQr()
 
         /** The send button. */
         @JvmStatic

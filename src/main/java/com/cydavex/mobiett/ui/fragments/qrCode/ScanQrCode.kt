@@ -1,5 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.qrCode
 
+import app.dialogs2.ClickDispatcher
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -135,7 +136,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                             val dialog = builder.create()
                             dialog.show()
                             dialog.setOnDismissListener(DismissDialogListener(dialog))
-                            dialogBinding.closeImage.setOnClickListener { dialog.dismiss() }
+                            dialogBinding.closeImage.setOnClickListener(ClickDispatcher(dialog, 6))
                             dialogBinding.bodyLayout.setOnClick(DismissQrDialogAction(dialog, this@ScanQrCode,qrResult))
                             dialogBinding.headerLayout.setOnClick(DismissBusStopDialogAction(dialog, this@ScanQrCode,qrResult))
                         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import android.view.ViewTreeObserver
+import app.alarms.StartPostponedTransitionListener
 import announcements.AnnouncementAdapter
 import com.cydavex.mobiett.models.announcementWebRequest.AnnouncementWebRequest
 import app.base.BaseFragment
@@ -89,7 +89,7 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
                 // A new adapter is built on every emission over the same shared list.
                 noticesAdapter = AnnouncementAdapter(items) { item, _, _ -> openAnnouncement(item) }
                 binding?.noticesRecyclerView?.let { rec ->
-                    rec.viewTreeObserver.addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener { startPostponedEnterTransition(); true })
+                    rec.viewTreeObserver.addOnPreDrawListener(StartPostponedTransitionListener(this, 6))
                     val itemDecorator = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                     itemDecorator.setDrawable(resources.getDrawable(R.drawable.layer, null))
 

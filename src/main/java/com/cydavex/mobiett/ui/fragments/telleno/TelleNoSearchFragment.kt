@@ -23,16 +23,12 @@ import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
 import app.binding.SearchListBinding
-import app.dialogs2.DialogShowListener
+import app.dialogs2.ClickDispatcher
 import enums.DirectionType
 import enums.FavoriteType
 import enums.ScreenType
 import app.dialogs2.EventLogger
 import extensions.distinctByType
-import extensions.LocationExtensions.isLocationEnabled
-import extensions.LOCATION_PERMISSIONS
-import extensions.requestCurrentLocation
-import app.telleno.CurrentLocationCallback
 import extensions.hide
 import extensions.show
 import app.telleno.FavoriteClickHandler
@@ -396,26 +392,12 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
 
     }
 
-    /**
-     * The current location as the chosen end: missing location permissions are asked for first;
-     * with location services off the user is asked to switch them on.
-     */
+    /** The current location as the chosen end: the R8-merged click listener's branch (kind 4) runs it. */
     private fun showLocationSelectionDialog(
         activity: androidx.fragment.app.FragmentActivity,
         permissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>,
         locationSettingsLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
-    ) {
-        val missing = LOCATION_PERMISSIONS.filter {
-            androidx.core.content.ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
-        }
-        if (missing.isNotEmpty()) {
-            permissionLauncher.launch(missing.toTypedArray())
-        } else if (isLocationEnabled(requireContext())) {
-            requestCurrentLocation(activity, requireContext(), CurrentLocationCallback(this))
-        } else {
-            DialogShowListener.show(requireContext())
-        }
-    }
+    ) = ClickDispatcher(this, 4).onClick(binding!!.clRings)
 
     fun navigateToSelectFromMap() {
         val currentDestination: NavDestination? = findNavController().currentDestination

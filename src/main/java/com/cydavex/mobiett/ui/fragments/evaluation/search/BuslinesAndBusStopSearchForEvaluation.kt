@@ -60,6 +60,15 @@ class BuslinesAndBusStopSearchForEvaluation : BaseDialog<BusLineSearchBinding2, 
         }
     }
 
+    companion object {
+        /** A pre-draw of the dialog's list (app.alarms' pre-draw listeners): the postponed enter transition starts, the frame draws. */
+        @JvmStatic
+        fun handlePreDraw(fragment: BuslinesAndBusStopSearchForEvaluation): Boolean {
+            fragment.startPostponedEnterTransition()
+            return true
+        }
+    }
+
     private fun select(item: BuslineSearchItem) {
         findNavController().previousBackStackEntry?.savedStateHandle?.set(EvalutionFragment.SEARCH_RESULT, item)
         findNavController().popBackStack()
