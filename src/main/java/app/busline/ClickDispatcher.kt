@@ -2,11 +2,11 @@ package app.busline
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
-import app.alerts.LocationAlert
+import extensions.LOCATION_PERMISSIONS
+import app.dialogs2.DialogShowListener
 import app.binding.AbstractBuslineDetailBinding
 import app.dialogs.AnnouncementDialog
-import app.enums.DirectionType
+import enums.DirectionType
 import app.bramerio.BrameRioFragment
 import extensions.LocationExtensions as LocationUtils
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment
@@ -30,7 +30,7 @@ internal class ClickDispatcher(
                 if (fragment.lineCode != null) {
                     val viewModelField = fragment.viewModel
                     val code = fragment.lineCode ?: ""
-                    viewModelField.requestBusLine(code)
+                    viewModelField.getBusLineLoc(code)
                 }
                 if (fragment.routeCode != null) {
                     // The direction is derived only from a route code of exactly three
@@ -38,9 +38,9 @@ internal class ClickDispatcher(
                     val parts = fragment.routeCode!!.split("_")
                     if (parts.size == 3) {
                         // The enum name is computed and discarded; the branch value is the string
-                        // on its last line. The first branch checks "DO" with a letter O, while
-                        // the second checks "D0" with a zero.
-                        val directionCode = if (parts[2] == "DO" && parts[1] == "D") {
+                        // on its last line. Both branches check "D0" with a zero, as the line map
+                        // does.
+                        val directionCode = if (parts[2] == "D0" && parts[1] == "D") {
                             DirectionType.ARRIVAL.name
                             "120"
                         } else if (parts[2] == "D0" && parts[1] == "G") {
@@ -75,7 +75,7 @@ internal class ClickDispatcher(
                     val list = ArrayList<String>()
                     // Only the first two entries of the permission array are checked.
                     for (i in 0 until 2) {
-                        val permission = i1_2.I[i]
+                        val permission = LOCATION_PERMISSIONS[i]
                         // Zero is PackageManager.PERMISSION_GRANTED, so any other result counts as
                         // missing.
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != 0) {
@@ -85,11 +85,11 @@ internal class ClickDispatcher(
                     // Missing permissions are requested first; the add screen opens only when all
                     // are granted and location is on, otherwise the location alert is shown.
                     if (ArrayList(list).isNotEmpty()) {
-                        fragment.activityResultLauncher.launch(ArrayList(list).toTypedArray<String>())
+                        fragment.permissionLauncher.launch(ArrayList(list).toTypedArray<String>())
                     } else if (LocationUtils.isLocationEnabled(fragment.requireContext())) {
                         fragment.openAddPoiScreen()
                     } else {
-                        LocationAlert.show(fragment.requireContext())
+                        DialogShowListener.show(fragment.requireContext())
                     }
                 }
                 return
