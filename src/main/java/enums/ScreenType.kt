@@ -5,4 +5,5 @@ enum class ScreenType {
     HOW_TO_GO,
     NEAREST_STOPS,
     SETTINGS,
+    PROFILE_INFO,
 }

@@ -127,6 +127,16 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NearestStopItemBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile_form && "layout/fragment_profile_form_0".equals(tag)) {
+            return new app.binding.ProfileFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile_istanbul_kart_form && "layout/fragment_profile_istanbul_kart_form_0".equals(tag)) {
+            return new app.binding.IstanbulKartFormBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_profile_s_m_s_code_form && "layout/fragment_profile_s_m_s_code_form_0".equals(tag)) {
+            return new app.binding.ProfileSmsCodeFormBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.layout_simple_spinner && "layout/layout_simple_spinner_0".equals(tag)) {
+            return new app.binding.SpinnerItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_simple_spinner && "layout/dialog_simple_spinner_0".equals(tag)) {
+            return new app.binding.ListViewBinding(bindingComponent, view);
         }
         return null;
     }

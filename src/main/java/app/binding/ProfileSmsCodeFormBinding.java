@@ -15,14 +15,14 @@ public abstract class ProfileSmsCodeFormBinding extends ViewDataBinding {
 
   public final AppCompatButton save;
 
-  public final AppCompatEditText smsCode;
+  public final AppCompatEditText smsCodeInput;
 
   public ProfileSmsCodeFormBinding(Object _bindingComponent, View _root,
       AppCompatButton cancel, AppCompatButton save, AppCompatEditText smsCode) {
     super(_bindingComponent, _root, 0);
     this.cancel = cancel;
     this.save = save;
-    this.smsCode = smsCode;
+    this.smsCodeInput = smsCode;
   }
 
   /**

@@ -1,7 +1,10 @@
 package app.di
 
 import com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM
+import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM
+import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragmentVM
+import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM
 import com.cydavex.mobiett.ui.fragments.settings.AboutFragmentVM
@@ -29,5 +32,8 @@ class ProfileViewModels(singletonComponent: AppComponent) : ScreenViewModels(sin
         AboutFragmentVM::class.java.name to Provider { AboutFragmentVM().injected() },
         DeleteAccountFragmentVM::class.java.name to Provider { DeleteAccountFragmentVM().injected() },
         DeleteAccountFormFragmentVM::class.java.name to Provider { DeleteAccountFormFragmentVM(api).injected() },
+        ProfileFormFragmentVM::class.java.name to Provider { ProfileFormFragmentVM(api).injected() },
+        ProfileIstanbulKartFormFragmentVM::class.java.name to Provider { ProfileIstanbulKartFormFragmentVM(api).injected() },
+        ProfileSMSCodeFormFragmentVM::class.java.name to Provider { ProfileSMSCodeFormFragmentVM(api).injected() },
     )
 }

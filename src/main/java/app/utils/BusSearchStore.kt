@@ -30,4 +30,7 @@ object BusSearchStore {
     /** The signed-in user's id (AppConfig.userId), for the phone login's device record. */
     val appConfig: String?
         get() = config.AppConfig.userId
+
+    /** The districts the profile form got from the server, sorted and named; empty until then. */
+    var cachedDistricts: MutableList<app.ui.nearby.CodedValue> = ArrayList()
 }

@@ -4,6 +4,7 @@ import android.preference.PreferenceManager
 import android.widget.Toast
 import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
 import com.cydavex.otobusumnerede.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 internal class IstanbulKartSaveAction(
@@ -14,11 +15,11 @@ internal class IstanbulKartSaveAction(
         when {
             fragment.isHandicappedEye || fragment.isHandicappedWalk || fragment.isHandicappedOther -> {
                 runBlocking {
-                    fragment.viewClicked = true
+                    (IstanbulKartViewClickCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 val cardNumber = fragment.binding?.commentInput?.text.toString().filter { !it.isWhitespace() }
                 if (cardNumber.length == 14) {
-                    fragment.userId?.let { fragment.viewModel.dialogChecked(it, cardNumber) }
+                    fragment.userId?.let { fragment.viewModel.updateUser(it, cardNumber) }
                     val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext().applicationContext)
                     val editor = sharedPrefs.edit()
                     editor.putString("user_istanbulkart_no", cardNumber).apply()

@@ -6,11 +6,12 @@ import android.widget.CompoundButton;
 import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment;
 
 import app.binding.CoordinatorFormBinding;
-import app.kotlin.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.internal.DebugMetadata;
-import app.kotlin.coroutines.internal.SuspendLambda;
-import app.kotlin.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.utils.NotificationStore;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class IstanbulKartViewClickCoroutine extends SuspendLambda implements Function2 {
+public final class IstanbulKartViewClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileIstanbulKartFormFragment fragment;
 
     @Override
@@ -34,13 +35,13 @@ public final class IstanbulKartViewClickCoroutine extends SuspendLambda implemen
     // stores the state of the three switches
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.android.gms.internal.cast.f0_2.L(result);
+        ResultKt.throwOnFailure(result);
         ProfileIstanbulKartFormFragment fragment = this.fragment;
-        CoordinatorFormBinding binding = fragment.binding;
+        CoordinatorFormBinding binding = fragment.getBinding();
         // The binding is read again before each switch, so a cleared binding skips the remaining
         // saves.
         if (binding != null) {
-            CompoundButton button = binding.firstSwitch;
+            CompoundButton button = binding.firstCheckBox;
             if (button != null) {
                 if (button.isChecked()) {
                     // requireContext throws if the fragment is no longer attached when the
@@ -51,9 +52,9 @@ public final class IstanbulKartViewClickCoroutine extends SuspendLambda implemen
                 }
             }
         }
-        CoordinatorFormBinding binding1 = fragment.binding;
+        CoordinatorFormBinding binding1 = fragment.getBinding();
         if (binding1 != null) {
-            CompoundButton button = binding1.secondSwitch;
+            CompoundButton button = binding1.secondCheckBox;
             if (button != null) {
                 if (button.isChecked()) {
                     NotificationStore.saveSecondSwitch(fragment.requireContext(), true);
@@ -62,9 +63,9 @@ public final class IstanbulKartViewClickCoroutine extends SuspendLambda implemen
                 }
             }
         }
-        CoordinatorFormBinding binding2 = fragment.binding;
+        CoordinatorFormBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
-            CompoundButton button = binding2.thirdSwitch;
+            CompoundButton button = binding2.thirdCheckBox;
             if (button != null) {
                 boolean checked = button.isChecked();
                 Context context = fragment.requireContext();

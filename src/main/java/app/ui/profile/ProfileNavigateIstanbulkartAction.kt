@@ -6,8 +6,8 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfileFragment
 import com.cydavex.otobusumnerede.R
 
 /**
- * Opens the travel-card form from the profile with the card number shown there (by destination id;
- * the graph has no action for it).
+ * Opens the travel-card form from the profile (by destination id; the graph has no action for it):
+ * istanbulKartNo is the phone the form looks the user up by, mifareId the card shown there.
  */
 class ProfileNavigateIstanbulkartAction(
     private val fragment: ProfileFragment
@@ -15,7 +15,7 @@ class ProfileNavigateIstanbulkartAction(
     override fun invoke() {
         fragment.findNavController().navigate(
             R.id.profileIstanbulKartFormFragment,
-            Bundle().apply { putString("istanbulKartNo", fragment.istcardno) }
+            Bundle().apply { putString("istanbulKartNo", fragment.Phone_Number); putString("mifareId", fragment.istcardno) }
         )
     }
 }

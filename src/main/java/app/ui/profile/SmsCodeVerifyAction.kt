@@ -22,7 +22,7 @@ class SmsCodeVerifyAction(
                     NotificationStore.saveLoginState(
                         context = fragment.requireContext(),
                         id = userId,
-                        pushToken = pushToken,
+                        pushToken = phoneNumber.orEmpty(),
                         logStatus = true,
                         userName = userName
                     )

@@ -40,6 +40,10 @@ class CustomSpinner constructor (context: Context, attrs: AttributeSet):
             R.layout.layout_simple_spinner, this, true, null
         )
 
+    /** The header row (title, subtitle, arrow) that a tap opens the item picker from. */
+    val header: SearchHeaderBinding
+        get() = binding
+
     /**
      * Negative indexes are ignored; any other index must be within items. The labels are updated
      * before the listener is called.

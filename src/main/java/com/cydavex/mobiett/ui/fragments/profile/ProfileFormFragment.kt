@@ -1,6 +1,6 @@
 package com.cydavex.mobiett.ui.fragments.profile
 
-import analytics.ScreenId
+import enums.ScreenType
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.graphics.Color
@@ -12,12 +12,13 @@ import android.widget.Toast
 import java.time.format.DateTimeFormatter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.ClickListenerDispatcher
+import com.cydavex.mobiett.models.ecraApi.helperGetDistrict_basic.response.HelperGetDistrictBasicResponse
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textview.MaterialTextView
 import com.cydavex.mobiett.models.ecraApi.helperGetDistrict_basic.response.HelperGetDistrictBasicResponseItem
 import com.cydavex.otobusumnerede.R
 import app.binding.ProfileFormBaseBinding
+import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import dateformat.DateFormats
 import app.dialogs2.EventLogger
 import extensions.hide
@@ -47,7 +48,7 @@ class ProfileFormFragment :
         val factory = ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory)
         ViewModelProvider(this, factory)[ProfileFormFragmentVM::class.java]
     }
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     private var districts: MutableList<CodedValue> = ArrayList()
 
     private var userId: String = ""
@@ -60,9 +61,9 @@ class ProfileFormFragment :
 
     override fun getToolbarProperties(): ToolbarProperties {
         return ToolbarProperties(
-            title = R.string.profile_edit_profile,
+            titleRes = R.string.profile_edit_profile,
             type = ToolbarType.TAB,
-            screenId = ScreenId.PROFILE_INFO
+            screenType = ScreenType.PROFILE_INFO
         )
     }
 
@@ -89,9 +90,9 @@ class ProfileFormFragment :
         // is reused and no request is made.
         if (BusSearchStore.cachedDistricts.isEmpty()) {
             viewModel.sendRequest(
-                request = viewModel.districts,
-                shouldDisableTimer = false,
-                coroutine = ProfileFormGetDistrictCoroutine(viewModel, null),
+                liveData = viewModel.districts,
+                showLoading = false,
+                transaction = { ProfileFormGetDistrictCoroutine(viewModel)() as HelperGetDistrictBasicResponse },
             )
         } else {
             districts = BusSearchStore.cachedDistricts
@@ -211,9 +212,9 @@ class ProfileFormFragment :
                     /** request user update */
                     try {
                         viewModel.sendRequest(
-                            request = viewModel.userInfoUpdate,
-                            shouldDisableTimer = false,
-                            coroutine = ProfileFormUpdateUserCoroutine(
+                            liveData = viewModel.userInfoUpdate,
+                            showLoading = false,
+                            transaction = { ProfileFormUpdateUserCoroutine(
                                 viewModel,
                                 newDate,
                                 districtId.toString(),
@@ -223,8 +224,7 @@ class ProfileFormFragment :
                                 userName,
                                 userSurname,
                                 userId,
-                                null
-                            )
+                            )() as UserInfoList }
                         )
                     } catch (e: Exception) {
                         CrashReporter.getInstance().recordException(e)
@@ -260,7 +260,7 @@ class ProfileFormFragment :
                                 districts.add(
                                     CodedValue(
                                         code = ilceKodu.toInt(),
-                                        name = ilceAdi.lowercase(locale).replaceFirstChar { char ->
+                                        value = ilceAdi.lowercase(locale).replaceFirstChar { char ->
                                             char.uppercase()
                                         }
                                     )
@@ -355,7 +355,7 @@ class ProfileFormFragment :
                             value.code == districtId
                         }
 
-                        districtList?.select(position)
+                        districtList?.selectItem(position)
                     }
                 }
             }
@@ -374,7 +374,7 @@ class ProfileFormFragment :
         }
 
         /** progress bar */
-        getViewModel().time.observe(viewLifecycleOwner) {
+        getViewModel().getTime().observe(viewLifecycleOwner) {
             // A remaining time of zero ends the progress display and logs the timeout event; any
             // other value keeps the progress layout visible.
             if (it?.equals(0L) == true) {
@@ -438,19 +438,19 @@ class ProfileFormFragment :
 
                 spinner.run {
                     items = districts
-                    onItemSelected = {
+                    onItemSelectedListener = {
                         districtId = it.code
                     }
-                    title = districtSelectionMessage
+                    label = districtSelectionMessage
 
                     header.run {
-                        subtitle = districtSelectionMessage
+                        setSubtitle(districtSelectionMessage)
                     }
 
                     // A negative index means the current districtId is not in the list, so no
                     // district is preselected.
                     if (selectedDistrict >= 0) {
-                        select(selectedDistrict)
+                        selectItem(selectedDistrict)
                     }
                 }
 
@@ -458,10 +458,18 @@ class ProfileFormFragment :
                     DialogActionListener(districtLayout, spinner, districts, 0)
                 )
 
-                spinner.header.actionButton.setOnClickListener(
-                    ClickListenerDispatcher(1, spinner)
-                )
+                spinner.header.backIcon.setOnClickListener {
+                    spinner.onIconClicked?.invoke()
+                }
             }
         }
     }
 }
+
+/** The form's views by their layout ids; the binding names them by what they hold. */
+private val ProfileFormBaseBinding.female get() = lineText
+private val ProfileFormBaseBinding.male get() = valueText
+private val ProfileFormBaseBinding.cancel get() = submitButton
+private val ProfileFormBaseBinding.birthdate get() = titleText
+private val ProfileFormBaseBinding.send get() = statusText
+private val ProfileFormBaseBinding.districtList get() = spinner

@@ -14,22 +14,21 @@ import com.cydavex.mobiett.models.networkModels.response.handicappedTokenRespons
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.otobusumnerede.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import tabs.ToolbarSection
-import textmask.MifareTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as MifareTextWatcher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarStyle
 import app.base.BaseBottomSheetFragment as HiltIstanbulKartFormBase
 import ui.ProfileIstanbulKartFormFragmentArgs
-import ui.getUserInfoRequest
-import ui.mifareChangeCallback
-import ui.submitClickListener
-import ui.subtitleClickListener
-import ui.titleClickListener
-import ui.updateUserRequest
-import utils.MaskValueListener
+import app.ui.profile.istanbulKartUserInfoCoroutine as getUserInfoRequest
+import app.ui.profile.IstanbulKartNumberListener as mifareChangeCallback
+import app.ui.profile.IstanbulKartSaveAction as submitClickListener
+import app.ui.profile.DismissIstanbulKartAction as subtitleClickListener
+import app.ui.profile.IstanbulKartCheckAction as titleClickListener
+import app.ui.profile.handicappedCardCheckCoroutine as updateUserRequest
+import utils.ValueCallback as MaskValueListener
 import app.utils.NotificationStore
 import viewmodel.ViewModelFactories
-import views.onCheckedChange
+import utils.onCheckedChange
 
 class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorFormBinding, ProfileIstanbulKartFormFragmentVM>() {
     var istanbulKartNo: String? = null
@@ -52,7 +51,7 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
                 try {
                     // A failed request build is recorded and the rest of setup still runs, so the
                     // checkboxes and input are wired even without user info.
-                    viewModel.sendRequest(viewModel.userInfo, false, getUserInfoRequest(viewModel, no, null))
+                    viewModel.sendRequest(viewModel.userInfo, false) { getUserInfoRequest(viewModel, no) }
                 } catch (e: Exception) {
                     CrashReporter.getInstance().recordException(e)
                 }
@@ -65,15 +64,15 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
         // true, so the flag never goes back to false during the fragment's life.
         binding?.firstCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
             isHandicappedEye = true
-            NotificationStore.notifyEyeHandicapChanged(context, true)
+            NotificationStore.saveFirstSwitch(context, true)
         } }
         binding?.thirdCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
             isHandicappedWalk = true
-            NotificationStore.notifyWalkHandicapChanged(context, true)
+            NotificationStore.saveThirdSwitch(context, true)
         } }
         binding?.secondCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
             isHandicappedOther = true
-            NotificationStore.notifyOtherHandicapChanged(context, true)
+            NotificationStore.saveSecondSwitch(context, true)
         } }
         binding?.titleView?.setClickListener(titleClickListener(this))
         binding?.submitButton?.setClickListener(submitClickListener(this))
@@ -151,9 +150,8 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
                 try {
                     viewModel.sendRequest(
                         viewModel.handicappedDetails,
-                        false,
-                        updateUserRequest(viewModel, it.token ?: "", mifareId, "", null)
-                    )
+                        false
+                    ) { updateUserRequest(viewModel, it.token ?: "", mifareId, "") }
                 } catch (e: Exception) {
                     CrashReporter.getInstance().recordException(e)
                 }
@@ -214,20 +212,22 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_istanbul_kart_form
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile_istanbul_kart_form
     private val navArgs: ProfileIstanbulKartFormFragmentArgs by navArgs()
-    override val viewModel: ProfileIstanbulKartFormFragmentVM by lazy {
+    override fun getViewModel() = viewModel
+
+    @get:JvmName("screenViewModel")
+    val viewModel: ProfileIstanbulKartFormFragmentVM by lazy {
         val fragmentActivity = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(this, ViewModelFactories.create(fragmentActivity, defaultViewModelProviderFactory))
             .get(ProfileIstanbulKartFormFragmentVM::class.java)
     }
-    override val toolbarProperties: ToolbarProperties
-        get() = ToolbarProperties(
-            title = R.string.profile_edit_profile,
-            style = ToolbarStyle.TAB,
-            section = ToolbarSection.PROFIL
+    override fun getToolbarProperties(): ToolbarProperties =
+        ToolbarProperties(
+            titleRes = R.string.profile_edit_profile,
+            type = ToolbarStyle.TAB
         )
 
     companion object {

@@ -46,7 +46,7 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
         try {
             sendRequest(userInfoResult, false) {
                 val userInfoQuery = UserInfoItem(istcardno = ık)
-                val userInfoFilter = UserInfoItem(gsmno = phone)
+                val userInfoFilter = UserInfoItem(userid = phone)
                 val request = UpdateUserRequestQuery("update",
                     userInfoQuery,
                     userInfoFilter,

@@ -22,6 +22,8 @@ import extensions.setClickAction as setOnClick
 import viewmodel.ViewModelFactories
 import app.base.BaseBottomSheetFragment as ProfileFormFragment
 import ui.ProfileSmsCodeArgs
+import app.ui.profile.SmsCodeDismissAction
+import app.ui.profile.SmsCodeVerifyAction
 import app.utils.NotificationStore
 
 class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding, ProfileSMSCodeFormFragmentVM>() {
@@ -105,10 +107,10 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
         }
         binding?.let {
             it.save.setOnClick(
-                SMSCodeSaveClickListener(it,
+                SmsCodeVerifyAction(it,
                     this@ProfileSMSCodeFormFragment
                 ))
-            it.cancel.setOnClick(SMSCodeCancelClickListener(this))
+            it.cancel.setOnClick(SmsCodeDismissAction(this))
         }
     }
 

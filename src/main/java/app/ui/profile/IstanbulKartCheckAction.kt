@@ -1,0 +1,24 @@
+package app.ui.profile
+
+import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+
+/**
+ * The form's next button: asks the card service, with the token it gave, whether the typed card is
+ * a disabled person's card (the answer goes to handicappedResult).
+ */
+class IstanbulKartCheckAction(
+    private val fragment: ProfileIstanbulKartFormFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewModel.apply {
+            try {
+                sendRequest(handicappedResult, true) {
+                    checkHandicappedCardCoroutine(fragment.handicappedTokenResponse?.token ?: "", fragment.mifareId, "")
+                }
+            } catch (e: Exception) {
+                CrashReporter.getInstance().recordException(e)
+            }
+        }
+    }
+}
