@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragment
+import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
 import com.cydavex.otobusumnerede.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +75,30 @@ class ProfileFormTest : AppTest() {
         again.findViewById<View>(R.id.edit).performClick()
         waitFor { (again.screen<ProfileFormFragment>()?.binding?.spinner?.selectedIndex ?: -1) >= 0 }
         assertEquals("Kadıköy", again.screen<ProfileFormFragment>()!!.binding!!.spinner.header.titleText.text.toString())
+    }
+}
+
+/** The travel-card job: a card number typed in the card form is stored on the user and shown on the profile. */
+@RunWith(RobolectricTestRunner::class)
+class TravelCardTest : AppTest() {
+
+    @Test
+    fun cardNumberIsStoredAndShown() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5324440022")
+        home.openProfile()
+        home.findViewById<View>(R.id.edit_istanbulkart).performClick()
+        waitFor { home.screen<ProfileIstanbulKartFormFragment>()?.userId != null }
+        val form = home.screen<ProfileIstanbulKartFormFragment>()!!.binding!!
+        form.commentInput.setText("1234 5678 9012 34")
+        form.titleView.performClick()
+        var stored = ""
+        waitFor {
+            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324440022"}}}""")
+            stored.contains("istcardno")
+        }
+        assertTrue(stored, stored.contains("\"istcardno\":\"12345678901234\""))
+        waitFor { home.findViewById<TextView>(R.id.istanbulkart)?.text?.isNotEmpty() == true }
+        assertEquals("12345678901234", home.findViewById<TextView>(R.id.istanbulkart).text.toString())
     }
 }
