@@ -11,6 +11,8 @@ import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
+import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
+import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragment
 import com.cydavex.otobusumnerede.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +102,34 @@ class TravelCardTest : AppTest() {
         assertTrue(stored, stored.contains("\"istcardno\":\"12345678901234\""))
         waitFor { home.findViewById<TextView>(R.id.istanbulkart)?.text?.isNotEmpty() == true }
         assertEquals("12345678901234", home.findViewById<TextView>(R.id.istanbulkart).text.toString())
+    }
+}
+
+/** The phone change job: the new number gets a code by SMS, the code form changes the user's number, the profile shows it. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneChangeTest : AppTest() {
+
+    @Test
+    fun newNumberIsConfirmedByCodeAndShown() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5324440033")
+        home.openProfile()
+        home.findViewById<View>(R.id.edit_phone_number).performClick()
+        waitFor { home.screen<ProfilePhoneFormFragment>()?.binding != null }
+        val phoneForm = home.screen<ProfilePhoneFormFragment>()!!.binding!!
+        phoneForm.inputText.setText("5324449999")
+        phoneForm.messageText.performClick()
+        waitFor { home.screen<ProfileSMSCodeFormFragment>()?.binding != null }
+        val codeForm = home.screen<ProfileSMSCodeFormFragment>()!!.binding!!
+        codeForm.smsCodeInput.setText(AppRun.server.lastSmsCode("5324449999"))
+        codeForm.save.performClick()
+        var stored = ""
+        waitFor {
+            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324449999"}}}""")
+            stored.contains("userid")
+        }
+        assertTrue(stored, stored.contains("\"usertypeid\":1"))
+        home.openProfile()
+        assertEquals("+90 532 444 9999", home.findViewById<TextView>(R.id.phone_number).text.toString())
     }
 }
