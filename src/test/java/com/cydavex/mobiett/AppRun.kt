@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.activity.SplashActivity
+import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment
 import com.cydavex.otobusumnerede.R
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -76,6 +77,8 @@ object AppRun {
         waitFor { nav.currentDestination?.id == R.id.smsValidateFragment }
 
         val code = server.lastSmsCode(phone)!!
+        // A user takes a moment to type the code: by then the screen has found the user by the phone.
+        waitFor { ((home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? SmsValidateFragment)?.userId?.isNotEmpty() == true }
         home.findViewById<EditText>(R.id.profile_phone_number).setText(code)
         waitFor { nav.currentDestination?.id != R.id.smsValidateFragment }
     }

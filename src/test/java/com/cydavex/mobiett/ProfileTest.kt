@@ -13,6 +13,9 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragment
+import com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragment
+import app.utils.BusSearchStore
+import config.AppConfig
 import com.cydavex.otobusumnerede.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A screen on the navigation host: the destination or a dialog shown over it. */
 inline fun <reified T : Fragment> MainActivity.screen(): T? =
@@ -131,5 +135,87 @@ class PhoneChangeTest : AppTest() {
         assertTrue(stored, stored.contains("\"usertypeid\":1"))
         home.openProfile()
         assertEquals("+90 532 444 9999", home.findViewById<TextView>(R.id.phone_number).text.toString())
+    }
+}
+
+/** The notification settings job: the switches show the user's settings on the server, and a change is stored there. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest : AppTest() {
+
+    @Test
+    fun switchesShowStoredSettingsAndSaveAChange() {
+        val home = AppRun.home()
+        // A new run: its first sign-in creates the user's settings (all on).
+        BusSearchStore.isFirstLaunch = true
+        AppRun.signIn(home, "5324440044")
+        val userId = AppConfig.userId!!
+        waitFor { AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"notificationsettinguser","where":{"userid":"$userId"}}}""").contains("favorite.line") }
+        // Changed elsewhere (another device): no notices for favorite lines.
+        AppRun.post("custom/otn", """{"query":{"method":"update","table":"notificationsettinguser","data":{"permission":0},"where":{"userid":"$userId","notificationtypeid":"notificationReceiverGroup.favorite.line"}}}""")
+
+        AppRun.navController(home).navigate(R.id.settingsFragment)
+        waitFor { home.findViewById<View>(R.id.settingsNotification) != null }
+        home.findViewById<View>(R.id.settingsNotification).performClick()
+        waitFor { home.screen<NotificationSettingsFragment>()?.binding?.generalSwitch?.isChecked == true }
+        val settings = home.screen<NotificationSettingsFragment>()!!.binding!!
+        assertEquals(listOf(true, false, true), listOf(settings.generalSwitch, settings.favoriteLineSwitch, settings.favoriteStopSwitch).map { it.isChecked })
+
+        settings.favoriteStopSwitch.isChecked = false
+        settings.saveButton.performClick()
+        var stored = ""
+        waitFor {
+            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"notificationsettinguser","where":{"userid":"$userId","notificationtypeid":"notificationReceiverGroup.favorite.busStop"}}}""")
+            stored.contains("\"permission\":0")
+        }
+        assertTrue(stored, stored.contains("\"permission\":0"))
+    }
+}
+
+/** The profile form checks its fields: with the birth date left empty it answers with its own message and sends nothing. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFormEmptyFieldTest : AppTest() {
+
+    @Test
+    fun emptyBirthDateIsRefused() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5324440055")
+        home.openProfile()
+        home.findViewById<View>(R.id.edit).performClick()
+        waitFor { home.screen<ProfileFormFragment>()?.binding?.spinner?.items?.isNotEmpty() == true }
+        val form = home.screen<ProfileFormFragment>()!!.binding!!
+        form.firstInput.setText("ali")
+        form.secondInput.setText("kaya")
+        form.nameInput.setText("ali@example.com")
+        form.root.findViewById<View>(R.id.male).performClick()
+        form.root.findViewById<View>(R.id.send).performClick()
+        assertEquals(home.getString(R.string.profile_all_field), ShadowToast.getTextOfLatestToast())
+        val stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324440055"}}}""")
+        assertTrue(stored, !stored.contains("\"name\""))
+    }
+}
+
+/** A wrong code in the phone change's code form gets the form's own answer, and the number stays. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneChangeWrongCodeTest : AppTest() {
+
+    @Test
+    fun wrongCodeKeepsTheNumber() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5324440066")
+        home.openProfile()
+        home.findViewById<View>(R.id.edit_phone_number).performClick()
+        waitFor { home.screen<ProfilePhoneFormFragment>()?.binding != null }
+        home.screen<ProfilePhoneFormFragment>()!!.binding!!.apply {
+            inputText.setText("5324448888")
+            messageText.performClick()
+        }
+        waitFor { home.screen<ProfileSMSCodeFormFragment>()?.binding != null }
+        val codeForm = home.screen<ProfileSMSCodeFormFragment>()!!.binding!!
+        val code = AppRun.server.lastSmsCode("5324448888")!!
+        codeForm.smsCodeInput.setText(if (code == "111111") "222222" else "111111")
+        codeForm.save.performClick()
+        assertEquals(home.getString(R.string.profile_no_valid_code_alert_message), ShadowToast.getTextOfLatestToast())
+        val stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324440066"}}}""")
+        assertTrue(stored, stored.contains("userid"))
     }
 }
