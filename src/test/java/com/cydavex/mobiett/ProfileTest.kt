@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import android.preference.PreferenceManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cydavex.mobiett.AppRun.waitFor
@@ -217,5 +218,39 @@ class PhoneChangeWrongCodeTest : AppTest() {
         assertEquals(home.getString(R.string.profile_no_valid_code_alert_message), ShadowToast.getTextOfLatestToast())
         val stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324440066"}}}""")
         assertTrue(stored, stored.contains("userid"))
+    }
+}
+
+/** A disabled person's card: the card form asks the disability question, stores the answer and the card. */
+@RunWith(RobolectricTestRunner::class)
+class DisabledTravelCardTest : AppTest() {
+
+    @Test
+    fun disabledCardAsksAndStoresTheAnswer() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5324440077")
+        home.openProfile()
+        home.findViewById<View>(R.id.edit_istanbulkart).performClick()
+        waitFor { home.screen<ProfileIstanbulKartFormFragment>()?.handicappedTokenResponse != null }
+        val form = home.screen<ProfileIstanbulKartFormFragment>()!!.binding!!
+        form.commentInput.setText("04112233445566")
+        form.titleView.performClick()
+        waitFor { home.screen<ProfileIstanbulKartFormFragment>()!!.viewModel.handicappedResult.value?.data?.disabledCardIsSuccess == true }
+        assertEquals(View.VISIBLE, form.rootLayout.visibility)
+        // Saving without an answer is refused with the form's own message.
+        form.submitButton.performClick()
+        assertEquals(home.getString(R.string.required_select_answer_handicapped_question), ShadowToast.getTextOfLatestToast())
+        form.firstCheckBox.isChecked = true
+        waitFor { home.screen<ProfileIstanbulKartFormFragment>()!!.isHandicappedEye }
+        form.submitButton.performClick()
+        var stored = ""
+        waitFor {
+            stored = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"user","where":{"gsmno":"5324440077"}}}""")
+            stored.contains("istcardno")
+        }
+        assertTrue(stored, stored.contains("\"istcardno\":\"04112233445566\""))
+        // The answers as the save stored them: eye checked, walk not.
+        val answers = PreferenceManager.getDefaultSharedPreferences(home)
+        assertTrue(answers.getBoolean("is_handicapped_eye", false) && answers.contains("is_handicapped_walk") && !answers.getBoolean("is_handicapped_walk", true))
     }
 }
