@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.cydavex.otobusumnerede.R
 
-/** The phone form's action to the SMS check, with the keys SmsValidateFragment reads. */
+/** The phone form's action to the SMS-code form, with the keys ProfileSmsCodeArgs reads. */
 object ProfilePhoneFormFragmentDirections {
     fun actionProfileFragmentToSmsValidateFragment(phoneNumber: String, validationCode: String?): NavDirections =
         object : NavDirections {
