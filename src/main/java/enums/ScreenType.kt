@@ -8,4 +8,5 @@ enum class ScreenType {
     ISPARK_POINTS,
     ISTANBULKART,
     FAVORITE,
+    PROFILE_INFO,
 }
