@@ -29,6 +29,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.ErrorBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_and_bus_stop && "layout/fragment_busline_and_bus_stop_0".equals(tag)) {
             return new app.binding.BusLineSearchBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_bus_route_map && "layout/fragment_bus_route_map_0".equals(tag)) {
+            return new app.binding.BusRouteBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_detail && "layout/fragment_busline_detail_0".equals(tag)) {
             return new app.binding.BuslineDetailBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_about && "layout/fragment_about_0".equals(tag)) {

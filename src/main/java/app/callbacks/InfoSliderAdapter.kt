@@ -32,17 +32,13 @@ class InfoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (recyclerView != null) {
             val recycledViewPool = recyclerView!!.recycledViewPool
             if (recycledViewPool != null) {
-                var i = 0
-                while (recycledViewPool.a.size() > i) {
-                    recycledViewPool.a.valueAt(i).a.clear()
-                    i++
-                }
+                recycledViewPool.clear()
             }
         }
         /**
          * A fresh pool means views from earlier pages are never handed back for reuse.
          */
-        if (recyclerView != null) recyclerView!!.recycledViewPool = RecyclerView.RecycledViewPool()
+        if (recyclerView != null) recyclerView!!.setRecycledViewPool(RecyclerView.RecycledViewPool())
     }
 
     override fun getItemCount(): Int {
@@ -61,7 +57,7 @@ class InfoSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         recyclerView = parent as RecyclerView
-        (parent as RecyclerView).itemViewCacheSize = 0
+        (parent as RecyclerView).setItemViewCacheSize(0)
         val view = LayoutInflater.from((parent as RecyclerView).context)
             .inflate(viewType, parent, false)
         return SliderViewHolder(view)

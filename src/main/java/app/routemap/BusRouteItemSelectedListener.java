@@ -37,8 +37,8 @@ public final class BusRouteItemSelectedListener implements AdapterView.OnItemSel
             int direction = routeNumber.intValue();
             // Position and direction are stored before loadRouteDirection, so the load runs with
             // the view model already pointing at the new selection.
-            busRouteMapFragment.getViewModel().selectedPosition.j(i);
-            busRouteMapFragment.getViewModel().selectedDirection.j(direction);
+            busRouteMapFragment.getViewModel().selectedPosition.setValue(i);
+            busRouteMapFragment.getViewModel().selectedDirection.setValue(direction);
             busRouteMapFragment.getViewModel().loadRouteDirection(direction);
             ArrayList<MainGetLineResponseItem> arrayList2 = busRouteMapFragment.routeItems;
             // The route list is rebuilt only when the chosen item is not yet checked; reselecting

@@ -13,8 +13,8 @@ suspend fun BusRouteMapVM.getRouteCoroutine(route: String) =
         MainGetRouteRequest(
             "mainGetRoute",
             data = Data(
-                lineCode = this.lineCode,
-                route = route
+                kGUZERGAHNYONFK = this.lineCode,
+                kHATSHATKODU = route
             )
         )
     )

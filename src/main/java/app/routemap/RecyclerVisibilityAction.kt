@@ -10,7 +10,7 @@ import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
  */
 class RecyclerVisibilityAction(val binding: BusRouteBaseBinding, val fragment: BusRouteMapFragment) : () -> Unit {
     override fun invoke() {
-        if (binding.flRecyc.visibility == View.VISIBLE) {
+        if (binding.recycleFrame.visibility == View.VISIBLE) {
             fragment.changeVisiblity()
         }
     }

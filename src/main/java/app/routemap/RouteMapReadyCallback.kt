@@ -7,7 +7,13 @@ import android.graphics.drawable.GradientDrawable
 import android.os.RemoteException
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.datastore.preferences.protobuf.i1_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunLiveResponse
@@ -20,31 +26,31 @@ class RouteMapReadyCallback(
     val fragment: BusRouteMapFragment,
     val stops: ArrayList<MainGetRouteResponseItem>?,
     val liveBuses: BusRunLiveResponse?
-) : s5.c_2 {
-    override fun h(it: s5.a_2) {
+) : OnMapReadyCallback {
+    override fun onMapReady(it: GoogleMap) {
         // The map is kept on the fragment before markers are added, because the calls below go
         // through fragment.routeMap.
         fragment.routeMap = it
-        it.c()
+        it.clear()
 
         val latlngList = arrayListOf<LatLng>()
         var lastLatLng: LatLng? = null
 
         stops?.let { mutableList ->
             val bitmap =
-                f.a_2.a(fragment.requireContext(),R.drawable.line_map_bg)
+                ContextCompat.getDrawable(fragment.requireContext(),R.drawable.line_map_bg)
             // The cast throws unless the drawable resource is a shape drawable.
             val shape = bitmap as GradientDrawable
             // A stroke of 1dp rounded to pixels, for example 3 px at density 2.75; the colour
             // comes from the first stop, so an empty stop list throws here.
             shape.setStroke((fragment.resources.displayMetrics.density * 1.0F + 0.5F).toInt(),
-                a0.a_2.d_2.a(
+                ContextCompat.getColor(
                     fragment.requireContext(),
                     fragment.viewModel.findLineColor(mutableList[0].GUZERGAHDEPARNO).color ?: R.color.black
                 ))
 
             mutableList.forEach { item ->
-                com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC?.let {
+                item.DURAKGEOLOC?.let {
                     latlngList.add(
                         LatLng(
                             it.latitude,
@@ -56,9 +62,9 @@ class RouteMapReadyCallback(
                 // Stays null until a location has been added, and then the !! below throws.
                 lastLatLng = latlngList.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
 
-                val icon = u5.i_2().apply {
-                    this.L(lastLatLng!!)
-                    val drawable = a0.a_2.c_2.b(fragment.requireContext(), R.drawable.line_map_bg)!!
+                val icon = MarkerOptions().apply {
+                    this.position(lastLatLng!!)
+                    val drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.line_map_bg)!!
                     // Bounds start at 10,10, so the drawable is drawn smaller than the bitmap,
                     // with an empty band on its top and left.
                     drawable.setBounds(10, 10, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -70,10 +76,10 @@ class RouteMapReadyCallback(
                     val canvas = Canvas(markerBitmap)
                     drawable.draw(canvas)
                     drawable.draw(canvas)
-                    this.u = i1_2.B(markerBitmap)
+                    this.icon(BitmapDescriptorFactory.fromBitmap(markerBitmap))
                 }
                 // The stop item is attached to its marker so the click handlers can read it.
-                fragment.routeMap.a(icon)?.g(item)
+                fragment.routeMap.addMarker(icon)?.tag = item
             }
         }
 
@@ -97,30 +103,30 @@ class RouteMapReadyCallback(
                     ?.let {
                         it.backgroundTintList =
                             item.color?.let { colorResources ->
-                                a0.a_2.b(
+                                ContextCompat.getColorStateList(
                                     fragment.requireContext(),
                                     colorResources
                                 )
-                                    ?: a0.a_2.b(
+                                    ?: ContextCompat.getColorStateList(
                                         fragment.requireContext(),
                                         R.color.black
                                     )
                             }
-                                ?: a0.a_2.b(
+                                ?: ContextCompat.getColorStateList(
                                     fragment.requireContext(),
                                     R.color.black
                                 )
                     }
                 markerHead?.let { mView ->
                     lastLatLng?.let { latLng ->
-                        u5.i_2().apply {
-                            this.L(latLng)
-                            this.u = i1_2.B(
+                        MarkerOptions().apply {
+                            this.position(latLng)
+                            this.icon(BitmapDescriptorFactory.fromBitmap(
                                 fragment.getBitmapFromView(mView)
-                            )
+                            ))
                         }.let {
-                            fragment.routeMap.a(it)
-                        }?.g(item)
+                            fragment.routeMap.addMarker(it)
+                        }?.tag = item
                     }
                 }
             }
@@ -129,11 +135,11 @@ class RouteMapReadyCallback(
                 // The vehicle location is copied into a response item so its marker carries the
                 // same type as markers from the live list.
                 val vehicleResponseItem = MainGetLiveBusResponseItem()
-                vehicleResponseItem.HOTOBUSKONUMARACID = fragment.vehicleLocation?.vehicleId
-                vehicleResponseItem.HOTOBUSKONUMBOYLAM = fragment.vehicleLocation?.longitude
-                vehicleResponseItem.HOTOBUSKONUMENLEM = fragment.vehicleLocation?.latitude
-                vehicleResponseItem.HOTOBUSKONUMHIZ = fragment.vehicleLocation?.speed
-                vehicleResponseItem.HOTOBUSKONUMKAYITZAMANI = fragment.vehicleLocation?.createdDate
+                vehicleResponseItem.hOTOBUSKONUMARACID = fragment.vehicleLocation?.vehicleId
+                vehicleResponseItem.hOTOBUSKONUMBOYLAM = fragment.vehicleLocation?.longitude
+                vehicleResponseItem.hOTOBUSKONUMENLEM = fragment.vehicleLocation?.latitude
+                vehicleResponseItem.hOTOBUSKONUMHIZ = fragment.vehicleLocation?.speed
+                vehicleResponseItem.hOTOBUSKONUMKAYITZAMANI = fragment.vehicleLocation?.createdDate
 
                 latlngList.add(
                     LatLng(
@@ -147,21 +153,21 @@ class RouteMapReadyCallback(
                 markerLayout
                     ?.let { linearLayout ->
                         linearLayout.backgroundTintList =
-                            a0.a_2.b(
+                            ContextCompat.getColorStateList(
                                 fragment.requireContext(),
                                 R.color.black
                             )
                     }
                 markerHead?.let {
                     lastLatLng?.let { last ->
-                        u5.i_2().apply {
-                            this.L(last)
-                            this.u = i1_2.B(
+                        MarkerOptions().apply {
+                            this.position(last)
+                            this.icon(BitmapDescriptorFactory.fromBitmap(
                                 fragment.getBitmapFromView(it)
-                            )
+                            ))
                         }.let {
-                            fragment.routeMap.a(it)
-                        }?.g(vehicleResponseItem)
+                            fragment.routeMap.addMarker(it)
+                        }?.tag = vehicleResponseItem
                     }
                 }
             }
@@ -173,7 +179,7 @@ class RouteMapReadyCallback(
         // the include method will calculate the min and max bound.
         stops?.let { mutableList ->
             for (item in mutableList) {
-                com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC?.let { location ->
+                item.DURAKGEOLOC?.let { location ->
                     builder.include(
                         LatLng(
                             location.latitude,
@@ -212,16 +218,14 @@ class RouteMapReadyCallback(
 
 
         val cu = try {
-            val delegate = androidx.activity.m.r
-            t4.o_2.i(delegate, "CameraUpdateFactory is not initialized")
             // 20 is the padding around the bounds.
-            f3.d_2(delegate.L(bounds, 20))
+            CameraUpdateFactory.newLatLngBounds(bounds, 20)
         } catch (e: RemoteException) {
             // The remote exception is rethrown as an unchecked one.
-            throw u5.o_2(e)
+            throw RuntimeRemoteException(e)
         }
-        fragment.routeMap.b(cu)
+        fragment.routeMap.moveCamera(cu)
         // The fragment is registered as a listener on the map after the camera move.
-        fragment.routeMap.i(fragment)
+        fragment.routeMap.setOnMarkerClickListener(fragment)
     }
 }

@@ -1,7 +1,7 @@
 package app.routemap
 
 import app.di.MobiettNavDirections
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
 
 class RouteNavLambda(
@@ -11,7 +11,7 @@ class RouteNavLambda(
         fragment.apply {
             // Goes to the phone login screen through a global action, so it works from any
             // destination.
-            f0_2.w(this).f(MobiettNavDirections.actionGlobalPhoneForLogin())
+            findNavController().navigate(MobiettNavDirections.actionGlobalPhoneForLogin())
         }
     }
 }

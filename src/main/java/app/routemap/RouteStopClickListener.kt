@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
@@ -18,7 +18,7 @@ class RouteStopClickListener(
     override fun onClick(view: View?) {
         // Navigates only when the current destination is still this map fragment, so a second tap
         // during a transition does nothing.
-        val currentDestinationId = f0_2.w(fragment).c()?.t
+        val currentDestinationId = fragment.findNavController().currentDestination?.id
         if (currentDestinationId == R.id.busRouteMapFragment) {
             val bundle = Bundle().apply {
                 putString("BUSLINE_NAME", routeItem.DURAKADI)
@@ -37,7 +37,7 @@ class RouteStopClickListener(
                     null
                 )
             }
-                ?: run { (fragment.activity as? MainActivity)?.navigateFallback() }
+                ?: run { (fragment.activity as? MainActivity)?.restartActivity() }
         }
         // The dialog is dismissed whether or not navigation took place.
         dialog.dismiss()

@@ -2,6 +2,12 @@ package com.cydavex.mobiett.ui.fragments.buslinedetails
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
+import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.request.MainGetBusLocationBasicData
+import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.request.MainGetBusLocationBasicRequest
+import com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.MainGetStopLocationData
+import com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.MainGetStopLocationRequest
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.Data
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteRequest
 import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.response.MainGetBusLocationBasicResponse
 import com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.response.MainGetStopLocationResponse
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponse
@@ -23,11 +29,11 @@ class BusLineMapVM(
      * All three requests pass false as the second argument of sendRequest.
      */
     fun getBusLineLoc(busLineCode: String) = sendRequest(busLocationData, false) {
-        api.getBusLocation(busLineCode)
+        api.getBusLocation(MainGetBusLocationBasicRequest("mainGetBusLocation_basic", MainGetBusLocationBasicData(busLineCode)))
     }
 
     fun getStopLocation(busStopCode: String) = sendRequest(stopLocationData, false) {
-        api.getStopLocation(busStopCode)
+        api.getStopLocation(MainGetStopLocationRequest("mainGetStopLocation", MainGetStopLocationData(busStopCode, null)))
     }
 
     /**
@@ -35,7 +41,7 @@ class BusLineMapVM(
      * position.
      */
     fun getRoute(directionCode: String, line: String, routeId: String) = sendRequest(routeData, false) {
-        api.getRoute(directionCode, line, routeId)
+        api.getRoute(MainGetRouteRequest("mainGetRoute", Data(kGUZERGAHNYONFK = directionCode, kGUZERGAHSGUZERGAHKODU = line)))
     }
 
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import enums.DirectionType
+import app.routemap.getRouteCoroutine
 
 /**
  * Holds the route, live bus and line state for the bus route map; views observe the LiveData
@@ -34,12 +35,13 @@ class BusRouteMapVM(
 
     val mainRoute = MutableLiveData<MainGetRouteResponse>()
     val selectedIndex = MutableLiveData(0)
-    val selectedPosition = MutableLiveData(0)
+    @JvmField val selectedPosition = MutableLiveData(0)
     val routeList = MutableLiveData<RouteListModel>()
     val busRunLive = MutableLiveData<BusRunLiveResponse>()
     val markers = MutableLiveData<MarkerModel>()
     val lines = MutableLiveData<MainGetLineResponse>()
     val directionLive = MutableLiveData<DirectionType>()
+    @JvmField val selectedDirection = MutableLiveData(0)
     var currentDirection = DirectionType.DEPARTURE
     var departures = arrayListOf<DeparModel>()
     var runDepartures = arrayListOf<BusRunDeparModel>()
@@ -105,11 +107,11 @@ class BusRouteMapVM(
     fun loadBusStopPassing(code: String) {
         startProgress()
         try {
-            sendRequest(passingPoints) {
+            sendRequest(passingPoints, false) {
                 val request =
                     BusPassPointRequest(
-                        dataRequestBusStopPass = DataRequestBusStopPass(
-                            queryData = listOf(
+                        data = DataRequestBusStopPass(
+                            path = listOf(
                                 "real-time-information",
                                 "point-passing",
                                 code
@@ -175,10 +177,25 @@ class BusRouteMapVM(
             val routeList = RouteListModel(
                 route.deparColorModel?.color,
                 0,
-                departureList = route.deparList
+                list = route.deparList
             )
             this.routeList.postValue(routeList)
         }
     }
 
+
+    /** The route rows of the line in the shown direction (lineCode: "119" departure, "120" arrival), into mainRoute. */
+    fun loadRoute(line: String) = sendRequest(mainRoute, false) { getRouteCoroutine(line) }
+
+    /** Shows the stops of the departure picked in the spinner. */
+    fun loadRouteDirection(deparNo: Int) = selectRoute(deparNo)
+
+    /** Turns the shown direction round and loads that direction's routes and stops. */
+    fun toggleDirectionAndLoadLines(line: String) {
+        currentDirection = if (currentDirection == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
+        lineCode = if (currentDirection == DirectionType.DEPARTURE) "119" else "120"
+        directionLive.value = currentDirection
+        loadLinesWithSchedule(line)
+        loadRoute(line)
+    }
 }

@@ -11,8 +11,8 @@ suspend fun BusRouteMapVM.fetchMainLine(lineCode: String) = api.getLine(
     MainGetLineRequest(
         "mainGetLine_basic",
         data = MainGetLineRequestData(
-            lineCode = this@fetchMainLine.lineCode,
-            routeCode = lineCode
+            guzergah_yon = this@fetchMainLine.lineCode,
+            hat_hat_kodu = lineCode
         )
     )
 )

@@ -10,7 +10,7 @@ suspend fun BusRouteMapVM.fetchTimeTable(lineCode: String) = api.getTimeTable(
     GetTimeTableRequestData(
         "akyolbilGetTimeTable",
         data = GetTimeTableData(
-            lineCode = lineCode
+            hatKodu = lineCode
         )
     )
 )
