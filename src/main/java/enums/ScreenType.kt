@@ -5,4 +5,5 @@ enum class ScreenType {
     HOW_TO_GO,
     NEAREST_STOPS,
     SETTINGS,
+    BUS_LINE_MAP,
 }

@@ -31,6 +31,10 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.BusLineSearchBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_bus_route_map && "layout/fragment_bus_route_map_0".equals(tag)) {
             return new app.binding.BusRouteBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_bus_line_map && "layout/fragment_bus_line_map_0".equals(tag)) {
+            return new app.binding.BusLineMapFragmentBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.bus_details_bottom_sheet && "layout/bus_details_bottom_sheet_0".equals(tag)) {
+            return new app.binding.BusDetailsBottomSheetBinding(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_busline_detail && "layout/fragment_busline_detail_0".equals(tag)) {
             return new app.binding.BuslineDetailBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.fragment_about && "layout/fragment_about_0".equals(tag)) {

@@ -15,13 +15,13 @@ internal class BusLineLocationCallback(
         fragment.lastLocation = location
         // Nothing moves when the map is not ready, but the location is still stored and the
         // assistant still starts.
-        fragment.lineMap?.updateCamera(
-            androidx.activity.m.l(
+        fragment.lineMap?.moveCamera(
+            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                 LatLng(location.latitude, location.longitude),
                 15.0f,
             ),
         )
         // Runs after lastLocation is set, so the assistant sees the new location.
-        BusLineMapFragment.initAssistant(fragment)
+        fragment.initAssistant(fragment)
     }
 }

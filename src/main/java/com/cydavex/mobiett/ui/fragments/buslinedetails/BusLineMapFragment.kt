@@ -12,15 +12,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import androidx.activity.m
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import extensions.LocationExtensions as LocationChecks
-import com.google.android.gms.internal.cast.f0_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.GoogleMap
@@ -32,31 +34,32 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.response.MainGetBusLocationBasicResponseItem
 import com.cydavex.otobusumnerede.R
-import common.BaseFragment
+import app.base.BaseFragment
 import app.busline.BusLineMapFragmentArgs
-import common.LocationUpdateCallback
-import databinding.FragmentBusLineMapBinding
-import dialogs.LocationDialogs
-import enums.AnalyticsItemName
-import enums.RouteDirection
-import events.ClickEvent
+import app.busline.BusLineLocationCallback as LocationUpdateCallback
+import app.bramerio.BrameRioFragment
+import app.binding.MapBaseBinding as FragmentBusLineMapBinding
+import enums.ScreenType as AnalyticsItemName
+import enums.DirectionType as RouteDirection
+import com.google.android.gms.maps.model.LatLng as ClickEvent
 import locationassistant.LocationAssistant
 import toolbar.ToolbarVisibility as ToolbarButtonType
 import toolbar.ToolbarProperties
-import utils.ScreenUtils
+import app.utils.DimensionUtils as ScreenUtils
 import viewmodel.ViewModelFactories
 
 class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>(),
     OnMapReadyCallback, GoogleMap.OnMarkerClickListener, LocationAssistant.Listener,
     GoogleMap.OnCameraMoveListener {
 
-    private var lastLocation: Location? = null
-    private var lineMap: GoogleMap? = null
+    var lastLocation: Location? = null
+    var lineMap: GoogleMap? = null
     private var assistant: LocationAssistant? = null
 
     private var busMarker: Marker? = null
     private var busLocation: MainGetBusLocationBasicResponseItem? = null
-    override val viewModel: BusLineMapVM by lazy {
+    @get:JvmName("lineMapViewModel")
+    val viewModel: BusLineMapVM by lazy {
         val owner = requireActivity()
         activity?.intent?.extras
         ViewModelProvider(
@@ -73,16 +76,18 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
      * These start as empty strings, but prepareView overwrites them from the navigation arguments,
      * which may be null.
      */
-    private var lineCode: String? = ""
+    var lineCode: String? = ""
     private var title = ""
     private var stopCode: String? = ""
-    private var routeCode: String? = ""
+    var routeCode: String? = ""
     /**
      * Default direction code used when the route code does not match a known direction pattern.
      */
-    private var directionCode = "119"
+    var directionCode = "119"
 
-    override val layoutId = R.layout.fragment_bus_line_map
+    override fun getLayoutId() = R.layout.fragment_bus_line_map
+
+    override fun getViewModel() = viewModel
 
     override fun prepareView(savedInstanceState: Bundle?) {
         binding?.executePendingBindings()
@@ -90,9 +95,9 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         // Any exception while reading arguments or parsing the route is only printed; the toolbar
         // and map are still set up with whatever title was set so far.
         try {
-            lineCode = navArgs.lineCode
+            lineCode = navArgs.doorNumber
             stopCode = navArgs.stopCode
-            routeCode = navArgs.routeCode
+            routeCode = navArgs.departureCode
             // These blocks run in order, so when both a stop code and a line code are present the
             // line title wins, while both requests are still sent.
             stopCode?.let {
@@ -104,13 +109,13 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
                 viewModel.getBusLineLoc(it)
             }
             // The route code is split on underscores and only a three-part code changes the
-            // direction; a D part with DO picks 120, a G part with D0 picks 119, and anything else
+            // direction; a D part with D0 picks 120, a G part with D0 picks 119, and anything else
             // keeps the current value, which starts as 119.
             routeCode?.let { route ->
                 // The last two parts of the route code select the direction code
                 route.split("_").also {
                     if (it.size == 3) {
-                        if (it[2] == "DO" && it[1] == "D") {
+                        if (it[2] == "D0" && it[1] == "D") {
                             RouteDirection.ARRIVAL.name
                             directionCode = "120"
                         } else if (it[2] == "D0" && it[1] == "G") {
@@ -131,9 +136,9 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
 
         updateToolbar(
             ToolbarProperties(
-                startButton       = ToolbarButtonType.BACK,
-                toolbarTitle      = title,
-                analyticsItemName = AnalyticsItemName.BUS_LINE_MAP
+                type              = ToolbarButtonType.BACK,
+                titleString       = title,
+                screenType        = AnalyticsItemName.BUS_LINE_MAP
             )
         )
 
@@ -146,7 +151,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
             )
             mapView?.onResume()
         }
-        MapsInitializer.b(requireContext())
+        MapsInitializer.initialize(requireContext())
         // onMapReady arrives asynchronously, so lineMap stays null until then and the observers
         // skip data that arrives earlier.
         binding?.mapView?.getMapAsync(this)
@@ -159,21 +164,21 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         lineMap = map
 
         map.also {
-            it.c()
-            it.g()
-            it.e().d()
+            it.clear()
+            it.uiSettings.isMapToolbarEnabled = false
+            it.uiSettings.isCompassEnabled = false
 
-            it.h(this)
+            it.setOnCameraMoveListener(this)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FusedLocationProviderClient(requireContext())
+        LocationServices.getFusedLocationProviderClient(requireContext())
 
         LocationRequest().apply {
-            M(2500L)
-            L(1000L)
+            interval = 2500L
+            fastestInterval = 1000L
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
     }
@@ -181,18 +186,18 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
     override fun onMarkerClick(marker: Marker): Boolean {
 
         // A marker with no value from b() only moves the camera and shows no dialog.
-        if (marker.b() == null) {
+        if (marker.snippet == null) {
             if (lineMap != null) {
-                val cameraUpdate = m.I()
-                lineMap!!.f(cameraUpdate)
+                val cameraUpdate = CameraUpdateFactory.zoomIn()
+                lineMap!!.animateCamera(cameraUpdate)
                 return true
             }
         }
 
         if (lineMap != null) {
-            val location = LatLng(marker.a().r, marker.a().s)
-            val newTarget = m.l(location, lineMap!!.d().s)
-            lineMap?.f(newTarget)
+            val location = LatLng(marker.position.latitude, marker.position.longitude)
+            val newTarget = CameraUpdateFactory.newLatLngZoom(location, lineMap!!.cameraPosition.zoom)
+            lineMap?.animateCamera(newTarget)
         }
 
 
@@ -203,11 +208,11 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         // Shifts the pop-up up by 124 dp in pixels, relative to the window's default position.
         dialog.window!!.attributes.y -= ScreenUtils.dpToPx(124F).toInt()
 
-        val tvTitle = dialog.findViewById<TextView>(com.google.maps.android.R.id.title)
+        val tvTitle = dialog.findViewById<TextView>(R.id.title)
         val tvDirection = dialog.findViewById<TextView>(R.id.tvDirection)
-        tvTitle.text = marker.d()?.let { f0_2.x(it) }
+        tvTitle.text = marker.title?.let { it }
         tvDirection.text =
-            requireContext().getString(R.string.nearest_bus_stops_direction_2, marker.b())
+            requireContext().getString(R.string.nearest_bus_stops_direction_2, marker.snippet)
 
         dialog.findViewById<View>(R.id.btn_get_nav_metrobus).setOnClickListener {
             dialog.dismiss()
@@ -229,13 +234,13 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             if (result.values.all { it }) {
-                i1_2.C(activity, requireContext(), LocationUpdateCallback(this))
+                requestLocation(LocationUpdateCallback(this))
             }
         }
 
     private fun requestLocationPermissions() {
         val missingPermission =
-            i1_2.I.filter {
+            BrameRioFragment.PERMISSIONS.filter {
                 ContextCompat.checkSelfPermission(
                     requireContext(),
                     it
@@ -247,9 +252,9 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
             permissionLauncher.launch(missingPermission)
         } else {
             if (LocationChecks.isLocationEnabled(requireContext())) {
-                i1_2.C(activity, requireContext(), LocationUpdateCallback(this))
+                requestLocation(LocationUpdateCallback(this))
             } else {
-                LocationDialogs.showLocationSettingsDialog(requireContext())
+                LocationChecks.openLocationSettings(requireContext())
             }
         }
     }
@@ -259,7 +264,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
     }
 
     override fun onCameraMove() {
-        lineMap?.d()?.u
+        lineMap?.cameraPosition?.bearing
     }
 
     override fun onCameraIdle() {
@@ -277,25 +282,25 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
     override fun subscribe() {
         viewModel.busLocationData.observe(viewLifecycleOwner, { isData ->
             isData?.lastOrNull()?.takeIf { lineMap != null }?.let { busLocationData ->
-                busMarker?.e()
+                busMarker?.remove()
                 busLocation = busLocationData
                 busLocation?.latitude?.toDouble()?.let { lat ->
                     busLocation?.longitude?.toDouble()?.let { long ->
                         val latLong = LatLng(lat, long)
 
                         val marker = MarkerOptions().apply {
-                            L(latLong)
-                            s =
-                                "${resources.getString(R.string.metrobus_door_no)}: ${busLocation?.doorNumber}"
-                            t = busLocation?.vehicleId.toString()
-                            u = createMarkerIcon(requireContext(), R.drawable.ic_metrobus_red)
+                            position(latLong)
+                            title(
+                                "${resources.getString(R.string.metrobus_door_no)}: ${busLocation?.doorNumber}")
+                            snippet(busLocation?.vehicleId.toString())
+                            icon(createMarkerIcon(requireContext(), R.drawable.ic_metrobus_red))
                         }
-                        busMarker = lineMap!!.a(marker)?.apply {
-                            g(busLocation)
+                        busMarker = lineMap!!.addMarker(marker)?.apply {
+                            tag = busLocation
                         }
-                        lineMap?.i(this@BusLineMapFragment)
-                        val zoom = m.l(latLong, 12f)
-                        lineMap!!.b(zoom)
+                        lineMap?.setOnMarkerClickListener(this@BusLineMapFragment)
+                        val zoom = CameraUpdateFactory.newLatLngZoom(latLong, 12f)
+                        lineMap!!.moveCamera(zoom)
                     }
                 }
                 // busLocation is cleared after use, so it only holds a value while this marker is
@@ -314,17 +319,17 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
                         )
 
                         val markerStopLoc = MarkerOptions().apply {
-                            L(latLngStopLoc)
-                            s = stopLatLong.DURAK_ADI
-                            t = stopLatLong.DURAK_YON_BILGISI
-                            u = createMarkerIcon(requireContext(), R.drawable.ic_nearest_stops_marker)
+                            position(latLngStopLoc)
+                            title(stopLatLong.DURAK_ADI)
+                            snippet(stopLatLong.DURAK_YON_BILGISI)
+                            icon(createMarkerIcon(requireContext(), R.drawable.ic_nearest_stops_marker))
                         }
-                        lineMap!!.a(markerStopLoc)?.apply {
-                            g(stopLatLong)
+                        lineMap!!.addMarker(markerStopLoc)?.apply {
+                            tag = stopLatLong
                         }
-                        lineMap?.i(this@BusLineMapFragment)
-                        val zoom = m.l(latLngStopLoc, 12f)
-                        lineMap!!.b(zoom)
+                        lineMap?.setOnMarkerClickListener(this@BusLineMapFragment)
+                        val zoom = CameraUpdateFactory.newLatLngZoom(latLngStopLoc, 12f)
+                        lineMap!!.moveCamera(zoom)
                     }
                 }
         })
@@ -333,23 +338,23 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
             if (routeLoc.isNotEmpty()) {
                 val context = requireContext()
                 lineMap?.let { map ->
-                    map.i(this@BusLineMapFragment)
+                    map.setOnMarkerClickListener(this@BusLineMapFragment)
                     for (routes in routeLoc) {
-                        com.cydavex.mobiett.models.ecraApi.mainGetStopLocation.response.DURAKGEOLOC?.let { it1 ->
+                        routes.DURAKGEOLOC?.let { it1 ->
                             val ltl = LatLng(
                                 it1.latitude,
                                 it1.longitude
                             )
                             val marker = MarkerOptions().apply {
-                                L(ltl)
-                                s = routes.DURAKADI
-                                t = routes.DURAK_YON_BILGISI
-                                u = createMarkerIcon(
+                                position(ltl)
+                                title(routes.DURAKADI)
+                                snippet(routes.DURAK_YON_BILGISI)
+                                icon(createMarkerIcon(
                                     context,
                                     R.drawable.ic_nearest_stops_marker
-                                )
+                                ))
                             }
-                            this@BusLineMapFragment.lineMap!!.a(marker)?.g(routes)
+                            this@BusLineMapFragment.lineMap!!.addMarker(marker)?.tag = routes
                         }
                     }
                 }
@@ -358,7 +363,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
 
     }
 
-    private fun initAssistant(context: BusLineMapFragment) {
+    fun initAssistant(context: BusLineMapFragment) {
         assistant = LocationAssistant(
             context.requireContext(),
             context.lastLocation
@@ -372,8 +377,8 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         override fun invoke(location: Location) {
             // Each fix is stored so that a later assistant starts from the latest known location.
             context.lastLocation = location
-            if (context.lineMap != null) context.lineMap!!.b(
-                m.l(
+            if (context.lineMap != null) context.lineMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         location.latitude, location.longitude
                     ), 15F
@@ -385,7 +390,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
     }
 
     fun handleEvent(event: ClickEvent, clickVar: String) {
-        i1_2.N(event, clickVar)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${event.latitude},${event.longitude}&mode=${clickVar.first()}")))
     }
 
     override fun onDestroy() {
@@ -397,9 +402,14 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
      * The map is handled and the map view destroyed before the base class releases the view.
      */
     override fun onDestroyView() {
-        lineMap?.c()
+        lineMap?.clear()
         binding?.mapView?.run { onDestroy() }
         super.onDestroyView()
+    }
+
+    /** The device's last known location, handed to [callback] (as the nearest-stops map asks for it). */
+    private fun requestLocation(callback: LocationUpdateCallback) {
+        LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener { it?.let(callback) }
     }
 
     /**
@@ -426,7 +436,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         val canvas = Canvas(bitmap)
         vectorDrawable.draw(canvas)
         vectorDrawable.draw(canvas)
-        return i1_2.B(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     companion object BusRouteInit {

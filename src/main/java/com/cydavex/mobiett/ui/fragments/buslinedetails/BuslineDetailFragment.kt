@@ -685,9 +685,15 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     )
 
     /** The line's map screen, with the line the screen shows. */
-    private fun openBusLineMoreScreen(fragment: BuslineDetailFragment, args: ArgsData?, notifyMe: Boolean) {
-        if (args != null) fragment.navigateFragment(R.id.busLineMapFragment, lineArgs())
+    fun openBusLineMoreScreen(fragment: BuslineDetailFragment, args: ArgsData?, notifyMe: Boolean) {
+        if (args != null) fragment.navigateFragment(R.id.busLineMapFragment, mapArgs())
     }
+
+    /** The line map's arguments: a bus of the shown route (its door number) and that route's code. */
+    private fun mapArgs() = bundleOf(
+        "doorNumber" to routeListModel?.list?.firstNotNullOfOrNull { it.isOnBusSTop }, "stopCode" to null,
+        "departureCode" to routeListModel?.list?.firstOrNull()?.gUZERGAHGUZERGAHKODU
+    )
 
     /** The help text of the screen; once shown, it is not posted again on route changes. */
     private fun openDialog() {

@@ -1,0 +1,48 @@
+package com.cydavex.mobiett
+
+import androidx.navigation.fragment.NavHostFragment
+import com.cydavex.mobiett.AppRun.waitFor
+import com.cydavex.mobiett.models.ecraApi.mainGetBusLocation_basic.response.MainGetBusLocationBasicResponseItem
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapFragment
+import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailFragment
+import com.cydavex.otobusumnerede.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The line map job: from a line's detail, the line map with a bus of the shown route where it is
+ * now and that route's stops; back returns to the line detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LineMapTest : AppTest() {
+
+    @Test
+    fun showsTheBusAndTheStopsOfTheRoute() {
+        val home = onAWeekdayMorning()
+        val nav = AppRun.navController(home)
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        openRouteMap(home).requireDialog().dismiss()
+        waitFor { nav.currentDestination?.id == R.id.buslineDetailFragment }
+        // The line detail's map entry (openBusLineMoreScreen), with the bus and route it shows.
+        val detail = host.childFragmentManager.fragments.filterIsInstance<BuslineDetailFragment>().first()
+        detail.openBusLineMoreScreen(detail, BuslineDetailFragment.ArgsData(detail.busLineId, detail.busLineCode), false)
+
+        var map: BusLineMapFragment? = null
+        fun markers() = map?.lineMap?.markers ?: emptyList()
+        waitFor {
+            map = host.childFragmentManager.fragments.filterIsInstance<BusLineMapFragment>().firstOrNull()
+            markers().count { it.tag is MainGetRouteResponseItem } == 5 && markers().any { it.tag is MainGetBusLocationBasicResponseItem }
+        }
+        assertEquals(listOf(110011, 110021, 110031, 110041, 110051),
+            markers().mapNotNull { (it.tag as? MainGetRouteResponseItem)?.DURAKDURAKKODU })
+        val bus = markers().single { it.tag is MainGetBusLocationBasicResponseItem }
+        assertEquals("Kapı No: A-1401", bus.title)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.buslineDetailFragment }
+        assertEquals(R.id.buslineDetailFragment, nav.currentDestination?.id)
+    }
+}
