@@ -13,25 +13,23 @@ internal class BuslineDetailInitAction(
 
     override fun invoke() {
         // The location refresh always runs, even when neither line id nor code is set.
-        fragment.viewModel.refreshLocation(fragment.requireContext())
+        fragment.getViewModel().refreshLocation(fragment.requireContext())
         val buslineId = fragment.busLineId
         val buslineCode = fragment.busLineCode
         // Schedule and route are loaded only when both id and code are present.
         if (buslineId != null && buslineCode != null) {
-            fragment.viewModel.getLinesWithBuslineSchedule(buslineCode)
-            fragment.viewModel.getRoute(buslineCode)
+            fragment.getViewModel().getLinesWithBuslineSchedule(buslineCode)
+            fragment.getViewModel().getRoute(buslineCode)
         }
         // With only a code known, the alternative route response is requested in the fragment's
-        // lifecycle scope and then passed to maketemp with that code.
+        // lifecycle scope; its rows give the line id (the screen's altRouteResponse observer).
         if (fragment.busLineId == null) {
             val code = fragment.busLineCode
             if (code != null) {
                 fragment.lifecycleScope.launch {
-                    val vm = fragment.viewModel
+                    val vm = fragment.getViewModel()
                     vm.startProgress()
-                    vm.sendRequest(vm.altRouteResponse, false, { res ->
-                        vm.maketemp(res.second, code)
-                    })
+                    vm.getRouteByCode(code)
                 }
             }
         }

@@ -13,7 +13,7 @@ internal class BuslineDetailToggleAction(
         val x = fragment.busLineCode
         // The switch is skipped when there is no line code or the fragment is detached.
         if (x != null && fragment.context != null) {
-            fragment.viewModel.switchDirection(x)
+            fragment.getViewModel().changeDirection()
         }
     }
 }

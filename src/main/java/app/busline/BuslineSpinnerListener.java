@@ -20,7 +20,7 @@ public final class BuslineSpinnerListener implements AdapterView.OnItemSelectedL
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       // The index is stored even when lines is null, so it stays in step with the spinner.
-      fragment.selectedIndex = position;
+      fragment.selectedPosition = position;
       if (fragment.lines != null) {
          // Assumes the spinner positions match the lines list; a shorter list throws on get.
          MainGetLineResponseItem item = fragment.lines.get(position);

@@ -12,7 +12,7 @@ class FavoriteItemsHandler(private val fragment: BuslineDetailFragment) : Functi
         if (!response.isNullOrEmpty()) {
             val activeFavorites = response.filter { it.deleteddate == null }
             if (activeFavorites.isNotEmpty()) {
-                fragment.favoritesViewModelLazy.value.getFavorites()
+                fragment.favoritesViewModelLazy.getFavorites()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.cydavex.mobiett.ui.fragments.notifications.NotificationsFragment
  * value is notifications. A fragment of another type throws ClassCastException on the first draw.
  */
 class SwitchingPreDrawListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val checkInstance: Int
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {

@@ -46,3 +46,52 @@ class LineMapTest : AppTest() {
         assertEquals(R.id.buslineDetailFragment, nav.currentDestination?.id)
     }
 }
+
+/**
+ * The return route's code ("…_D_D0") picks the return direction (120): its stops come back, in
+ * their order. The code once tested for a letter O there and asked for the outbound direction.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LineMapReturnRouteTest : AppTest() {
+
+    @Test
+    fun theReturnRouteShowsItsStops() {
+        val home = onAWeekdayMorning()
+        val nav = AppRun.navController(home)
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        openLineDetail(home)
+        val detail = host.childFragmentManager.fragments.filterIsInstance<BuslineDetailFragment>().first()
+        home.findViewById<android.view.View>(R.id.imChangeDeparture).performClick()
+        waitFor { home.findViewById<android.widget.TextView>(R.id.bt_departure).text.toString() == "ÜSKÜDAR MEYDAN" }
+        detail.openBusLineMoreScreen(detail, BuslineDetailFragment.ArgsData(detail.busLineId, detail.busLineCode), false)
+
+        var map: BusLineMapFragment? = null
+        fun stops() = map?.lineMap?.markers.orEmpty().mapNotNull { (it.tag as? MainGetRouteResponseItem)?.DURAKDURAKKODU }
+        waitFor {
+            map = host.childFragmentManager.fragments.filterIsInstance<BusLineMapFragment>().firstOrNull()
+            stops().size == 5
+        }
+        assertEquals(listOf(110052, 110042, 110032, 110022, 110012), stops())
+    }
+}
+
+/** The stop detail's map action (a stop code only): the stop's marker with its name and direction. */
+@RunWith(RobolectricTestRunner::class)
+class LineMapStopTest : AppTest() {
+
+    @Test
+    fun aStopCodeShowsTheStop() {
+        val home = AppRun.home()
+        val nav = AppRun.navController(home)
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        nav.navigate(R.id.busLineMapFragment, (app.busline.ActionBusStopDetailToBusLineMap(null, "110041", null) as androidx.navigation.NavDirections).arguments)
+        var map: BusLineMapFragment? = null
+        waitFor {
+            map = host.childFragmentManager.fragments.filterIsInstance<BusLineMapFragment>().firstOrNull()
+            map?.lineMap?.markers.orEmpty().isNotEmpty()
+        }
+        val stop = map!!.lineMap!!.markers.single()
+        assertEquals("ALTUNİZADE", stop.title)
+        assertEquals("ÜSKÜDAR", stop.snippet)
+    }
+}

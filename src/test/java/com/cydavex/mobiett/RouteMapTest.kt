@@ -84,12 +84,7 @@ internal fun onAWeekdayMorning(): MainActivity {
 
 /** Home's search -> 14K -> its detail -> the stop row where a bus is, once the route map shows stops. */
 internal fun openRouteMap(home: MainActivity): BusRouteMapFragment {
-    home.findViewById<View>(R.id.ll_search_buslines).performClick()
-    waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
-    home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
-    waitFor { (home.findViewById<RecyclerView>(R.id.rvSearch).adapter?.itemCount ?: 0) > 0 }
-    val results = laidOut(home.findViewById(R.id.rvSearch))
-    results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    openLineDetail(home)
     var row: View? = null
     waitFor {
         val stops = home.findViewById<RecyclerView>(R.id.rvBusStop)
@@ -106,6 +101,17 @@ internal fun openRouteMap(home: MainActivity): BusRouteMapFragment {
         map?.let { stopCodes(it).isNotEmpty() } == true
     }
     return map!!
+}
+
+/** Home's search -> 14K -> its detail, once its stops are listed. */
+internal fun openLineDetail(home: MainActivity) {
+    home.findViewById<View>(R.id.ll_search_buslines).performClick()
+    waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
+    home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
+    waitFor { (home.findViewById<RecyclerView>(R.id.rvSearch).adapter?.itemCount ?: 0) > 0 }
+    val results = laidOut(home.findViewById(R.id.rvSearch))
+    results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    waitFor { (home.findViewById<RecyclerView>(R.id.rvBusStop)?.adapter?.itemCount ?: 0) > 0 }
 }
 
 /** The stop codes of the route map's stop markers, in the order they were added. */

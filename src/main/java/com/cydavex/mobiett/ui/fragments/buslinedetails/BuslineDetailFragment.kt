@@ -34,6 +34,10 @@ import app.base.BaseFragment as BuslineDetailFragmentBase
 import app.busline.BuslineDetailPreDrawListener
 import app.busline.BusStopAdapter as RoutesAdapter
 import app.busline.ItemClickReference
+import app.busline.BuslineDetailInitAction
+import app.busline.BuslineDetailToggleAction
+import app.busline.BuslineSpinnerListener
+import app.busline.FavoriteItemsHandler
 import androidx.navigation.fragment.FragmentNavigator
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
@@ -64,21 +68,21 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     private var routeListModel: RouteListModel? = null
     private var handler: Handler? = null
     private var handlerRunnable: Runnable? = null
-    private var lines: ArrayList<MainGetLineResponseItem>? = null
+    @JvmField var lines: ArrayList<MainGetLineResponseItem>? = null
     private var notificationTitle: String? = null
-    private var notificationDescription: String? = null
+    var notificationDescription: String? = null
     private var screenTitle: String? = ""
     var busLineId: String? = null
     var busLineCode: String? = null
     var busLineName: String? = null
     private var favoriteId: String? = null
-    private var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
     private val viewModelLazy: BuslineDetailVM by lazy {
         viewModelProvider()
     }
 
-    private val favoritesViewModelLazy: FavoritesVM by lazy {
+    val favoritesViewModelLazy: FavoritesVM by lazy {
         favoritesViewModelProvider()
     }
 
@@ -151,18 +155,9 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            getViewModel().refreshLocation(requireContext())
-
             // A known id loads lines and stops directly. With a code only, the id is resolved
             // first through getRoute.
-            if (busLineId != null && busLineCode != null) {
-                getViewModel().getLinesWithBuslineSchedule(busLineCode!!)
-                getViewModel().getRoute(busLineCode!!)
-            }
-
-            if (busLineId == null && busLineCode != null) {
-                getViewModel().getRouteByCode(busLineCode!!)
-            }
+            BuslineDetailInitAction(this@BuslineDetailFragment)()
         }
     }
 
@@ -206,6 +201,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         if (!isLoadedBefore) {
             viewModel.userInfoList.observe(viewLifecycleOwner) {
                 stopProgress()
+                FavoriteItemsHandler(this@BuslineDetailFragment)(it)
             }
         }
 
@@ -229,9 +225,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 }
             }
 
-            imgChangeDeparture.clickWithDebounce {
-                viewModel.changeDirection()
-            }
+            imgChangeDeparture.clickWithDebounce(BuslineDetailToggleAction(this@BuslineDetailFragment))
 
             helpLayout.clickWithDebounce {
                 openDialog()
@@ -262,23 +256,8 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
                 lineSpinner.performClick()
             }
 
-            lineSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
-                    position: Int,
-                    p3: Long,
-                ) {
-                    // selectedPosition remembers the spinner choice. The ViewModel switches to the
-                    // departure at that index.
-                    selectedPosition = position
-                    viewModel.selectDeparture(position)
-                }
-
-                override fun onNothingSelected(p0: AdapterView<*>?) {
-
-                }
-            }
+            // selectedPosition remembers the spinner choice; the departure at that index is shown.
+            lineSpinner.onItemSelectedListener = BuslineSpinnerListener(this@BuslineDetailFragment)
 
             imgFavorite.setOnClickListener {
                 val id = favoriteId
