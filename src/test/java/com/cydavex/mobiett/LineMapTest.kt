@@ -11,6 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * The line map job: from a line's detail, the line map with a bus of the shown route where it is
@@ -84,6 +87,8 @@ class LineMapStopTest : AppTest() {
         val home = AppRun.home()
         val nav = AppRun.navController(home)
         val host = home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
+        // Home's own start (a token, the notices) settles first, as a user's first tap comes after it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         nav.navigate(R.id.busLineMapFragment, (app.busline.ActionBusStopDetailToBusLineMap(null, "110041", null) as androidx.navigation.NavDirections).arguments)
         var map: BusLineMapFragment? = null
         waitFor {
