@@ -17,6 +17,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import extensions.LocationExtensions as LocationChecks
@@ -152,8 +153,8 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
             mapView?.onResume()
         }
         MapsInitializer.initialize(requireContext())
-        // onMapReady arrives asynchronously, so lineMap stays null until then and the observers
-        // skip data that arrives earlier.
+        // onMapReady arrives asynchronously, so lineMap stays null until then; data that arrives
+        // earlier is handed to the observers again once the map is ready.
         binding?.mapView?.getMapAsync(this)
     }
 
@@ -162,6 +163,8 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         // move a ready map.
         requestLocationPermissions()
         lineMap = map
+        listOf(viewModel.busLocationData, viewModel.stopLocationData, viewModel.routeData)
+            .forEach { @Suppress("UNCHECKED_CAST") (it as MutableLiveData<Any?>).run { value?.let { v -> value = v } } }
 
         map.also {
             it.clear()
