@@ -10,7 +10,9 @@ import app.base.BindingListAdapter
 import app.binding.BuslineDetailBinding
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
+import com.cydavex.mobiett.ui.activity.InfoActivity
 import com.cydavex.mobiett.ui.activity.MainActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
 import com.cydavex.otobusumnerede.R
 import com.google.android.gms.maps.model.Marker
@@ -123,4 +125,20 @@ private fun laidOut(view: RecyclerView): RecyclerView {
     view.measure(1080, 1920)
     view.layout(0, 0, 1080, 1920)
     return view
+}
+
+/** The route map's help opens the info slides; their button closes them. */
+@RunWith(RobolectricTestRunner::class)
+class RouteMapHelpTest : AppTest() {
+
+    @Test
+    fun helpShowsTheInfoSlides() {
+        val home = onAWeekdayMorning()
+        openRouteMap(home).binding!!.helpFrame.performClick()
+        val info = AppRun.next(home)
+        assertEquals(InfoActivity::class.java, info.javaClass)
+        assertEquals(6, info.findViewById<ViewPager2>(R.id.infoPager).adapter!!.itemCount)
+        info.findViewById<View>(R.id.infoClose).performClick()
+        assertTrue(info.isFinishing)
+    }
 }
