@@ -9,4 +9,5 @@ enum class ScreenType {
     ISTANBULKART,
     FAVORITE,
     PROFILE_INFO,
+    BUS_LINE_MAP,
 }
