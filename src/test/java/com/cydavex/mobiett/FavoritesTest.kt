@@ -138,9 +138,10 @@ private fun favoritesTab(home: MainActivity) {
 /** The favorites list's first row, once the list has one, laid out. */
 private fun firstRow(home: MainActivity): View {
     var list: RecyclerView? = null
-    waitFor { list = home.findViewById(R.id.rvFavorites); (list?.adapter?.itemCount ?: 0) > 0 }
-    list!!.measure(1080, 1920)
-    list!!.layout(0, 0, 1080, 1920)
+    waitFor {
+        list = home.findViewById<RecyclerView>(R.id.rvFavorites)?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        list?.findViewHolderForAdapterPosition(0) != null
+    }
     return list!!.findViewHolderForAdapterPosition(0)!!.itemView
 }
 
