@@ -49,6 +49,7 @@ public class ApiServer {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, String> smsByPhone = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<JsonObject> vehicleCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int tokenSeconds = 3600;
     private HttpServer http;
 
@@ -77,6 +78,9 @@ public class ApiServer {
 
     /** The six-digit code of the last SMS sent to this phone (last ten digits compared), or null. */
     public String lastSmsCode(String phone) { return smsByPhone.get(phoneKey(phone)); }
+
+    /** The messages sent to vehicles so far (door number, vehicle id, text), oldest first. */
+    public List<JsonObject> vehicleCalls() { return new ArrayList<>(vehicleCalls); }
 
     /** Lets a run or test make every token given so far expire. */
     public void expireTokens() { tokens.clear(); }
@@ -226,7 +230,7 @@ public class ApiServer {
     private Object cards(JsonObject d) {
         JsonObject inner = d.getAsJsonObject("data");
         String command = Transit.str(inner, "command");
-        if (command != null && command.startsWith("login")) {
+        if (command != null && (command.startsWith("login") || inner.has("password"))) {
             JsonObject o = new JsonObject();
             o.addProperty("token", UUID.randomUUID().toString());
             o.addProperty("refreshToken", UUID.randomUUID().toString());
@@ -241,7 +245,12 @@ public class ApiServer {
     private Object callVehicle(JsonObject d) {
         JsonObject value = d.getAsJsonObject("data") == null ? null : d.getAsJsonObject("data").getAsJsonObject("value");
         Integer vehicle = transit.vehicleOnRoad(Transit.str(value, "doorNumber"));
-        if (vehicle != null) System.out.println("[server stand-in] message to vehicle " + vehicle + ": " + Transit.str(value, "messageContent"));
+        if (vehicle != null) {
+            System.out.println("[server stand-in] message to vehicle " + vehicle + ": " + Transit.str(value, "messageContent"));
+            JsonObject call = value.deepCopy();
+            call.addProperty("vehicleId", vehicle);
+            vehicleCalls.add(call);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("vehicleId", vehicle == null ? 0 : vehicle);
         o.addProperty("add", vehicle != null);

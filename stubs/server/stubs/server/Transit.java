@@ -536,11 +536,11 @@ final class Transit {
         return out;
     }
 
-    /** belbim card check: the kinds of customised card held under an identity and card number. */
+    /** belbim card check: the kinds of customised card held under a card number (and identity, when one is given). */
     JsonObject cards(String tckn, String mifareId) {
         JsonObject card = null;
         for (JsonElement e : data.getAsJsonArray("cards"))
-            if (str(e.getAsJsonObject(), "tckn").equals(tckn) && str(e.getAsJsonObject(), "mifareId").equalsIgnoreCase(String.valueOf(mifareId))) card = e.getAsJsonObject();
+            if ((tckn == null || tckn.isEmpty() || str(e.getAsJsonObject(), "tckn").equals(tckn)) && str(e.getAsJsonObject(), "mifareId").equalsIgnoreCase(String.valueOf(mifareId))) card = e.getAsJsonObject();
         JsonObject d = new JsonObject();
         d.addProperty("ResponseCode", card == null ? "1" : "0");
         d.addProperty("ResponseDescription", card == null ? "Kart bulunamadı" : "Başarılı");

@@ -127,6 +127,16 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.NearestStopItemBinding2(bindingComponent, view);
         } else if (layoutId == R.layout.toolbar && "layout/toolbar_0".equals(tag)) {
             return new app.binding.MainToolbarBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_bus_stop_detail && "layout/fragment_bus_stop_detail_0".equals(tag)) {
+            return new app.binding.BusStopDetailBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_busline_live && "layout/row_busline_live_0".equals(tag)) {
+            return new app.binding.BusStopRowBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_metrobus_detail && "layout/row_metrobus_detail_0".equals(tag)) {
+            return new app.binding.MetrobusLineBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_announcements && "layout/dialog_announcements_0".equals(tag)) {
+            return new app.binding.AnnouncementsDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_announcement && "layout/row_announcement_0".equals(tag)) {
+            return new app.binding.AnnouncementItemBinding(bindingComponent, view);
         }
         return null;
     }

@@ -1,12 +1,13 @@
 package app.announcements
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.BusStopAnnouncementItemBindingBase
-import app.views.ViewUtils
+import views.ViewUtils
 import com.cydavex.mobiett.models.networkModels.response.busStopAnnouncement.BusStopAnnouncementsResponseItem
 import com.cydavex.otobusumnerede.R
 
@@ -21,7 +22,7 @@ class AnnouncementsAdapter(
 ) {
 
 
-    override fun createViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnnouncementViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: BusStopAnnouncementItemBindingBase =
             DataBindingUtil.inflate<BusStopAnnouncementItemBindingBase>(
@@ -37,19 +38,18 @@ class AnnouncementsAdapter(
     }
 
     inner class AnnouncementViewHolder(
-        val rowBinding: BusStopAnnouncementItemBindingBase?
+        val rowBinding: BusStopAnnouncementItemBindingBase
     ) : BaseViewHolder<BusStopAnnouncementsResponseItem, BusStopAnnouncementItemBindingBase>(
         rowBinding
     ) {
 
         override fun bind() {
-            rootView()
             // The description shows the line code and the title shows the announcement text. A
             // null item leaves both texts null.
             rowBinding?.descriptionText?.text = item?.busLineCode
             rowBinding?.titleText?.text = item?.announcement
             // Only the row at the final position of items hides its divider.
-            if (c() == items.size - 1) {
+            if (adapterPosition == items.size - 1) {
                 rowBinding?.divider?.let { ViewUtils.hide(it) }
             }
         }

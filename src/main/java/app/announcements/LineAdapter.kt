@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.MetrobusLineBaseBinding
-import app.click.ClickListenerAdapter
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import android.view.ViewGroup
 import app.utils.DimensionUtils
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.Line
 import com.cydavex.otobusumnerede.R
@@ -16,7 +18,7 @@ import com.cydavex.otobusumnerede.R
 class LineAdapter(
     val activity: Activity,
     items: ArrayList<Line>,
-    val onItemClick: (Line, Int, androidx.navigation.fragment.a_2.b_2) -> Unit
+    val onItemClick: (Line, Int, FragmentNavigator.Extras) -> Unit
 ) : BindingListAdapter<Line, MetrobusLineBaseBinding, LineAdapter.LineViewHolder>(
     items
 ) {
@@ -26,7 +28,7 @@ class LineAdapter(
      */
     val enableSelection: Boolean = true
 
-    override fun createViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: MetrobusLineBaseBinding =
             DataBindingUtil.inflate<MetrobusLineBaseBinding>(
@@ -44,13 +46,13 @@ class LineAdapter(
     ) : BaseViewHolder<Line, MetrobusLineBaseBinding>(rowBinding) {
 
         override fun bind() {
-            val card = rootView()
+            val card = getRoot2()
             rowBinding.lineCard.apply {
                 // The width is set so three cards fit across the screen after 56dp of total
                 // spacing. For example, a 1080px screen at 3x density gives 56dp = 168px, so each
                 // card is (1080 - 168) / 3 = 304px.
                 layoutParams.width =
-                    ((DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(56f)) / 3).toInt()
+                    ((DimensionUtils.screenWidth(activity) - DimensionUtils.dpToPx(56f)) / 3).toInt()
             }
             item?.let {
                 // Both branches set the background and the text color. A recycled card therefore
@@ -85,12 +87,15 @@ class LineAdapter(
                     )
                 }
 
-                // The listener is set only when item is non-null. It routes clicks through
-                // ClickListenerAdapter with id 3, passing this adapter and holder so the click can
-                // be turned into an onItemClick call.
-                rowBinding.lineCard.setOnClickListener(
-                    ClickListenerAdapter(3, this@LineAdapter, this@LineViewHolder)
-                )
+                // The listener is set only when item is non-null. A tap toggles the line's
+                // selection and redraws the card before the onItemClick call.
+                rowBinding.lineCard.setOnClickListener {
+                    item?.let { line ->
+                        line.selected = !line.selected
+                        notifyItemChanged(adapterPosition)
+                        onItemClick(line, adapterPosition, FragmentNavigatorExtras())
+                    }
+                }
             }
         }
 

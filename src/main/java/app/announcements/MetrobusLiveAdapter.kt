@@ -2,13 +2,14 @@ package app.announcements
 
 import android.graphics.Paint
 import android.view.LayoutInflater
-import androidx.datastore.preferences.protobuf.i1_2
-import androidx.navigation.x_2
+import android.view.ViewGroup
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.base.BindingListAdapter
 import app.binding.MetrobusStopBinding
-import app.extensions.onSafeClickListener
+import extensions.setClickAction as onSafeClickListener
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.MetrobusLiveDataModel
 import com.cydavex.otobusumnerede.R
 
@@ -18,9 +19,9 @@ import com.cydavex.otobusumnerede.R
  */
 class MetrobusLiveAdapter(
     list: ArrayList<MetrobusLiveDataModel>,
-    val onItemClick: (MetrobusLiveDataModel?, Int, androidx.navigation.fragment.a_2.b_2) -> Unit,
-    val onCallBusClick: (MetrobusLiveDataModel?, Int, androidx.navigation.fragment.a_2.b_2) -> Unit,
-    val onStopDetailClick: (MetrobusLiveDataModel?, Int, androidx.navigation.fragment.a_2.b_2) -> Unit
+    val onItemClick: (MetrobusLiveDataModel?, Int, FragmentNavigator.Extras) -> Unit,
+    val onCallBusClick: (MetrobusLiveDataModel?, Int, FragmentNavigator.Extras) -> Unit,
+    val onStopDetailClick: (MetrobusLiveDataModel?, Int, FragmentNavigator.Extras) -> Unit
 ) : BindingListAdapter<MetrobusLiveDataModel, MetrobusStopBinding, MetrobusLiveAdapter.LiveViewHolder>(list) {
 
     inner class LiveViewHolder(val binding: MetrobusStopBinding) :
@@ -32,19 +33,19 @@ class MetrobusLiveAdapter(
          */
         override fun bind() {
             with(binding) {
-                statusText.text = item?.name.also {
-                    statusText.contentDescription = item?.name
+                metrobusTime.text = item?.name.also {
+                    metrobusTime.contentDescription = item?.name
                 }
-                timeText.text =
+                metrobusRemainStops.text =
                     "${itemView.context.getString(R.string.metrobus_door_no)}: ${item?.doorNo}".also {
-                        timeText.contentDescription = item?.doorNo
+                        metrobusRemainStops.contentDescription = item?.doorNo
                     }
-                codeText.text =
+                metrobusCode.text =
                     "${itemView.context.getString(R.string.metrobus_arrival_time)} : "
-                distanceText.text = "${item?.timeToStop} ${
+                metrobusName.text = "${item?.timeToStop} ${
                     itemView.context.getString(R.string.metrobus_minute)
                 }".also {
-                    distanceText.contentDescription =
+                    metrobusName.contentDescription =
                         "${item?.timeToStop} ${itemView.context.getString(R.string.metrobus_minute)}"
                 }
                 // The third segment of the outrun code selects the marker icon
@@ -64,61 +65,56 @@ class MetrobusLiveAdapter(
                 }
                 // Cancelled trip: strike through the texts and colour them red
                 if (item?.guessType == 2) {
-                    stopNameText.paintFlags = stopNameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    i1_2.W(
-                        stopNameText,
-                        stopNameText.resources.getColor(R.color.red, stopNameText.resources.newTheme())
-                    )
                     statusText.paintFlags = statusText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    i1_2.W(
-                        statusText,
+                    statusText.setTextColor(
                         statusText.resources.getColor(R.color.red, statusText.resources.newTheme())
+                    )
+                    metrobusTime.paintFlags = metrobusTime.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    metrobusTime.setTextColor(
+                        metrobusTime.resources.getColor(R.color.red, metrobusTime.resources.newTheme())
                     )
                     // Replaces the door-number text set above, so a cancelled row shows the cancel
                     // label instead of the door number.
-                    timeText.text = timeText.resources.getString(R.string.metrobus_line_cancel)
-                    i1_2.W(
-                        timeText,
-                        timeText.resources.getColor(R.color.red, timeText.resources.newTheme())
+                    metrobusRemainStops.text = metrobusRemainStops.resources.getString(R.string.metrobus_line_cancel)
+                    metrobusRemainStops.setTextColor(
+                        metrobusRemainStops.resources.getColor(R.color.red, metrobusRemainStops.resources.newTheme())
                     )
-                    codeText.paintFlags = codeText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    i1_2.W(
-                        codeText,
-                        codeText.resources.getColor(R.color.red, codeText.resources.newTheme())
+                    metrobusCode.paintFlags = metrobusCode.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    metrobusCode.setTextColor(
+                        metrobusCode.resources.getColor(R.color.red, metrobusCode.resources.newTheme())
                     )
-                    distanceText.paintFlags = distanceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    i1_2.W(
-                        distanceText,
-                        distanceText.resources.getColor(R.color.red, distanceText.resources.newTheme())
+                    metrobusName.paintFlags = metrobusName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    metrobusName.setTextColor(
+                        metrobusName.resources.getColor(R.color.red, metrobusName.resources.newTheme())
                     )
                 }
 
                 // The main row and the bus-tracking frame both lead to onItemClick, so either area
                 // opens the same action.
-                clMainRow.onSafeClickListener {
+                contentLayout.onSafeClickListener {
                     if (item?.guessType != 2) {
                         onItemClick(
-                            item, this@LiveViewHolder.c(), x_2.a()
+                            item, adapterPosition, FragmentNavigatorExtras()
                         )
                     }
                 }
-                frameBusTracking.onSafeClickListener {
+                alertFrame.onSafeClickListener {
                     if (item?.guessType != 2) {
                         onItemClick(
-                            item, this@LiveViewHolder.c(), x_2.a()
+                            item, adapterPosition, FragmentNavigatorExtras()
                         )
                     }
                 }
                 // The call-bus and stop-detail frames each have their own callback, and both are
                 // ignored for cancelled rows.
-                frameCallBus.onSafeClickListener {
+                favoriteFrame.onSafeClickListener {
                     if (item?.guessType != 2) {
-                        onCallBusClick.invoke(item, this@LiveViewHolder.c(), x_2.a())
+                        onCallBusClick.invoke(item, adapterPosition, FragmentNavigatorExtras())
                     }
                 }
-                frameStopLineDetail.onSafeClickListener {
+                routeFrame.onSafeClickListener {
                     if (item?.guessType != 2) {
-                        onStopDetailClick.invoke(item, this@LiveViewHolder.c(), x_2.a())
+                        onStopDetailClick.invoke(item, adapterPosition, FragmentNavigatorExtras())
                     }
                 }
             }
@@ -130,7 +126,7 @@ class MetrobusLiveAdapter(
     /**
      * Inflates without attaching to the parent; RecyclerView attaches the view itself.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveViewHolder =
         LiveViewHolder(
             MetrobusStopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )

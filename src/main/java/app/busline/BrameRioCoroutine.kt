@@ -8,12 +8,12 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
 /**
  * Looks up stops near the coordinates, sent as strings with fixed "7932" and "0.5" parameters.
  */
-suspend fun brameRioCoroutine(viewModel: BusStopDetailVM, latitude: Double, longitude: Double): Any =
+suspend fun brameRioCoroutine(viewModel: BusStopDetailVM, latitude: Double, longitude: Double) =
   viewModel.api.getNearbyBusStops(
     MainGetBusStopNearbyRequest(
       "mainGetBusStopNearby",
       data = MainGetBusStopNearbyRequestData(
-        geoLocation = HATYONETIMDURAKGEOLOC(
+        durakGeoloc = HATYONETIMDURAKGEOLOC(
           "7932",
           latitude.toString(),
           longitude.toString(),

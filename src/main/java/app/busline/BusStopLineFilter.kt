@@ -29,7 +29,7 @@ internal class BusStopLineFilter(
             }
         }
         val list = ArrayList(
-            arrayList.sortedWith(MetrobusLiveDataComparator()),
+            arrayList.sortedWith(MetrobusLiveDataComparator<MetrobusLiveDataModel>()),
         )
         // With no line selected, all live models are shown unsorted; otherwise only the matching
         // ones are shown, sorted.

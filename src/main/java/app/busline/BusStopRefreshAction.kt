@@ -1,13 +1,12 @@
 package app.busline
 
-import app.utils.ViewUtils
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 
 class BusStopRefreshAction(private val fragment: BusStopDetailFragment) : Function0<Unit> {
 
   override fun invoke() {
     // Hides the keyboard before refreshing.
-    fragment.binding?.userInteractionView?.let { ViewUtils.hideKeyboard(it) }
+    fragment.binding?.userInteractionView?.let { fragment.hideKeyboard() }
     fragment.viewModel.apply {
       // isBusy is set first, so startProgress only runs if the first sendRequest has cleared it by
       // then.

@@ -1,7 +1,7 @@
 package app.busline
 
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
-import com.cydavex.mobiett.ui.fragments.evaluation.utils.Utils
+import app.utils.DateTimeUtils as Utils
 
 class BusStopSendAction(private val fragment: BusStopDetailFragment) : Function0<Unit> {
     override fun invoke() {
@@ -10,12 +10,11 @@ class BusStopSendAction(private val fragment: BusStopDetailFragment) : Function0
             // parentheses. unusedTextTwo is the door number stored before the form opened.
             val subject =
                 busLineName + " durağında engelli bir yolcumuz beklediğini bildirdi.( " +
-                        Utils.getHour() +
+                        Utils.formatHourMinute(System.currentTimeMillis()) +
                         " )"
             viewModel.sendRequest(
                 viewModel.callVehicleResult, true,
-                MessageSendFetch(viewModel, unusedTextTwo, subject, null)
-            )
+            ) { MessageSendFetch(viewModel, unusedTextTwo, subject) }
         }
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun BusStopUserInfoFetch(vm: BusStopDetailVM, userId: String) =
     vm.api.getUserInfo(
         GetUserInfoRequest(
             GetUserInfoRequestQuery(
-                serviceName = "user",
-                userInfoItem = UserInfoItem(iettTicket = userId)
+                table = "user",
+                where = UserInfoItem(userid = userId)
             )
         )
     )

@@ -1,7 +1,6 @@
 package app.busline
 
 import android.app.AlertDialog
-import app.alarms.DialogDismissListener
 import com.cydavex.mobiett.models.networkModels.response.buslinestop.BusStopCallVehicleResponse
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
@@ -27,7 +26,7 @@ class CallVehicleResponseHandler(
                 .setMessage(message)
                 .setNegativeButton(
                     posButtonText,
-                    DialogDismissListener(1)
+                    { dialog, _ -> dialog.dismiss() }
                 )
             builder.show()
         }

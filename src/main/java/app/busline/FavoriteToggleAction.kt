@@ -1,6 +1,6 @@
 package app.busline
 
-import app.config.AppConfig
+import config.AppConfig
 import app.binding.BusStopDetailBaseBinding2
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
@@ -12,7 +12,7 @@ class FavoriteToggleAction(
 
   override fun invoke() {
     // A null or empty token counts as logged out, and then a login prompt is shown instead.
-    if (!AppConfig.token.isNullOrEmpty()) {
+    if (!AppConfig.loginToken.isNullOrEmpty()) {
       val savedId = fragment.favoriteId
       // A stored favorite id means the stop is already a favorite, so the tap removes it.
       if (savedId != null) {

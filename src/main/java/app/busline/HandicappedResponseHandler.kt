@@ -1,7 +1,6 @@
 package app.busline
 
 import android.util.Log
-import app.util.mainActivityFormComponent
 import com.cydavex.mobiett.models.networkModels.response.handicappedResponse.HandicappedResponse
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
@@ -14,7 +13,7 @@ class HandicappedResponseHandler(private val fragment: BusStopDetailFragment) :
     Function1<HandicappedResponse, Unit> {
     override fun invoke(p1: HandicappedResponse) {
         Log.v("checkIsHandicapped", p1.toString().toString())
-        if (p1.status.startsWith("success")) {
+        if (p1.status.orEmpty().startsWith("success")) {
             if (p1.data?.disabledCardIsSuccess ?: false || p1.data?.mothercardIsSuccess ?: false
                 || p1.data?.severlyDisabledIsSuccess ?: false
             ) {
@@ -23,10 +22,8 @@ class HandicappedResponseHandler(private val fragment: BusStopDetailFragment) :
                 fragment.selectedLiveModel?.doorNo?.let { doorNo ->
                     fragment.unusedText=fragment.selectedLiveModel!!.code
                     fragment.unusedTextTwo=doorNo
-                    mainActivityFormComponent(
-                        fragment.activity,
-                        fragment.requireContext(),
-                        ProfileFormComponent(fragment)
+                    fragment.currentLocation(
+                        UserLocationHandler(fragment)
                         )
                 }
             }

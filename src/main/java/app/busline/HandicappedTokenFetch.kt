@@ -10,12 +10,12 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
  */
 internal suspend fun HandicappedTokenFetch(vm: BusStopDetailVM) = vm.api.getHandicappedToken(
     HandicappedTokenRequest(
-        processName = "belbim_GetCustomizedCardsForIETT",
+        alias = "belbim_GetCustomizedCardsForIETT",
         data = HandicappedTokenRequestData(
             data = TokenData(
                 "YOUR_LOGIN",
                 "iett",
-                pwd = "YOUR_PASSWORD"
+                password = "YOUR_PASSWORD"
             ),
             method = "POST"
         )

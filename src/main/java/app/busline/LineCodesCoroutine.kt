@@ -7,7 +7,7 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
 /**
  * Fetches the lines serving the stop code; the second field of the request data is left null.
  */
-suspend fun lineCodesCoroutine(viewModel: BusStopDetailVM, busStopCode: String): Any =
+suspend fun lineCodesCoroutine(viewModel: BusStopDetailVM, busStopCode: String) =
   viewModel.api.getBusStopLine(
     MainGetBusStopLineRequest(
       "mainGetBusStopLine",

@@ -12,17 +12,17 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
 internal suspend fun MessageSendFetch(vm: BusStopDetailVM, messageTitle: String, messageBody: String) =
     vm.api.callVehicleToStop(
         BusStopCallVehicleRequest(
-            processName = "atayol1_8097",
+            alias = "atayol1_8097",
             data = BusStopCallVehicleRequestData(
-                serviceName = listOf("sendMessageToVehicleForYBAPI"),
+                path = listOf("sendMessageToVehicleForYBAPI"),
                 method = "POST",
                 data = BusStopCallVehicleData(
-                    cCMessageType = 2,
-                    messageDuration = 3,
+                    applicationId = 2,
+                    roleId = 3,
                     "1",
-                    message = MessageData(
-                        messageTitle = messageTitle,
-                        messageBody = messageBody
+                    value = MessageData(
+                        doorNumber = messageTitle,
+                        messageContent = messageBody
                     )
                 )
             )

@@ -30,9 +30,9 @@ class NearestStopLocationHandler(
         // Within 1000 m the user is asked to confirm the request for the selected stop code.
         // Beyond that they only see a distance warning.
         val message = if (distance <= 1000.0) {
-            Log.v("brameRioResponse:send:", fragment.selectedModel?.code.toString())
+            Log.v("brameRioResponse:send:", fragment.selectedLiveModel?.code.toString())
             // A missing selected model puts an empty code into the message.
-            val displayableHtmlText = fragment.selectedModel?.code ?: ""
+            val displayableHtmlText = fragment.selectedLiveModel?.code ?: ""
             fragment.getString(R.string.str_warning_bus_stop_send_message_ask, displayableHtmlText)
                 ?: fragment.getString(R.string.str_call_buss)
         } else {
@@ -46,14 +46,14 @@ class NearestStopLocationHandler(
             fragment.showDialog(
                 message,
                 fragment.getString(R.string.common_info),
-                ConfirmSendListener { fragment.sendRequestBusStop() },
+                { fragment.sendRequestBusStop() },
                 fragment.getString(R.string.common_alert_ok)
             )
         } else {
             fragment.showDialog(
                 message,
                 fragment.getString(R.string.common_info),
-                DistanceWarningListener(fragment),
+                {},
                 fragment.getString(R.string.common_alert_ok)
             )
         }

@@ -2,7 +2,6 @@ package app.busline
 
 import android.util.Log
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.i1_2
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStopNearby.response.MainGetBusStopNearbyResponse
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
@@ -44,9 +43,7 @@ class NearestStopResponseHandler(
 
             // A matching stop without a location ends silently, with no toast and no dialog.
             selectedStop.durakGeoloc?.let { stopLocation ->
-                i1_2.C(
-                    fragment.activity,
-                    fragment.requireContext(),
+                fragment.currentLocation(
                     NearestStopLocationHandler(stopLocation, fragment)
                 )
             }

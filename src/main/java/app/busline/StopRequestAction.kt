@@ -14,7 +14,7 @@ class StopRequestAction(
         if (fragment.mifareId.length > 1){
             val viewModel = fragment.viewModel
             try {
-                viewModel.sendRequest(viewModel.responseData, false, StopRequestBlock(viewModel, null))
+                viewModel.sendRequest(viewModel.handicappedToken, false) { HandicappedTokenFetch(viewModel) }
             } catch (e: Exception) {
                 Log.v("exceptionHttp:", e.toString())
                 CrashReporter.getInstance().recordException(e)

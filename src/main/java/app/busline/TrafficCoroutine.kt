@@ -6,5 +6,5 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
 /**
  * Traffic is requested with a default request that has no parameters.
  */
-suspend fun trafficCoroutine(viewModel: BusStopDetailVM): Any =
-  viewModel.api.getTraffic(request = TrafficRequest())
+suspend fun trafficCoroutine(viewModel: BusStopDetailVM) =
+  viewModel.api.getTraffic(trafficRequest = TrafficRequest())

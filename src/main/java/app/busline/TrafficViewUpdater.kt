@@ -18,7 +18,7 @@ internal class TrafficViewUpdater(
             // updated.
             with(fragment.binding as BusStopDetailBaseBinding2?) {
                 this?.trafficAvText?.text = "%$it"
-                this?.trafficAvCard?.apply { setTrafficLevel(it) }
+                this?.trafficAv?.apply { setTrafficLevel(it) }
             }
         }
         // The Anadolu card is updated independently, so one side can show while the other is
@@ -26,7 +26,7 @@ internal class TrafficViewUpdater(
         response.anadolu?.toInt()?.let {
             with(fragment.binding as BusStopDetailBaseBinding2?) {
                 this?.trafficANText?.text = "%$it"
-                this?.trafficAnCard?.apply { setTrafficLevel(it) }
+                this?.trafficAN?.apply { setTrafficLevel(it) }
             }
         }
     }

@@ -15,11 +15,11 @@ class UserLocationHandler(private val fragment: BusStopDetailFragment) : (androi
         fragment.viewModel.sendRequest(
             fragment.viewModel.nearbyStops,
             showLoading = false,
-            coroutineFunc = BrameRioCoroutine(
+        ) { brameRioCoroutine(
                 viewModel = fragment.viewModel,
                 latitude = location.latitude,
                 longitude = location.longitude
             )
-        )
+        }
     }
 }

@@ -71,7 +71,8 @@ public class AppComponent(
   public fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<String, Provider<*>> =
       StartViewModels(this, savedStateHandle).map + TripViewModels(this).map +
           PersonalViewModels(this, savedStateHandle).map + LinesViewModels(this).map +
-          ProfileViewModels(this).map + NearbyViewModels(this).map
+          ProfileViewModels(this).map + NearbyViewModels(this).map +
+          StopViewModels(this).map
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(

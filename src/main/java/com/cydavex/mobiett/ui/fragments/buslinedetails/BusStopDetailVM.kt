@@ -17,9 +17,9 @@ import com.cydavex.mobiett.models.networkModels.response.traffic.TrafficResponse
 
 /**
  * Holds one LiveData per bus stop detail result so the screen can observe each response on its
- * own; the class itself only exposes state and calls the API nowhere.
+ * own; the requests are the suspend functions in app/busline, run through sendRequest.
  */
-class BusStopDetailVM(private val api: ApiService) : BaseViewModel() {
+class BusStopDetailVM(val api: ApiService) : BaseViewModel() {
 
     /**
      * Plain flag with no synchronisation, so it is only meaningful when read and written on one

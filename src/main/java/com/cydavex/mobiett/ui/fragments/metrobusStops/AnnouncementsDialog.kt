@@ -7,21 +7,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.announcements.AnnouncementsAdapter
-import app.announcements.BusLineAnnouncementCoroutine
-import app.announcements.BusStopAnnouncementCoroutine
-import announcements.DialogShowListener
+import app.announcements.busLineAnnouncementCoroutine
+import app.announcements.busStopAnnouncementCoroutine
+import app.base.BaseDialog as DialogShowListener
 import app.busline.FragmentPreDrawListener
 import com.cydavex.mobiett.models.networkModels.response.busStopAnnouncement.BusStopAnnouncementsResponseItem
 import com.cydavex.otobusumnerede.R
 import app.binding.SearchListBindingBase
 import java.util.ArrayList
+import com.google.gson.Gson
 import viewmodel.ViewModelFactories as ViewModelFactory
 
 class AnnouncementsDialog :
     DialogShowListener<SearchListBindingBase, AnnouncementsDialogVM>() {
 
-    override fun getLayoutId(): Int = R.layout.dialog_announcements
-    override fun getTitleStr(): String = this.getString(R.string.bus_announcement_label_name)
+    override val layoutId: Int get() = R.layout.dialog_announcements
+    override val titleStr: String get() = this.getString(R.string.bus_announcement_label_name)
 
     /**
      * Resolved on first use, so requireActivity() is only reached once the dialog is attached;
@@ -50,11 +51,16 @@ class AnnouncementsDialog :
     override fun subscribe() {
         // Observers use viewLifecycleOwner, so they stop when the dialog's view is destroyed.
         getViewModel().busLineAnnouncements.observe(viewLifecycleOwner) {
-            (it as? ArrayList<BusStopAnnouncementsResponseItem>)?.let { list -> setupRecycler(list) }
+            announcementList(it)?.let { list -> setupRecycler(list) }
         }
         getViewModel().busStopAnnouncements.observe(viewLifecycleOwner) {
-            (it as? ArrayList<BusStopAnnouncementsResponseItem>)?.let { list -> setupRecycler(list) }
+            announcementList(it)?.let { list -> setupRecycler(list) }
         }
+    }
+
+    /** The answer comes as Any (Gson's maps); its rows are read as announcements here. */
+    private fun announcementList(answer: Any?): ArrayList<BusStopAnnouncementsResponseItem>? = (answer as? List<*>)?.let {
+        Gson().run { ArrayList(fromJson(toJsonTree(it), Array<BusStopAnnouncementsResponseItem>::class.java).toList()) }
     }
 
     fun setupRecycler(list: ArrayList<BusStopAnnouncementsResponseItem>) {
@@ -89,13 +95,13 @@ class AnnouncementsDialog :
             if(announcementType == "BUS_STOP_ANNOUNCEMENT"){
                 val viewModel = getViewModel()
                 viewModel.sendRequest(viewModel.busStopAnnouncements, false,
-                    BusStopAnnouncementCoroutine(viewModel, this, null))             // Bus stop announcement request
+                    { viewModel.busStopAnnouncementCoroutine(this) })             // Bus stop announcement request
 
             } else {
                 if(announcementType == "BUS_LINE_ANNOUNCEMENT"){
                     val viewModel = getViewModel()
                     viewModel.sendRequest(viewModel.busLineAnnouncements, false,
-                        BusLineAnnouncementCoroutine(viewModel, this, null))             // Bus line announcements request
+                        { viewModel.busLineAnnouncementCoroutine(this) })             // Bus line announcements request
                 }
             }
         }
@@ -106,7 +112,7 @@ class AnnouncementsDialog :
             // unchanged.
             if (this.isEmpty()){
 
-                binding?.secondaryText?.text = getTitleStr()
+                binding?.secondaryText?.text = titleStr
             } else {
                 binding?.secondaryText?.text = this
             }
