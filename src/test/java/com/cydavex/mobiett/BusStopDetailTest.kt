@@ -1,6 +1,15 @@
 package com.cydavex.mobiett
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -102,9 +111,9 @@ class StopFromSearchTest : AppTest() {
 }
 
 /** Opens the stop detail as a user goes: home -> search "14K" -> line detail -> ALTUNİZADE's row. */
-internal fun openStop(): MainActivity {
+internal fun openStop(signedIn: MainActivity? = null): MainActivity {
     AppRun.server.setClock(StopScreen.clock)
-    val home = AppRun.home()
+    val home = signedIn ?: AppRun.home()
     home.findViewById<View>(R.id.ll_search_buslines).performClick()
     waitFor { home.findViewById<SearchView>(R.id.svLine) != null }
     home.findViewById<SearchView>(R.id.svLine).setQuery("14K", false)
@@ -172,4 +181,131 @@ internal object StopScreen {
     }
 
     fun lineCard(home: Activity, position: Int): View = firstPage(home)!!.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Calling a vehicle: a signed-in holder of a handicapped card, near the stop, calls the arriving bus. */
+@RunWith(RobolectricTestRunner::class)
+class CallVehicleTest : AppTest() {
+
+    @Test
+    fun handicappedCardHolderCallsTheArrivingBus() {
+        val home = CallScreen.signedInWithCard("04A1B2C3", 41.0221, 29.0449)
+        CallScreen.callFirstBus(home)
+        // Within 1 km of the stop: the app asks, then sends the call for the bus's door number.
+        assertEquals("14K hattının aracı bu durağa çağrılsın mı?", CallScreen.alertMessage())
+        CallScreen.confirm()
+        waitFor { AppRun.server.vehicleCalls().isNotEmpty() }
+        val call = AppRun.server.vehicleCalls().single()
+        assertEquals("A-1401", call.get("doorNumber").asString)
+        assertEquals(9001, call.get("vehicleId").asInt)
+        assertTrue(call.get("messageContent").asString.startsWith("ALTUNİZADE durağında engelli bir yolcumuz"))
+        waitFor { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Çağrınız 14K aracına iletildi.",
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+    }
+}
+
+/** A card that the card service does not list as handicapped gets the service's refusal, no call. */
+@RunWith(RobolectricTestRunner::class)
+class CallVehicleCardRefusedTest : AppTest() {
+
+    @Test
+    fun cardWithoutHandicapIsRefused() {
+        val home = CallScreen.signedInWithCard("04FFFFFF", 41.0221, 29.0449)
+        CallScreen.callFirstBus(home)
+        assertEquals("Bu hizmet yalnızca engelli kartı sahipleri içindir.", CallScreen.alertMessage())
+        assertTrue(AppRun.server.vehicleCalls().isEmpty())
+    }
+}
+
+/** A signed-in user with no travel card on the profile is told a card is needed; nothing is asked of the card service. */
+@RunWith(RobolectricTestRunner::class)
+class CallVehicleNoCardTest : AppTest() {
+
+    @Test
+    fun userWithoutCardIsToldToAddOne() {
+        val home = CallScreen.signedInWithCard(null, 41.0221, 29.0449)
+        CallScreen.callFirstBus(home)
+        assertEquals("Bu hizmet için kayıtlı bir kartınız olmalı.", CallScreen.alertMessage())
+    }
+}
+
+/** Away from the stop (1.4 km), the stop is not among those near the device: no call is offered. */
+@RunWith(RobolectricTestRunner::class)
+class CallVehicleTooFarTest : AppTest() {
+
+    @Test
+    fun callFromAfarFindsNoStop() {
+        val home = CallScreen.signedInWithCard("04A1B2C3", 41.0350, 29.0450)
+        CallScreen.callFirstBus(home)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Durak bulunamadı." }
+        assertEquals("Durak bulunamadı.", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppRun.server.vehicleCalls().isEmpty())
+    }
+}
+
+internal object CallScreen {
+    /** Location on and at (lat, lon); a user signed in whose profile holds the card (if any); the stop open. */
+    fun signedInWithCard(card: String?, lat: Double, lon: Double): MainActivity {
+        val home = located(lat, lon)
+        AppRun.signIn(home, "5329876543")
+        if (card != null) AppRun.post("custom/otn",
+            """{"query":{"method":"update","table":"user","where":{"gsmno":"5329876543"},"data":{"istcardno":"$card"}}}""")
+        return openStop(home)
+    }
+
+    /** Location permitted, on and at (lat, lon); the app started. */
+    fun located(lat: Double, lon: Double): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis()
+        })
+        return AppRun.home()
+    }
+
+    /** The call button of the first arrival (14K, bus A-1401 on its way). */
+    fun callFirstBus(home: MainActivity) {
+        StopScreen.row(home, 0).favoriteFrame.performClick()
+        waitFor { alertMessage() != null }
+    }
+
+    private fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage) != null }
+
+    fun alertMessage(): String? = alert()?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+
+    fun confirm() = alert()!!.findViewById<View>(R.id.btn_positive).performClick()
+}
+
+/** A nearest stop (the map tab's marker, its pop-up's button) opens the same screen. */
+@RunWith(RobolectricTestRunner::class)
+class StopFromNearestTest : AppTest() {
+
+    @Test
+    fun nearestStopMarkerOpensItsDetail() {
+        AppRun.server.setClock(StopScreen.clock)
+        val home = CallScreen.located(40.9923, 29.0234)
+        val nav = AppRun.navController(home)
+        nav.navigate(R.id.nearestStopsFragment)
+        waitFor { home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerNearest) != null }
+        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerNearest).currentItem = 1
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        waitFor {
+            home.findViewById<com.google.android.gms.maps.MapView>(R.id.nearestMap)?.getMapAsync { map = it }
+            map?.markers?.any { it.tag != null } == true
+        }
+        val stop = map!!.markers.first { it.tag != null }
+        map!!.clickMarker(stop)
+        val popUp = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_get_nav) != null }
+        popUp.findViewById<View>(R.id.btn_get_nav).performClick()
+        waitFor { StopScreen.lineCodes(home).isNotEmpty() }
+        assertEquals(R.id.busStopDetailFragment, nav.currentDestination?.id)
+        assertEquals(stop.title, home.findViewById<TextView>(R.id.tvBuslineName).text.toString())
+        val code = (stop.tag as com.cydavex.mobiett.models.networkModels.response.brameRio.BusStop).code
+        assertEquals(code, home.findViewById<TextView>(R.id.tvBuslineCode).text.toString())
+        assertEquals(listOf("14K"), StopScreen.lineCodes(home))
+    }
 }

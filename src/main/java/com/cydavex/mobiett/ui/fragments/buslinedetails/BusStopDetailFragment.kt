@@ -193,10 +193,10 @@ class BusStopDetailFragment : BusStopDetailFragmentBase<BusStopDetailBaseBinding
         liveAdapter.notifyDataSetChanged()
     }
 
-    /** A call needs a signed-in user; the card checks follow (StopRequestAction). */
+    /** A call needs a signed-in user (whose card the user info gives); the card checks follow (StopRequestAction). */
     private fun callBus(item: MetrobusLiveDataModel?) {
         selectedLiveModel = item
-        if (AppConfig.loginToken.isNullOrEmpty()) {
+        if (AppConfig.userId.isNullOrEmpty()) {
             showDialog(getString(R.string.favori_alert_unlogin_error_message), getString(R.string.common_warning),
                 LoginNavigation(this), getString(R.string.login_low))
         } else {
