@@ -137,6 +137,8 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.AnnouncementsDialogBinding(bindingComponent, view);
         } else if (layoutId == R.layout.row_announcement && "layout/row_announcement_0".equals(tag)) {
             return new app.binding.AnnouncementItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_metrobus_stops && "layout/fragment_metrobus_stops_0".equals(tag)) {
+            return new app.binding.BusStopMapBinding(bindingComponent, view);
         }
         return null;
     }

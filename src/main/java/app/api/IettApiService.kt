@@ -329,6 +329,10 @@ interface IettApiService {
     @POST("service")
     suspend fun getStopLocation(@Body body: MainGetStopLocationRequest): MainGetStopLocationResponse
 
+    /** The stops of the metrobus routes (MetrobusRequestModel's alias), for the metrobus screen. */
+    @POST("service")
+    suspend fun getMetrobusStops(@Body metrobusRequest: com.cydavex.mobiett.models.networkModels.response.metrobusStops.requestModel.MetrobusRequestModel): com.cydavex.mobiett.models.networkModels.response.metrobusStops.responseModel.MetrobusStopResponse
+
     @POST("service")
     suspend fun getDistricts(@Body districtGetBasicRequest: HelperGetDistrictBasicRequest) : HelperGetDistrictBasicResponse
 }

@@ -2,9 +2,10 @@ package app.di
 
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM
 import com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialogVM
+import com.cydavex.mobiett.ui.fragments.metrobusStops.MetrobusStopsVM
 import javax.inject.Provider
 
-/** Providers of the stop detail's view models, built as ViewModelFactoriesImpl builds them. */
+/** Providers of the stop detail's and metrobus stops' view models, built as ViewModelFactoriesImpl builds them. */
 class StopViewModels(singletonComponent: AppComponent) : ScreenViewModels(singletonComponent) {
 
     val map: Map<String, Provider<*>> = mapOf(
@@ -13,6 +14,9 @@ class StopViewModels(singletonComponent: AppComponent) : ScreenViewModels(single
         },
         AnnouncementsDialogVM::class.java.name to Provider {
             AnnouncementsDialogVM(singletonComponent.provideApiService.get()).injected()
+        },
+        MetrobusStopsVM::class.java.name to Provider {
+            MetrobusStopsVM(singletonComponent.provideApiService.get()).injected()
         },
     )
 }

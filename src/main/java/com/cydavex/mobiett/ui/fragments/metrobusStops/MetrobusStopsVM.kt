@@ -3,16 +3,14 @@ package com.cydavex.mobiett.ui.fragments.metrobusStops
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import app.api.IettApiService
+import com.cydavex.mobiett.models.networkModels.response.metrobusStops.responseModel.MetrobusStopResponse
 
 class MetrobusStopsVM(
     val api: IettApiService
 ) : BaseViewModel() {
 
     /**
-     * The created LiveData is discarded, so nothing can observe it.
+     * The metrobus stops the server gives (every stop of the metrobus routes).
      */
-    init {
-        // Live data created without being kept
-        MutableLiveData<Any>()
-    }
+    val metrobusStops = MutableLiveData<MetrobusStopResponse>()
 }
