@@ -251,8 +251,14 @@ internal object CallScreen {
         AppRun.signIn(home, "5329876543")
         if (card != null) AppRun.post("custom/otn",
             """{"query":{"method":"update","table":"user","where":{"gsmno":"5329876543"},"data":{"istcardno":"$card"}}}""")
-        return openStop(home)
+        return openStop(home).also { stop ->
+            // The screen's user info (with the card) comes in beside the arrivals.
+            waitFor { card == null || detail(stop).mifareId == card }
+        }
     }
+
+    fun detail(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        .childFragmentManager.fragments.first() as com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 
     /** Location permitted, on and at (lat, lon); the app started. */
     fun located(lat: Double, lon: Double): MainActivity {
