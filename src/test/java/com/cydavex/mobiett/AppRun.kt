@@ -76,6 +76,9 @@ object AppRun {
         waitFor { nav.currentDestination?.id == R.id.smsValidateFragment }
 
         val code = server.lastSmsCode(phone)!!
+        // As a user reads the SMS, the screen finds the account (its id is stored with the sign-in).
+        waitFor { ((home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.fragments
+            .firstOrNull() as? com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment)?.userId?.isNotEmpty() == true }
         home.findViewById<EditText>(R.id.profile_phone_number).setText(code)
         waitFor { nav.currentDestination?.id != R.id.smsValidateFragment }
     }

@@ -123,6 +123,9 @@ internal fun openStop(signedIn: MainActivity? = null): MainActivity {
     val stops = StopScreen.laidOut(home.findViewById(R.id.rvBusStop))
     val row = stops.findViewHolderForAdapterPosition(3)!!.itemView
     DataBindingUtil.getBinding<BuslineDetailBinding>(row)!!.rootLayout.performClick()
+    // The line detail's help pop-up comes 500 ms after its stops; the user closes it.
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
     waitFor { StopScreen.rowCodes(home).isNotEmpty() && StopScreen.lineCodes(home).isNotEmpty() }
     return home
 }
@@ -238,8 +241,9 @@ class CallVehicleTooFarTest : AppTest() {
     fun callFromAfarFindsNoStop() {
         val home = CallScreen.signedInWithCard("04A1B2C3", 41.0350, 29.0450)
         CallScreen.callFirstBus(home)
-        waitFor { ShadowToast.getTextOfLatestToast() == "Durak bulunamadı." }
-        assertEquals("Durak bulunamadı.", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.showedToast("Durak bulunamadı.") }
+        assertTrue(ShadowToast.showedToast("Durak bulunamadı."))
+        assertEquals(null, CallScreen.alertMessage())
         assertTrue(AppRun.server.vehicleCalls().isEmpty())
     }
 }
@@ -276,7 +280,7 @@ internal object CallScreen {
     /** The call button of the first arrival (14K, bus A-1401 on its way). */
     fun callFirstBus(home: MainActivity) {
         StopScreen.row(home, 0).favoriteFrame.performClick()
-        waitFor { alertMessage() != null }
+        waitFor { alertMessage() != null || ShadowToast.showedToast("Durak bulunamadı.") }
     }
 
     private fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage) != null }

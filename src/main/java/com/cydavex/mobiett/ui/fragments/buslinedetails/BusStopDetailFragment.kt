@@ -36,7 +36,7 @@ import com.cydavex.mobiett.models.networkModels.response.metrobusStops.detail.Me
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
 import com.cydavex.otobusumnerede.R
 import com.google.android.gms.location.LocationServices
-import config.AppConfig
+import app.utils.NotificationStore
 import extensions.setClickAction as clickWithDebounce
 import state.SearchState
 import toolbar.ToolbarProperties
@@ -70,6 +70,7 @@ class BusStopDetailFragment : BusStopDetailFragmentBase<BusStopDetailBaseBinding
     var unusedTextTwo: String = ""
     var selectedLiveModel: MetrobusLiveDataModel? = null
     var favoriteId: String? = null
+    private var userId: String = ""
 
     /** The stop's lines as the server sends them; a favorite is added only once they are in. */
     val lines = ArrayList<MainGetBusStopLineResponseItem>()
@@ -110,7 +111,9 @@ class BusStopDetailFragment : BusStopDetailFragmentBase<BusStopDetailBaseBinding
         busLineDirection = arguments?.getString("BUSLINE_DIRECTION")
         screenTitle = arguments?.getString("SCREEN_TITLE")
         notificationDescription = arguments?.getString("NOTIFICATION_DESCRIPTION")
-        AppConfig.userId?.let { userId ->
+        // The signed-in user's id as the alarms and feedback screens read it; empty when signed out.
+        userId = NotificationStore.getString(requireContext(), "user_id", "").orEmpty()
+        if (userId.isNotEmpty()) {
             viewModel.sendRequest(viewModel.userInfoList, false) { BusStopUserInfoFetch(viewModel, userId) }
         }
     }
@@ -196,7 +199,7 @@ class BusStopDetailFragment : BusStopDetailFragmentBase<BusStopDetailBaseBinding
     /** A call needs a signed-in user (whose card the user info gives); the card checks follow (StopRequestAction). */
     private fun callBus(item: MetrobusLiveDataModel?) {
         selectedLiveModel = item
-        if (AppConfig.userId.isNullOrEmpty()) {
+        if (userId.isEmpty()) {
             showDialog(getString(R.string.favori_alert_unlogin_error_message), getString(R.string.common_warning),
                 LoginNavigation(this), getString(R.string.login_low))
         } else {
