@@ -138,7 +138,8 @@ class BusStopDetailFragment : BusStopDetailFragmentBase<BusStopDetailBaseBinding
         binding.sRefresh.setOnRefreshListener { BusStopRefreshAction(this)() }
         BusStopRefreshAction(this)()
         viewModel.sendRequest(viewModel.traffic, false) { trafficCoroutine(viewModel) }
-        favoritesViewModel.getFavorites()
+        // A signed-in user's favorites tell whether this stop is one.
+        if (userId.isNotEmpty()) favoritesViewModel.getFavorites()
     }
 
     override fun subscribe() {
