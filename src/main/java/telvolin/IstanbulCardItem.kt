@@ -1,5 +1,6 @@
 package telvolin
 
+import app.alarms.ActionClickListener
 import app.alarms.FragmentClickListener
 import app.dialogs2.ClickDispatcher
 import android.content.pm.PackageManager
@@ -89,7 +90,7 @@ class IstanbulCardPointsAdapter : RecyclerView.Adapter<IstanbulCardPointsAdapter
         holder.binding.setVariable(2, holder.item)
         holder.binding.titleText.text = "${items[position].distanceM} m"
         // ActionClickListener's branch: the row's direction button.
-        holder.binding.leftContainer.setOnClickListener { onItemNavigate(holder.item, holder.bindingAdapterPosition) }
+        holder.binding.leftContainer.setOnClickListener(ActionClickListener(3, this, holder))
         holder.binding.executePendingBindings()
     }
 

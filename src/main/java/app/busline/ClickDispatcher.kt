@@ -64,8 +64,9 @@ internal class ClickDispatcher(
             }
             2 -> {
                 val fragment = target as BusRouteMapFragment
-                fragment.busLineCode?.let { fragment.viewModel.requestByCode(it) }
-                fragment.busLineId?.let { fragment.viewModel.requestById(it) }
+                // Reloads what the screen loads on opening: the departures with a timetable and the route.
+                fragment.busLineCode?.let { fragment.viewModel.loadLinesWithSchedule(it) }
+                fragment.busLineCode?.let { fragment.viewModel.loadRoute(it) }
                 return
             }
             3 -> {

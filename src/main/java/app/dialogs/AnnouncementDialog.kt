@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.binding.ImageButtonBinding
+import app.busline.ClickDispatcher
 import com.cydavex.otobusumnerede.R
 
 class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mobiett_Dialog) {
@@ -30,8 +31,8 @@ class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mo
         if (binding?.titleView != null)
             binding?.titleView?.text = message
 
-        // The close button dismisses this dialog.
-        binding?.closeButton?.setOnClickListener { dismiss() }
+        // Dispatcher kind 5 receives this dialog, so the close button can act on it.
+        binding?.closeButton?.setOnClickListener(ClickDispatcher(5, this))
 
     }
 

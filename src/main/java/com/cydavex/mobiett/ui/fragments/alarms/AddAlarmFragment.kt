@@ -9,6 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.alarms.ActionClickListener
 import app.alarms.AddAlarmStopSelectListener
 import app.alarms.FragmentClickListener
 import app.base.BaseFragment as HiltAddAlarmFragment
@@ -17,10 +18,6 @@ import app.alarms.ShowStartTimePickerAction
 import app.alarms.TimePickerConfirmListener
 import app.binding.AlarmFormBaseBinding
 import app.dialogs2.ClickDispatcher
-import config.AppConfig
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
 import extensions.setClickAction as onViewClick
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
@@ -165,20 +162,7 @@ class AddAlarmFragment:
             startTimeText.onViewClick(ShowStartTimePickerAction(this@AddAlarmFragment))
             endTimeText.onViewClick(ShowEndTimePickerAction(this@AddAlarmFragment))
             stopSpinner.onItemSelectedListener = AddAlarmStopSelectListener(this@AddAlarmFragment)
-            saveButton.setOnClickListener {
-                val viewModel = this@AddAlarmFragment.viewModel
-                val time = alarmTimeSpinner.selectedItem.toString()
-                // If any field is null or empty, alertEvent fires and no request is sent.
-                if (viewModel.nodeId.isNullOrEmpty() || time.isNullOrEmpty() || viewModel.startTime.isNullOrEmpty() || viewModel.endTime.isNullOrEmpty() || viewModel.direction.name.isNullOrEmpty() || viewModel.auxText.isNullOrEmpty() || viewModel.daysPattern.isNullOrEmpty() || viewModel.nodeLabel.isNullOrEmpty() || viewModel.stationName.isNullOrEmpty()) {
-                    viewModel.alertEvent.value = Unit
-                    return@setOnClickListener
-                }
-                // The block reads viewModel fields when it runs, not when it is created.
-                viewModel.sendRequest(viewModel.saveResult, false) {
-                    val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userId, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
-                    viewModel.api.getAlarmList(alarmRequest)
-                }
-            }
+            saveButton.setOnClickListener(ActionClickListener(0, this@AddAlarmFragment, this))
         }
     }
 
