@@ -1,5 +1,6 @@
 package app.bramerio
 
+import app.busline.ClickDispatcher
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
@@ -70,8 +71,8 @@ class BrameRioFragment : BaseFragment<BrameRioBinding, ListVMBrameRio>() {
     override fun prepareView(savedInstanceState: Bundle?) {
         binding?.itemList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.itemList?.adapter = adapter
-        // ClickDispatcher's branch for this screen: the warning's button opens the location settings.
-        binding?.actionButton?.setOnClickListener { LocationUtils.openLocationSettings(requireContext()) }
+        // app.busline.ClickDispatcher's branch for this screen: the warning's button opens the location settings.
+        binding?.actionButton?.setOnClickListener(ClickDispatcher(4, this))
         val missing = PERMISSIONS.filter {
             ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
         }

@@ -1,7 +1,7 @@
 package app.busline
 
 import androidx.navigation.fragment.findNavController
-import app.di.AppNavDirections
+import app.di.MobiettNavDirections
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 
 /**
@@ -13,6 +13,6 @@ internal class BuslineSearchTrackAction(
 
     override fun invoke() {
         // Uses the global login action, so it works from any current destination.
-        search.findNavController().navigate(AppNavDirections.actionGlobalPhoneForLogin())
+        search.findNavController().navigate(MobiettNavDirections.actionGlobalPhoneForLogin())
     }
 }

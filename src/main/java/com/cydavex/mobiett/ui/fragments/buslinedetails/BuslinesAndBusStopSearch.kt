@@ -26,7 +26,7 @@ import app.busline.BuslineSearchItemClickRef
 import app.busline.SearchItemClickHandler
 import app.busline.FavoriteToggleHandler
 import app.busline.FragmentPreDrawListener
-import app.busline.LoginNavigation
+import app.busline.BuslineSearchTrackAction
 
 import app.base.BaseActivity
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
@@ -600,7 +600,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
         showDialog(
             getString(R.string.favori_alert_unlogin_error_message),
             getString(R.string.common_warning),
-            LoginNavigation(this),
+            BuslineSearchTrackAction(this),
             getString(R.string.login_low)
         )
     }
