@@ -142,3 +142,26 @@ class RouteMapHelpTest : AppTest() {
         assertTrue(info.isFinishing)
     }
 }
+
+/** The route map's favorite icon: a signed-in user's tap stores the line as a favorite, a second tap removes it. */
+@RunWith(RobolectricTestRunner::class)
+class RouteMapFavoriteTest : AppTest() {
+
+    @Test
+    fun favoriteIconAddsAndRemovesTheLine() {
+        val home = onAWeekdayMorning()
+        AppRun.signIn(home, "5321110009")
+        waitFor { config.AppConfig.userId != null }
+        val map = openRouteMap(home)
+        fun lines() = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"favorite","where":{"type":"line"}}}""")
+
+        map.binding!!.favoriteIcon.performClick()
+        waitFor { map.favoriteId != null }
+        assertTrue(lines(), lines().contains("501"))
+
+        map.binding!!.favoriteIcon.performClick()
+        waitFor { !lines().contains("501") }
+        assertEquals(null, map.favoriteId)
+        assertTrue(lines(), !lines().contains("501"))
+    }
+}
