@@ -43,6 +43,8 @@ class BusStopDetailTest : AppTest() {
         assertEquals(listOf("14K", "25M"), StopScreen.lineCodes(home))
         assertEquals(setOf("14K", "25M"), StopScreen.rowCodes(home).toSet())
         assertEquals(6, StopScreen.rowCodes(home).size)
+        // The traffic comes by its own request.
+        waitFor { home.findViewById<TextView>(R.id.trafficAvText).text.startsWith("%") }
         assertTrue(home.findViewById<TextView>(R.id.trafficAvText).text.startsWith("%"))
     }
 }
