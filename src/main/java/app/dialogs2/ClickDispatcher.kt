@@ -31,7 +31,8 @@ internal class ClickDispatcher(private val target: View.OnCreateContextMenuListe
                 // Each tap toggles between departure and arrival, pushes the new value to
                 // directionLiveData and loads the stops of that direction.
                 vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-                vm.directionLiveData.value = vm.direction; vm.getStops(fragment.selectedNode?.code, vm.direction)
+                vm.directionLiveData.value = vm.direction
+                vm.getStops(fragment.selectedNode?.code, vm.direction)
                 return
             }
             2 -> {
