@@ -30,6 +30,9 @@ object AppRun {
 
     /** Before the app starts: the device's id (a real device always has one; BaseApp reads it) and the API address. */
     fun startServer() {
+        // A new process: nobody is signed in yet (the app keeps these in memory only).
+        config.AppConfig.userId = null
+        config.AppConfig.loginToken = null
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "robolectric-device")
         server = ApiServer().start(0)
         System.setProperty("app.api.url", "http://127.0.0.1:${server.getPort()}/")
