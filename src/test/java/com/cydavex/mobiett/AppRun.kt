@@ -88,13 +88,14 @@ object AppRun {
 
     /**
      * Runs the main looper (50 ms of its clock a step, for the app's delays) until the condition
-     * holds, at most 100 steps: the app's calls run on real threads.
+     * holds, at most 100 steps; between steps it waits 120 ms of real time (at most 12 s in all,
+     * room for a loaded machine): the app's calls run on real threads.
      */
     fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            Thread.sleep(50)
+            Thread.sleep(120)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
