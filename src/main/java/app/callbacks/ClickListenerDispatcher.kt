@@ -9,7 +9,7 @@ import com.cydavex.mobiett.ui.custom.CustomSpinner
 import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleFragment
 import com.cydavex.mobiett.ui.fragments.telleno.LejantDialog
 import com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialog
-import lb.DirectionType
+import enums.DirectionType
 
 /**
  * Click listener whose action depends on [kind], applied to the single captured [target].
@@ -37,7 +37,7 @@ class ClickListenerDispatcher(
                 target.startActivity(intent)
             }
             1 -> {
-                (target as CustomSpinner).onIconClick?.invoke()
+                (target as CustomSpinner).onIconClicked?.invoke()
             }
             2 -> {
                 val fragment = target as BuslineScheduleFragment
@@ -55,10 +55,10 @@ class ClickListenerDispatcher(
                 }
                 // The code and the direction LiveData are updated before loading, so the reload
                 // and observers see the new direction.
-                viewModel.code = requestCode
-                viewModel.directionLiveData.j(viewModel.direction)
+                viewModel.lineCode = requestCode
+                viewModel.directionState.setValue(viewModel.direction)
                 // With no line code the direction still flips but nothing is reloaded.
-                lineCode?.let { viewModel.loadData(it) }
+                lineCode?.let { viewModel.getLinesWithBuslineSchedule(it) }
             }
             3 -> {
                 val dialog = target as AlertDialog

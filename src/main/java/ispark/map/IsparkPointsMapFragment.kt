@@ -332,7 +332,7 @@ class IsparkPointsMapFragment :
         dialog.show()
 
         dialog.findViewById<View>(R.id.btn_get_nav)
-            .setOnClickListener(MarkerContentClickListener(this, marker, dialog))
+            .setOnClickListener(MarkerDialogClickListener(this, marker, dialog, 0))
         dialog.window
             ?.findViewById<View>(R.id.contentView)
             ?.apply {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.Marker
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.responseModel.MetrobusStopResponseItem
 import com.cydavex.mobiett.ui.fragments.metrobusStops.MetrobusStopsFragment
 import com.cydavex.mobiett.utils.MapUtils
-import com.cydavex.mobiett.utils.NTC_MOBIETT_util.NMLocationItem
+import geo.MapPoint as NMLocationItem
 import com.cydavex.otobusumnerede.R
 import androidx.navigation.fragment.findNavController
 
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
  * MetrobusStopResponseItem tag, else the casts throw.
  */
 internal class MarkerDialogClickListener(
-    private val host: BaseFragment,
+    private val host: BaseFragment<*, *>,
     private val marker: Marker,
     private val dialog: Dialog,
     private val kind: Int,

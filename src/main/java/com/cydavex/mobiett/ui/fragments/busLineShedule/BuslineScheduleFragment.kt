@@ -13,6 +13,8 @@ import app.binding.BusLineScheduleBinding
 import app.binding.BuslineScheduleBinding
 import app.binding.LineMinuteItemBinding
 import app.busline.LineAdapter
+import app.callbacks.ClickDispatcher
+import app.callbacks.ClickListenerDispatcher
 import com.cydavex.mobiett.models.networkModels.response.buslineSheduleModel.TimeMainLineSheludeTableList
 import com.cydavex.otobusumnerede.R
 import com.google.android.material.tabs.TabLayout
@@ -66,14 +68,8 @@ class BuslineScheduleFragment : BaseFragment<BuslineScheduleBinding, BuslineSche
             buslineTabs.getTabAt(viewModel.selectedTab)?.select()
             busLineTableList.layoutManager = LinearLayoutManager(requireContext())
             guzergahInfoList.layoutManager = LinearLayoutManager(requireContext())
-            helpFrame.setOnClickListener {
-                if (guzergahInfoList.visibility != View.GONE) hideRouteInfo() else showRouteInfo()
-            }
-            changeDepartureImage.setOnClickListener {
-                viewModel.direction =
-                    if (viewModel.direction == DirectionType.ARRIVAL) DirectionType.DEPARTURE else DirectionType.ARRIVAL
-                viewModel.directionState.value = viewModel.direction
-            }
+            helpFrame.setOnClickListener(ClickDispatcher(this@BuslineScheduleFragment, 1))
+            changeDepartureImage.setOnClickListener(ClickListenerDispatcher(2, this@BuslineScheduleFragment))
         }
         code?.let { viewModel.getLinesWithBuslineSchedule(it) }
     }

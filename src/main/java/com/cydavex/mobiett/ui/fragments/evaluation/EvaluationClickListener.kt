@@ -3,16 +3,16 @@ package com.cydavex.mobiett.ui.fragments.evaluation
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragment
 import com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenFragment
 import com.cydavex.otobusumnerede.R
 
-import base.BaseFragment
+import app.base.BaseFragment
 
 // Shared click handler; fragmentId selects which fragment's action runs.
-class EvaluationClickListener(val fragmentClass: BaseFragment, val fragmentId: Int) :
+class EvaluationClickListener(val fragmentClass: BaseFragment<*, *>, val fragmentId: Int) :
     View.OnClickListener {
     /**
      * fragmentClass must be the fragment type matching fragmentId, otherwise the cast in the
@@ -20,24 +20,24 @@ class EvaluationClickListener(val fragmentClass: BaseFragment, val fragmentId: I
      */
     override fun onClick(view: View?) {
         when (fragmentId) {
-            0 -> EvalutionFragment.onViewClicked(fragmentClass as EvalutionFragment, view)
+            0 -> EvalutionFragment.onPrimaryClick(fragmentClass as EvalutionFragment, view)
             1 -> {
                 // Leaving edit mode: header and list states are reset only when an adapter exists,
                 // but the header is always updated.
                 val fragment = fragmentClass as FavoritesFragment
-                fragment.updateHeaderState(true)
+                fragment.updateAddFavoritesVisibility(true)
                 val adapter = fragment.adapter
                 if (adapter != null) {
                     adapter.editMode = false
                     adapter.notifyDataSetChanged()
-                    fragment.updateListState(true)
+                    fragment.setEditMode(true)
                 }
             }
             2 -> {
                 val fragment = fragmentClass as TelleNoFragment
                 // Navigation only runs while the current destination is still this screen, so a
                 // double tap cannot fire the action twice.
-                val destination = f0_2.w(fragment).c()
+                val destination = fragment.findNavController().currentDestination
                 if (destination != null && destination.id == R.id.telleNoFragment) {
                     val bundle = Bundle()
                     // The legend dialog is opened with an empty bundle, so it must not require
@@ -52,11 +52,11 @@ class EvaluationClickListener(val fragmentClass: BaseFragment, val fragmentId: I
                     // Without camera permission the click only requests it; the scan screen opens
                     // on a later click once permission is granted.
                     if (!fragment.checkPermission("android.permission.CAMERA")) {
-                        fragment.permissionLauncher.launch("android.permission.CAMERA")
+                        fragment.requestPermissionLauncher.launch("android.permission.CAMERA")
                     } else {
                         val binding = fragment.binding
-                        if (binding != null && binding.qrScanButton != null) {
-                            val destination = f0_2.w(fragment).c()
+                        if (binding != null && binding.sectionThree != null) {
+                            val destination = fragment.findNavController().currentDestination
                             if (destination != null && destination.id == R.id.mainScreenFragment2) {
                                 val bundle = Bundle()
                                 // FROM_PAGE tells the scan screen where it was opened from.

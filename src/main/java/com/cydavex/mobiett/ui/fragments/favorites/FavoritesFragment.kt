@@ -20,6 +20,8 @@ import viewmodel.ViewModelFactories as ActivityViewModelFactory
 import app.favorites.ActionFavoriteToAddPoi
 import favorites.AuthResultHandler
 import app.favorites.FavoritesAdapter
+import app.callbacks.ClickDispatcher
+import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import app.base.BaseFragment as FavoritesBaseFragment
 import favorites.UserInfoHandler
 import kotlinx.coroutines.runBlocking
@@ -62,7 +64,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
      * once favorites are requested it is cleared and later view recreations skip the fetch.
      */
     private var loginCheckPending = true
-    private var adapter: FavoritesAdapter? = null
+    var adapter: FavoritesAdapter? = null
 
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
@@ -142,8 +144,8 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
                 }
                 readyFlag = !readyFlag
             }
-            editText.setOnClickListener { seditTextMode(false) }
-            cancelText.setOnClickListener { seditTextMode(true) }
+            editText.setOnClickListener(ClickDispatcher(this@FavoritesFragment, 3))
+            cancelText.setOnClickListener(EvaluationClickListener(this@FavoritesFragment, 1))
         }
         binding?.poiText?.setOnClickListener {
             openAddPoiScreen()
@@ -260,7 +262,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         }
     }
 
-    fun seditTextMode(editEnabled: Boolean) {
+    fun setEditMode(editEnabled: Boolean) {
         // navigationBlocked is the edit-mode flag: editEnabled false turns editing on and shows
         // the cancel button.
         viewModel.navigationBlocked = !editEnabled

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog
 import com.cydavex.otobusumnerede.R
@@ -52,7 +52,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
      * Launchers are registered as fields because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val requestPermissionLauncher = registerForActivityResult(
+    val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (!isGranted) {
@@ -191,7 +191,12 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             }
         }
         binding?.apply {
-            sectionThree.setOnClickListener { openQrScan() }
+            sectionThree.setOnClickListener(
+                EvaluationClickListener(
+                    this@MainScreenFragment,
+                    3
+                ),
+            )
             sectionSix
                 .setSafeClickListener(
                     BuslineScheduleClick(
@@ -297,16 +302,6 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                 addUserName(userName)
             }
             view?.text = text
-        }
-    }
-
-    /** The QR button: asks for the camera first; with it, opens the scan screen. */
-    private fun openQrScan() {
-        if (view == null) return
-        if (!checkPermission(Manifest.permission.CAMERA)) {
-            requestPermissionLauncher.launch(Manifest.permission.CAMERA)
-        } else if (findNavController().currentDestination?.id == R.id.mainScreenFragment2) {
-            navigateFragment(R.id.action_mainScreenFragment2_to_scanQrCode2, Bundle().apply { putString("FROM_PAGE", "MainScreen") })
         }
     }
 

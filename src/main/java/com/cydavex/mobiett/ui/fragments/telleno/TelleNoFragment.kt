@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.cydavex.otobusumnerede.R
+import com.cydavex.mobiett.ui.fragments.evaluation.EvaluationClickListener
 import androidx.lifecycle.ViewModelProvider
 import viewmodel.ViewModelFactories
 import app.binding.BuslineTabsBinding
@@ -74,12 +75,7 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
 
         binding?.run {
             secondButton.setText(R.string.how_to_go_btn_info)
-            secondButton.setOnClickListener {
-                // Opens the legend once; a second tap after leaving this destination does nothing.
-                if (findNavController().currentDestination?.id == R.id.telleNoFragment) {
-                    navigateFragment(R.id.action_telleNoFragment_to_lejantDialog, Bundle(), null)
-                }
-            }
+            secondButton.setOnClickListener(EvaluationClickListener(this@TelleNoFragment, 2))
 
             tvTrianglesTabLayout.addTab(
                 tvTrianglesTabLayout.newTab().apply { text = getText(R.string.how_to_go_tab_shortest_time) }
