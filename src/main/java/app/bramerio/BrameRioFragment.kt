@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
+import app.callbacks.MultiClickListener
+import com.cydavex.mobiett.utils.MapUtils
 import app.binding.BrameRioBinding
 import app.binding.NearestStopItemBinding
 import com.cydavex.mobiett.models.ecraApi.mainGetBusStopNearby.request.HATYONETIMDURAKGEOLOC
@@ -45,7 +47,9 @@ class BrameRioFragment : BaseFragment<BrameRioBinding, ListVMBrameRio>() {
 
     var userLocation: Location? = null
 
-    private val adapter = StopAdapter(this)
+    private val adapter = BrameRioAdapter(this) { item, clickType ->
+        if (clickType == BrameRioAdapter.ClickItemType.NavigationClick) MapUtils.launchNavigation(item.busStop, "walking")
+    }
 
     // FragmentCallbacks' branch for this screen: all granted and location on hides the warning and
     // asks for the location; location off shows the warning; a denial offers the app settings.
@@ -112,25 +116,35 @@ class BrameRioFragment : BaseFragment<BrameRioBinding, ListVMBrameRio>() {
         }
     }
 
-    class StopAdapter(val fragment: BrameRioFragment) : RecyclerView.Adapter<StopAdapter.Holder>() {
-        var items: List<BrameRioResponseItem> = emptyList()
-
-        class Holder(val binding: NearestStopItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_nearest_bus_stops, parent, false)
-        )
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.binding.setVariable(1, fragment)
-            holder.binding.setVariable(2, items[position])
-            holder.binding.executePendingBindings()
-        }
-    }
-
     companion object {
         val PERMISSIONS = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+}
+
+/** Rows of the nearest stops; a row's direction button goes to onItemClick through MultiClickListener. */
+class BrameRioAdapter(
+    val fragment: BrameRioFragment,
+    val onItemClick: (BrameRioResponseItem, ClickItemType) -> Unit
+) : RecyclerView.Adapter<BrameRioAdapter.ClickItemHolder>() {
+    var items: List<BrameRioResponseItem> = emptyList()
+
+    enum class ClickItemType { NavigationClick }
+
+    class ClickItemHolder(val binding: NearestStopItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var item: BrameRioResponseItem
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickItemHolder = ClickItemHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_nearest_bus_stops, parent, false)
+    )
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ClickItemHolder, position: Int) {
+        holder.item = items[position]
+        holder.binding.setVariable(1, fragment)
+        holder.binding.setVariable(2, items[position])
+        holder.binding.containerView.setOnClickListener(MultiClickListener(7, this, holder))
+        holder.binding.executePendingBindings()
     }
 }

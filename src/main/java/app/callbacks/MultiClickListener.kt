@@ -13,6 +13,7 @@ import com.cydavex.otobusumnerede.R
 import app.busline.BuslineSearchAdapter
 import app.telleno.HistorySearchAdapter
 import app.telleno.RouteAdapter
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import ispark.map.ItemAdapter
 
 /**
@@ -69,20 +70,20 @@ class MultiClickListener(
                 }
             }
             2 -> {
-                first as la.FavoritesAdapter.FavoriteViewHolder
-                second as la.FavoritesAdapter
-                val bundle = androidx.navigation.x_2.a()
+                first as app.favorites.FavoritesAdapter.FavoriteViewHolder
+                second as app.favorites.FavoritesAdapter
+                val bundle = FragmentNavigatorExtras()
                 val item = first.item
                 // A holder not yet bound to an item ignores the click.
                 if (item != null) {
-                    val adapterPos = first.c()
-                    second.onItemClick.invoke(item, adapterPos, bundle)
+                    val adapterPos = first.adapterPosition
+                    second.onItemClick?.invoke(item)
                 }
             }
             3 -> {
                 first as EvalutionFragment
                 second as EditText
-                EvalutionFragment.attachClickToReason(second, first, view)
+                first.pickDate(second)
             }
             4 -> {
                 first as HistorySearchAdapter.HistorySearchViewHolder
@@ -100,18 +101,18 @@ class MultiClickListener(
             5 -> {
                 first as RouteAdapter
                 second as RouteAdapter.RouteViewHolder
-                val bundle = androidx.navigation.x_2.a()
+                val bundle = FragmentNavigatorExtras()
                 val item = second.item
-                val adapterPos = second.c()
+                val adapterPos = second.adapterPosition
                 // Unlike kind 2, the item is passed without a null check.
-                first.onItemClick.invoke(item, adapterPos, bundle)
+                first.onItemClick.invoke(item!!, adapterPos, bundle)
             }
             6 -> {
                 first as ItemAdapter
                 second as ItemAdapter.ItemViewHolder
-                val bundle = androidx.navigation.x_2.a()
+                val bundle = FragmentNavigatorExtras()
                 val item = second.item
-                val adapterPos = second.c()
+                val adapterPos = second.adapterPosition
                 first.onItemClick.invoke(item, adapterPos, bundle)
             }
             7 -> {

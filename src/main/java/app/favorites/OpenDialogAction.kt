@@ -12,6 +12,7 @@ import app.binding.FilterOptionsBinding
 import com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiFragment
 import com.cydavex.otobusumnerede.R
 import extensions.setClickAction as setOnSafeClick
+import app.callbacks.ClickListenerDispatcher
 import java.math.BigDecimal
 import enums.FavoriteType
 
@@ -64,7 +65,7 @@ class OpenDialogAction(private val fragment: AddFavoritePoiFragment) : () -> Uni
             }
         })
 
-        dialogBinding.closeIcon.setOnClickListener { dialog.dismiss() }
+        dialogBinding.closeIcon.setOnClickListener(ClickListenerDispatcher(3, dialog))
 
         // The three boxes act like radio buttons. Checking one clears the other two, and each
         // cleared box fires its own listener with false.

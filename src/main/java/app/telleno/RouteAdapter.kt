@@ -20,7 +20,7 @@ import app.utils.DateTimeUtils
  */
 class RouteAdapter(
     data: ArrayList<RouteItem>?,
-    private val onItemClick: (RouteItem, Int, FragmentNavigator.Extras) -> Unit
+    val onItemClick: (RouteItem, Int, FragmentNavigator.Extras) -> Unit
 ) : BindingListAdapter<RouteItem, RowRouteBinding, RouteAdapter.RouteViewHolder>(data) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
+import app.callbacks.MultiClickListener
+import androidx.navigation.fragment.FragmentNavigator
 import app.binding.ButtonListBinding
 import app.binding.IsparkPointBinding
 import app.dialogs2.DialogShowListener
@@ -39,7 +41,7 @@ class SelectionItem : BaseFragment<ButtonListBinding, IsparkPointsListVM>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_ispark_points_list
 
-    val adapter = PointAdapter(this)
+    val adapter = ItemAdapter(this) { item, _, _ -> MapUtils.launchNavigation(item, "driving") }
 
     // CallbackDispatcher's branch for this screen: all granted and location on hides the warning
     // and asks for the location; location off shows the warning; a denial offers the app settings.
@@ -76,28 +78,37 @@ class SelectionItem : BaseFragment<ButtonListBinding, IsparkPointsListVM>() {
             adapter.notifyDataSetChanged()
         }
     }
+}
 
-    /** Rows of the points: name (bound), type, capacity, distance; the direction button routes to the point. */
-    class PointAdapter(val fragment: SelectionItem) : RecyclerView.Adapter<PointAdapter.Holder>() {
-        var items: List<IsparkPointsResponseItem> = emptyList()
+/**
+ * Rows of the points: name (bound), type, capacity, distance; the direction button goes to
+ * onItemClick through MultiClickListener.
+ */
+class ItemAdapter(
+    val fragment: SelectionItem,
+    val onItemClick: (IsparkPointsResponseItem, Int, FragmentNavigator.Extras) -> Unit
+) : RecyclerView.Adapter<ItemAdapter.ItemViewHolder>() {
+    var items: List<IsparkPointsResponseItem> = emptyList()
 
-        class Holder(val binding: IsparkPointBinding) : RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: IsparkPointBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var item: IsparkPointsResponseItem
+    }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_ispark_points, parent, false)
-        )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = ItemViewHolder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_ispark_points, parent, false)
+    )
 
-        override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.binding.setVariable(1, fragment)
-            holder.binding.setVariable(2, item)
-            holder.binding.typeText.text = item.type
-            holder.binding.capacityText.text = item.capacity?.toString()
-            holder.binding.distanceText.text = item.distance?.let { "$it km" }
-            holder.binding.directionLayout.setOnClickListener { MapUtils.launchNavigation(item, "driving") }
-            holder.binding.executePendingBindings()
-        }
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val item = items[position]
+        holder.item = item
+        holder.binding.setVariable(1, fragment)
+        holder.binding.setVariable(2, item)
+        holder.binding.typeText.text = item.type
+        holder.binding.capacityText.text = item.capacity?.toString()
+        holder.binding.distanceText.text = item.distance?.let { "$it km" }
+        holder.binding.directionLayout.setOnClickListener(MultiClickListener(6, this, holder))
+        holder.binding.executePendingBindings()
     }
 }

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.databinding.DataBindingUtil
 import app.binding.NearestStopItemBinding
+import app.bramerio.BrameRioAdapter
 import app.bramerio.BrameRioFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The nearest-stops job: the list tab shows the stops near the device's location, nearest first. */
+/**
+ * The nearest-stops job: the list tab shows the stops near the device's location, nearest first;
+ * a row's direction button routes to the stop.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NearbyStopsTest : AppTest() {
 
@@ -41,9 +45,13 @@ class NearbyStopsTest : AppTest() {
             list?.findViewHolderForAdapterPosition(0) != null
         }
         // Only the two quay stops lie within 500 m, the nearer (listed second in the data) first.
-        val stops = (list!!.adapter as BrameRioFragment.StopAdapter).items
+        val stops = (list!!.adapter as BrameRioAdapter).items
         assertEquals(listOf("110012", "110011"), stops.map { it.busStop.code })
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("110012", DataBindingUtil.getBinding<NearestStopItemBinding>(row)!!.stopCode.text.toString())
+        // The row's direction button routes on foot to the stop (MultiClickListener's navigation click).
+        row.findViewById<android.view.View>(R.id.goLocationDirection).performClick()
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=40.9922,29.0233&travelmode=walking",
+            shadowOf(app).nextStartedActivity.data.toString())
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.callbacks.MultiClickListener
 import app.binding.AppContainerBinding
 import app.utils.BusSearchStore
 import app.utils.NotificationStore
@@ -155,7 +156,7 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
                 WidgetItems.DATE.label -> (view as EditText).apply {
                     isFocusable = false
                     setText(DATE_FORMAT.format(Calendar.getInstance().time))
-                    setOnClickListener { pickDate(this) }
+                    setOnClickListener(MultiClickListener(3, this@EvalutionFragment, this))
                 }
                 WidgetItems.QRCode.label -> {
                     (view as EditText).setText(doorNo ?: arguments?.getString("BUSLINE_DOOR_CODE"))
@@ -197,7 +198,7 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
                 Bundle().apply { putBoolean("SEARCH_BUS_STOP", isStopSearch(component.viewComponentModel)) })
     }
 
-    private fun pickDate(field: EditText) {
+    fun pickDate(field: EditText) {
         val now = Calendar.getInstance()
         DatePickerDialog(requireContext(), { _, year, month, day ->
             TimePickerDialog(requireContext(), { _, hour, minute ->

@@ -14,6 +14,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import app.utils.DimensionUtils
+import app.callbacks.MultiClickListener
 
 /**
  * Dialog asking the user to open settings or ignore a denied permission; title and message come
@@ -65,10 +66,7 @@ class PermissionInfoDialog : BaseDialogFragment() {
             dismiss()
         }
 
-        dialog.findViewById<TextView>(R.id.settingsBtn).setOnClickListener { _ ->
-            listener?.onSettingsClick()
-            dialog.dismiss()
-        }
+        dialog.findViewById<TextView>(R.id.settingsBtn).setOnClickListener(MultiClickListener(8, this, dialog))
 
         dialog.findViewById<TextView>(R.id.ignoreBtn).setOnClickListener { _ ->
             listener?.onIgnoreClick()

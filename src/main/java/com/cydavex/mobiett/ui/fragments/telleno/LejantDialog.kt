@@ -11,6 +11,7 @@ import base.BaseViewModel
 import common.LejantAdapter
 import app.base.BaseDialog as LejantBaseDialog
 import app.binding.ListHeaderBinding
+import app.callbacks.ClickListenerDispatcher
 import viewmodel.ViewModelFactories as ViewModelFactoryHelper
 
 import com.cydavex.otobusumnerede.R
@@ -44,7 +45,7 @@ class LejantDialog : LejantBaseDialog<ListHeaderBinding, BaseViewModel?>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.titleView?.text = titleStr
-        binding?.iconView?.setOnClickListener { dismiss() }
+        binding?.iconView?.setOnClickListener(ClickListenerDispatcher(4, this))
 
         // Copies EnumSet.allOf into a list, so the legend shows every TransportType in declaration
         // order.
