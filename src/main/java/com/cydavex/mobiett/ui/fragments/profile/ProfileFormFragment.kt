@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.cydavex.mobiett.models.ecraApi.helperGetDistrict_basic.response.HelperGetDistrictBasicResponse
 import androidx.navigation.fragment.findNavController
+import app.callbacks.ClickListenerDispatcher
 import com.google.android.material.textview.MaterialTextView
 import com.cydavex.mobiett.models.ecraApi.helperGetDistrict_basic.response.HelperGetDistrictBasicResponseItem
 import com.cydavex.otobusumnerede.R
@@ -458,9 +459,9 @@ class ProfileFormFragment :
                     DialogActionListener(districtLayout, spinner, districts, 0)
                 )
 
-                spinner.header.backIcon.setOnClickListener {
-                    spinner.onIconClicked?.invoke()
-                }
+                spinner.header.backIcon.setOnClickListener(
+                    ClickListenerDispatcher(1, spinner)
+                )
             }
         }
     }
