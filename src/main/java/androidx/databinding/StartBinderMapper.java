@@ -173,6 +173,18 @@ class StartBinderMapper extends DataBinderMapper {
             return new app.binding.SpinnerItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.dialog_simple_spinner && "layout/dialog_simple_spinner_0".equals(tag)) {
             return new app.binding.ListViewBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_bus_stop_detail && "layout/fragment_bus_stop_detail_0".equals(tag)) {
+            return new app.binding.BusStopDetailBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_busline_live && "layout/row_busline_live_0".equals(tag)) {
+            return new app.binding.BusStopRowBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_metrobus_detail && "layout/row_metrobus_detail_0".equals(tag)) {
+            return new app.binding.MetrobusLineBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dialog_announcements && "layout/dialog_announcements_0".equals(tag)) {
+            return new app.binding.AnnouncementsDialogBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.row_announcement && "layout/row_announcement_0".equals(tag)) {
+            return new app.binding.AnnouncementItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.fragment_metrobus_stops && "layout/fragment_metrobus_stops_0".equals(tag)) {
+            return new app.binding.BusStopMapBinding(bindingComponent, view);
         }
         return null;
     }
