@@ -11,6 +11,7 @@ import app.announcements.busLineAnnouncementCoroutine
 import app.announcements.busStopAnnouncementCoroutine
 import app.base.BaseDialog as DialogShowListener
 import app.busline.FragmentPreDrawListener
+import app.callbacks.ClickListenerDispatcher
 import com.cydavex.mobiett.models.networkModels.response.busStopAnnouncement.BusStopAnnouncementsResponseItem
 import com.cydavex.otobusumnerede.R
 import app.binding.SearchListBindingBase
@@ -118,7 +119,7 @@ class AnnouncementsDialog :
             }
         }
 
-        binding?.iconImage?.setOnClickListener { dismiss() }
+        binding?.iconImage?.setOnClickListener(ClickListenerDispatcher(5, this))
     }
 
     companion object {

@@ -20,6 +20,7 @@ import app.announcements.MetrobusStopMarkerCallback
 import app.base.BaseFragment
 import app.binding.MapBinding
 import app.dialogs2.DialogShowListener
+import ispark.map.MarkerDialogClickListener
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.requestModel.MetrobusRequestModel
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.responseModel.MetrobusStopResponseItem
 import com.cydavex.otobusumnerede.R
@@ -147,18 +148,7 @@ class MetrobusStopsFragment : BaseFragment<MapBinding, MetrobusStopsVM>(), Googl
         dialog.setContentView(R.layout.pop_up_metrobus)
         dialog.findViewById<TextView>(R.id.title).text = marker.title
         dialog.findViewById<TextView>(R.id.tvDirection).text = stop.hatKodu
-        // MarkerDialogClickListener's branch for this screen.
-        dialog.findViewById<View>(R.id.btn_get_nav_metrobus).setOnClickListener {
-            if (findNavController().currentDestination?.id == R.id.metrobusStopsFragment) {
-                navigateFragment(R.id.action_metrobusStopsFragment_to_metrobusStopDetailFragment, Bundle().apply {
-                    putString("BUSLINE_NAME", stop.durakAdı)
-                    putString("BUSLINE_CODE", stop.durakKodu.toString())
-                    putString("BUSLINE_DIRECTION", "119")
-                    putString("SCREEN_TITLE", getString(R.string.bus_stop_detail_title))
-                }, null)
-            }
-            dialog.dismiss()
-        }
+        dialog.findViewById<View>(R.id.btn_get_nav_metrobus).setOnClickListener(MarkerDialogClickListener(this, marker, dialog, 1))
         dialog.findViewById<View>(R.id.contentViewMetrobus).setOnClickListener { dialog.dismiss() }
         dialog.show()
         return true
