@@ -44,6 +44,25 @@ class LineTimetableTest : AppTest() {
     }
 }
 
+/** The timetable's direction button (ClickListenerDispatcher): the line's two ends swap. */
+@RunWith(RobolectricTestRunner::class)
+class TimetableDirectionTest : AppTest() {
+
+    @Test
+    fun directionButtonSwapsTheEnds() {
+        val home = AppRun.home()
+        openLine(home)
+        home.findViewById<View>(R.id.llBuslineSchedule).performClick()
+        waitFor { home.findViewById<View>(R.id.imChangeDeparture) != null }
+        val change = home.findViewById<View>(R.id.imChangeDeparture)
+        val row = change.parent as View
+        val ends = { listOf(R.id.bt_departure, R.id.bt_arrival).map { row.findViewById<TextView>(it).text.toString().trim() } }
+        assertEquals(listOf("KADIKÖY", "ÜSKÜDAR"), ends())
+        change.performClick()
+        assertEquals(listOf("ÜSKÜDAR", "KADIKÖY"), ends())
+    }
+}
+
 /** Home's search entry -> "14K" -> its line detail, once the stops are listed. */
 private fun openLine(home: android.app.Activity) {
     home.findViewById<View>(R.id.ll_search_buslines).performClick()
