@@ -187,7 +187,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : callbac
                 alertDialog.setCancelable(false)
             }
 
-            findViewById<AppCompatImageView>(R.id.imClose).setOnClickListener { alertDialog.dismiss() }
+            findViewById<AppCompatImageView>(R.id.imClose).setOnClickListener(MultiClickListener(0, alertDialog))
         }
 
         // Width is the screen minus 20dp on each side. For example, 1080px at density 3 gives 1080

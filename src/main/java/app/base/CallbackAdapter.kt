@@ -1,21 +1,19 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import app.sync.EventListener
-import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
+import com.google.android.gms.tasks.OnSuccessListener as EventListener
 
 /**
  * Forwards values from both an [Observer] and an [EventListener] to a single callback.
- * As an observer, a few types route the value through their owner's helper instead.
  */
 class CallbackAdapter(private val type: Int, val callback: (Any?) -> Unit) :
-    Observer<Any?>, EventListener {
+    Observer<Any?>, EventListener<Any?> {
 
     override fun onChanged(t: Any?) {
-        // Types 0 and 12 go through their forwarders; any other type calls back directly.
+        // Types 0 and 12 went through their owners' forwarders, which only call back.
         when (type) {
-            0 -> CallbackForwarder.forwardLoadingObserver(callback, t)
-            12 -> EvalutionFragment.forwardObserver(callback, t)
+            0 -> callback(t)
+            12 -> callback(t)
             else -> callback(t)
         }
     }
@@ -23,7 +21,7 @@ class CallbackAdapter(private val type: Int, val callback: (Any?) -> Unit) :
     /**
      * Listener events always reach the callback directly, whatever the type.
      */
-    override fun dispatch(arg: Any?) {
+    override fun onSuccess(arg: Any?) {
         callback(arg)
     }
 }

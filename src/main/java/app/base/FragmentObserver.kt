@@ -9,8 +9,6 @@ import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailFragment
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearch
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapFragment
-import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
-import com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchForEvaluation
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment
 import com.cydavex.mobiett.ui.fragments.feedback.FeedBackFragment
 import com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragment
@@ -30,16 +28,16 @@ import app.bramerio.BrameRioMapFragment
  * LiveData observer that forwards each value to [callback]; [type] tells which screen registered it.
  */
 
-internal class FragmentObserver(
+internal class FragmentObserver<T>(
     val type: Int,
-    val callback: Function1<Any?, Unit>,
-) : Observer<Any?> {
+    val callback: Function1<T, Unit>,
+) : Observer<T> {
 
     /**
      * The value passed to the callback is the same object received, with no null check, so the
      * callback must accept null.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
 
         // These type numbers are separate from ObserverRouter's: the same number names a different
         // screen in each class, so a number must be picked from the table of the class it is given
@@ -106,13 +104,12 @@ internal class FragmentObserver(
             }
             11 -> {
 
-                // Types 11 and 12 hand the callback and the value to the screen class itself, so
-                // that class decides whether and how the callback runs.
-                EvalutionFragment.forwardObservedValue(callback, value)
+                // Types 11 and 12 went through the screen's forwarder, which only calls back.
+                callback(value)
             }
             12 -> {
 
-                BuslinesAndBusStopSearchForEvaluation.forwardObservedValue(callback, value)
+                callback(value)
             }
             13 -> {
 

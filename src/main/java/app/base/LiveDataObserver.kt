@@ -1,17 +1,17 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import app.sync.EventListener
+import com.google.android.gms.tasks.OnSuccessListener as EventListener
 
-class LiveDataObserver(val kind: Int, val callback: (Any?) -> Unit) : Observer<Any?>,
-    EventListener {
+class LiveDataObserver<T>(val kind: Int, val callback: (T) -> Unit) : Observer<T>,
+    EventListener<T> {
 
-    // kind tells which screen registered this listener; only kind 0 routes through forwardNetworkError
-    override fun dispatchEvent(data: Any?) {
-        // Only kind 0 is handled differently, by forwardNetworkError; every other value, including
-        // the unlisted 13 and anything outside 0..18, falls through to a direct callback.
+    // kind tells which screen registered this listener
+    override fun onSuccess(data: T) {
+        // Kind 0 went through its owner's forwarder, which only calls back; every other value,
+        // including the unlisted 13 and anything outside 0..18, falls through to a direct callback.
         when (kind) {
-            0 -> forwardNetworkError(callback, data)
+            0 -> callback(data)
             1 -> callback(data)
             2 -> callback(data)
             3 -> callback(data)
@@ -34,8 +34,7 @@ class LiveDataObserver(val kind: Int, val callback: (Any?) -> Unit) : Observer<A
     }
 
     /**
-     * Observer path ignores kind entirely, so LiveData updates never reach forwardNetworkError
-     * even when kind is 0.
+     * Observer path ignores kind entirely.
      */
-    override fun onChanged(event: Any?) = callback(event)
+    override fun onChanged(event: T) = callback(event)
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.SearchListBinding
 import app.dialogs2.ErrorDialog
-import com.google.android.gms.internal.cast.f0_2
+import androidx.navigation.fragment.findNavController
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
 import com.cydavex.mobiett.ui.fragments.favorites.FavoritesFragment
@@ -45,10 +45,10 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
                 dialog.dismiss()
             }
             // Only this kind passes the clicked view on to its handler.
-            3 -> EvalutionFragment.handleClick(target as EvalutionFragment, view)
+            3 -> EvalutionFragment.onSecondaryClick(target as EvalutionFragment, view)
             4 -> {
                 val fragment = target as FavoritesFragment
-                val controller = f0_2.w(fragment)
+                val controller = fragment.findNavController()
                 val map = HashMap<String, Any?>()
                 map["FROM_PAGE"] = "FAVORITES"
                 val bundle = Bundle()
@@ -63,7 +63,7 @@ class MultiClickListener(val kind: Int, val target: Any?) : View.OnClickListener
             else -> {
                 // Any kind above 4 moves focus to the search input.
                 val binding = target as SearchListBinding
-                binding.searchInput.requestFocus()
+                binding.searchView.requestFocus()
             }
         }
     }

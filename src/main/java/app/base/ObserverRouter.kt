@@ -2,7 +2,7 @@ package app.base
 
 import androidx.lifecycle.Observer
 import telvolin.IstanbulTelvoLinFragment
-import app.sync.f_2
+import com.google.android.gms.tasks.OnSuccessListener as f_2
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleFragment
@@ -21,16 +21,16 @@ import com.cydavex.mobiett.ui.fragments.tabFragments.NoticesFragment
 /**
  * Forwards every received value to [callback]; [type] tells which screen registered it.
  */
-internal class ObserverRouter(
+internal class ObserverRouter<T>(
     val type: Int,
-    val callback: Function1<Any?, Unit>,
-) : Observer<Any?>, f_2<Any?> {
+    val callback: Function1<T, Unit>,
+) : Observer<T>, f_2<T> {
 
     /**
      * Types 14 and 15 fall into the else branch here, so they reach the callback the same way as
      * NoticesFragment's type.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         // Every branch ends by passing the value unchanged to the callback; the type only changes
         // which static member is read first, so reordering or merging branches keeps the
         // forwarding result.
@@ -136,10 +136,10 @@ internal class ObserverRouter(
     }
 
     /**
-     * This is the f_2 entry point, and only types 14 and 15 get a branch of their own; every other
+     * This is the f_2 (task success) entry point, and only types 14 and 15 get a branch of their own; every other
      * type goes straight to the callback.
      */
-    override fun b(event: Any?) {
+    override fun onSuccess(event: T) {
         when (type) {
             14 -> {
 

@@ -2,18 +2,18 @@ package app.callbacks
 
 import androidx.lifecycle.Observer
 
-class LiveDataCallback(
+class LiveDataCallback<T>(
     // Identifies the registering screen; every kind forwards the value unchanged.
     private val kind: Int,
-    private val callback: (Any?) -> Unit
-) : Observer<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?> {
+    private val callback: (T) -> Unit
+) : Observer<T>, com.google.android.gms.tasks.OnSuccessListener<T> {
     /**
      * The LiveData path: the value goes to the callback as received, whatever the kind.
      */
-    override fun onChanged(t: Any?) = callback(t)
+    override fun onChanged(t: T) = callback(t)
 
     /**
      * Same forwarding for the task success listener path, so both sources share one handler.
      */
-    override fun onSuccess(event: Any?) = callback(event)
+    override fun onSuccess(event: T) = callback(event)
 }

@@ -1,25 +1,24 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import com.cydavex.mobiett.ui.fragments.evaluation.EvalutionFragment
 
 /**
  * LiveData observer that hands each observed value to [callback].
- * Kind 12 goes through [EvalutionFragment] instead of calling the callback directly.
+ * Kind 12 went through the evaluation screen's forwarder, which only calls back.
  *
  * @param kind Selects which observer variant this instance is.
  * @param callback Receives the observed value.
  */
-class LiveDataObserverWrapper(
+class LiveDataObserverWrapper<T>(
     val kind: Int,
-    val callback: (Any?) -> Unit
-) : Observer<Any?> {
+    val callback: (T) -> Unit
+) : Observer<T> {
 
     /**
-     * Every kind except 12 forwards the value to the callback unchanged, so the kind number only
-     * matters for 12; adding a new kind without a branch still reaches the callback through else.
+     * Every kind forwards the value to the callback unchanged; adding a new kind without a branch
+     * still reaches the callback through else.
      */
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         when (kind) {
             0 -> {
                 callback(value)
@@ -58,10 +57,7 @@ class LiveDataObserverWrapper(
                 callback(value)
             }
             12 -> {
-                // Kind 12 never calls the callback here; whether and when it runs is left to
-                // EvalutionFragment.attachAutoLookup, which receives both the callback and the
-                // value.
-                EvalutionFragment.attachAutoLookup(callback, value)
+                callback(value)
             }
             13 -> {
                 callback(value)

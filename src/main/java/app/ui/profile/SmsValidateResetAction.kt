@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import androidx.lifecycle.Observer
+import app.base.CallbackAdapter
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment
 
 internal class SmsValidateResetAction(private val fragment: SmsValidateFragment) : () -> Unit {
@@ -11,7 +11,7 @@ internal class SmsValidateResetAction(private val fragment: SmsValidateFragment)
             fragment.viewModel.registerNumber(phone)
             fragment.viewModel.smsResponse.observe(
                 fragment.viewLifecycleOwner,
-                Observer { }
+                CallbackAdapter(23) { }
             )
         }
     }

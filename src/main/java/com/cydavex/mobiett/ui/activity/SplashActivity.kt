@@ -17,11 +17,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import app.base.LiveDataObserver
+import app.callbacks.LiveDataCallback
 import app.callbacks.MergeViewedAnnouncementsAction as AnnouncementHandler
 import app.base.BaseActivity as EvaluationClickListener
 import app.callbacks.IgnoreSettingResponseAction as NotificationSettingHandler
 import app.callbacks.SaveNotificationsAction as PathAdapter
 import app.callbacks.IgnoreBooleanAction as RefreshTokenResultHandler
+import app.callbacks.LiveDataObserverWrapper
 import app.callbacks.IconTypeTaskListener as RemoteConfigCompleteListener
 import app.callbacks.RemoteConfigInit
 import callbacks.SplashDelayThread
@@ -83,11 +86,11 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
         // posted earlier once the owner is active.
         splashViewModel.refreshTokenForSplash.observe(this, ActivityObserver(4, this))
         splashViewModel.notificationList.observe(this, Observer(PathAdapter(this)))
-        splashViewModel.refreshTokenResult.observe(this, Observer(RefreshTokenResultHandler))
-        splashViewModel.announcement.observe(this, Observer(AnnouncementHandler(this)))
+        splashViewModel.refreshTokenResult.observe(this, LiveDataCallback(1, RefreshTokenResultHandler))
+        splashViewModel.announcement.observe(this, LiveDataObserver(1, AnnouncementHandler(this)))
         splashViewModel.notificationSettingDevice.observe(
             this,
-            Observer(NotificationSettingHandler)
+            LiveDataObserverWrapper(0, NotificationSettingHandler)
         )
         ContextLocalization.update(this)
 
