@@ -392,4 +392,8 @@ class BrameRioMapFragment : BaseFragment<MapBaseBinding2, BaseViewModel>(),
         // replaces it.
         return true
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -141,7 +141,7 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
     companion object {
         private const val FROM_NOTIFICATION = "FromNotification"
 
-        private const val initialValue = 0
+        const val initialValue = 0
 
         // Enables the launcher component of the chosen icon and disables all the others
         @JvmStatic

@@ -62,6 +62,7 @@ class AddAlarmFragment:
     var days = ArrayList<AlarmDay>()
 
     companion object {
+        const val DEFAULT_INDEX = 0
 
         // Gives one character per day, X when selected and _ otherwise. For example, selected,
         // unselected, selected gives "X_X". A null or empty list gives "".

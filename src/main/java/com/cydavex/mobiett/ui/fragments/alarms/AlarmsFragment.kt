@@ -57,6 +57,7 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
         // One step of the sequential load: fetch the line for alarm currentIndex, or once every
         // alarm is done, hide the progress and show either the list or the empty frame.
         fun refreshAlarmList(fragment: AlarmsFragment) {

@@ -604,4 +604,8 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
             getString(R.string.login_low)
         )
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -307,4 +307,7 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         }, buttonText)
     }
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

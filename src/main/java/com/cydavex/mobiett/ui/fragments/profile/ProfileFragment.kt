@@ -155,4 +155,8 @@ class ProfileFragment :
             (activity as? MainActivity?)?.selectHomeTab()
         }
     }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 }

@@ -138,4 +138,8 @@ class ProfilePhoneFormFragment :
         super.onDestroyView()
         dismiss()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -183,7 +183,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
     }
 
     companion object {
-        private const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_REQUEST_CODE = 0
     }
 
 }

@@ -127,7 +127,7 @@ class DeleteAccountFormFragment :
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         fun navigateHomeAfterDelete(fragment: DeleteAccountFormFragment) {
 
             val customView = fragment.getString(R.string.profile_delete_success)

@@ -316,4 +316,8 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         super.onStart()
         (activity as? MainActivity)?.selectHomeTab()
     }
+
+    companion object {
+        const val NO_USER_INDEX = 0
+    }
 }

@@ -121,4 +121,7 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
         if (!item?.url.isNullOrBlank()) findNavController().navigate(R.id.action_global_webView, bundleOf("webUrl" to item?.url, "page" to null))
     }
 
+    companion object {
+        const val INITIAL_FLAG = 0
+    }
 }

@@ -471,6 +471,7 @@ class TelleNoSearchFragment : TelleNoSearchBaseFragment<SearchListBinding, Telle
         )
 
     companion object {
+        const val DEFAULT_INDEX = 0
         @JvmStatic
         fun showUnloginDialog(fragment: TelleNoSearchFragment) {
             val message = fragment.getString(R.string.favori_alert_unlogin_error_message)
