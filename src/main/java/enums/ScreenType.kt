@@ -8,4 +8,6 @@ enum class ScreenType {
     ISPARK_POINTS,
     ISTANBULKART,
     FAVORITE,
+    PROFILE_INFO,
+    BUS_LINE_MAP,
 }

@@ -72,7 +72,7 @@ public class AppComponent(
       StartViewModels(this, savedStateHandle).map + TripViewModels(this).map +
           PersonalViewModels(this, savedStateHandle).map + LinesViewModels(this).map +
           ProfileViewModels(this).map + NearbyViewModels(this).map +
-          PointsViewModels(this).map
+          PointsViewModels(this).map + MapViewModels(this).map
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(
