@@ -464,6 +464,10 @@ class ProfileFormFragment :
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
 
 /** The form's views by their layout ids; the binding names them by what they hold. */
