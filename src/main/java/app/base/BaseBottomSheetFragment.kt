@@ -100,8 +100,9 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         getViewModel().load
                 .observe(
                         viewLifecycleOwner,
-                        Observer<Any?>(
-                                LoadingDialogHandler(this)
+                        ObserverRouter(
+                                INDEX,
+                                callback = LoadingDialogHandler(this)
                         )
                 )
     }

@@ -4,6 +4,7 @@ import base.BaseViewModel
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -253,11 +254,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
                  AlertDialog.Builder(requireContext())
                      .setTitle("Uygulama İzni")
                      .setMessage("Lütfen ayardan izinleri aktifleştirin.")
-                     .setPositiveButton(getString(R.string.common_alert_ok)) { dialog, which ->
-                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                         intent.data = Uri.parse("package:${requireContext().packageName}")
-                         startActivity(intent)
-                     }
+                     .setPositiveButton(getString(R.string.common_alert_ok), DialogClickListener(0, this))
                      .setNegativeButton(getString(R.string.ignore), null)
                      .show()
              }catch (e:RuntimeException){
@@ -293,11 +290,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
              AlertDialog.Builder(requireContext())
                  .setTitle("Bildirim İzni")
                  .setMessage("Bildirim izni gerekli, Lütfen ayardan bildirim iznine izin verin")
-                 .setPositiveButton(getString(R.string.common_alert_ok)) { dialog, _ ->
-                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                     intent.data = Uri.parse("package:${requireContext().packageName}")
-                     startActivity(intent)
-                 }
+                 .setPositiveButton(getString(R.string.common_alert_ok), DialogClickListener(0, this))
                  .setNegativeButton(getString(R.string.ignore), null)
                  .show()
          }
@@ -434,5 +427,13 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
       }
     }
 
-
+    companion object {
+        /** The permission dialogs' OK button: opens the app's page in the system settings. */
+        @JvmStatic
+        fun onPermissionSettingsClick(fragment: BaseFragment<*, *>, dialog: DialogInterface, which: Int) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.parse("package:${fragment.requireContext().packageName}")
+            fragment.startActivity(intent)
+        }
+    }
 }

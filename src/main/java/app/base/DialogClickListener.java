@@ -17,6 +17,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.target = target;
     }
 
+    public DialogClickListener(int kind) {
+        this(kind, null);
+    }
+
     public void onClick(DialogInterface dialog, int int_value) {
         switch (kind) {
             case 0:
@@ -24,9 +28,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BaseFragment.onPermissionSettingsClick((BaseFragment) target, dialog, int_value);
                 break;
             default:
-                // Any other kind expects target to be an ad.a_2 or null; the dialog is dismissed
+                // Any other kind expects target to be a Function0 or null; the dialog is dismissed
                 // either way.
-                ad.a_2 action = (ad.a_2) target;
+                kotlin.jvm.functions.Function0<?> action = (kotlin.jvm.functions.Function0<?>) target;
                 int emptyIndex = BusStopDetailFragment.EMPTY_INDEX;
                 if (action != null) {
                     action.invoke();

@@ -3,6 +3,7 @@ package app.ui.profile
 import android.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import app.base.DialogClickListener
 import app.binding.AbstractSmsValidateBinding
 import app.utils.NotificationStore
 import com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragment
@@ -40,7 +41,7 @@ internal class SmsConfirmAction(
                 setMessage(fragment.requireContext().resources.getString(R.string.profile_alert_message_2))
                 setPositiveButton(
                     fragment.requireContext().resources.getString(R.string.common_ok),
-                    { dialog, _ -> dialog.dismiss() }
+                    DialogClickListener(1)
                 )
             }
             errorDialog.show()

@@ -14,10 +14,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.LiveDataObserver
+import app.base.ObserverRouter
 import app.callbacks.LiveDataCallback
 import app.callbacks.MergeViewedAnnouncementsAction as AnnouncementHandler
 import app.base.BaseActivity as EvaluationClickListener
@@ -85,7 +85,7 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
         // The observers are registered after the refresh call; LiveData still delivers a value
         // posted earlier once the owner is active.
         splashViewModel.refreshTokenForSplash.observe(this, ActivityObserver(4, this))
-        splashViewModel.notificationList.observe(this, Observer(PathAdapter(this)))
+        splashViewModel.notificationList.observe(this, ObserverRouter(1, PathAdapter(this)))
         splashViewModel.refreshTokenResult.observe(this, LiveDataCallback(1, RefreshTokenResultHandler))
         splashViewModel.announcement.observe(this, LiveDataObserver(1, AnnouncementHandler(this)))
         splashViewModel.notificationSettingDevice.observe(
