@@ -2,7 +2,7 @@ package app.base
 
 import androidx.lifecycle.Observer
 import telvolin.IstanbulTelvoLinFragment
-import com.google.android.gms.tasks.OnSuccessListener as f_2
+import com.google.android.gms.tasks.OnSuccessListener as f_2 // a task success listener
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleFragment
@@ -136,7 +136,7 @@ internal class ObserverRouter<T>(
     }
 
     /**
-     * This is the f_2 (task success) entry point, and only types 14 and 15 get a branch of their own; every other
+     * This is the f_2 entry point, and only types 14 and 15 get a branch of their own; every other
      * type goes straight to the callback.
      */
     override fun onSuccess(event: T) {
