@@ -14,14 +14,17 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import app.base.LiveDataObserver
+import app.base.ObserverRouter
+import app.callbacks.LiveDataCallback
 import app.callbacks.MergeViewedAnnouncementsAction as AnnouncementHandler
 import app.base.BaseActivity as EvaluationClickListener
 import app.callbacks.IgnoreSettingResponseAction as NotificationSettingHandler
 import app.callbacks.SaveNotificationsAction as PathAdapter
 import app.callbacks.IgnoreBooleanAction as RefreshTokenResultHandler
+import app.callbacks.LiveDataObserverWrapper
 import app.callbacks.IconTypeTaskListener as RemoteConfigCompleteListener
 import app.callbacks.RemoteConfigInit
 import callbacks.SplashDelayThread
@@ -82,12 +85,12 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
         // The observers are registered after the refresh call; LiveData still delivers a value
         // posted earlier once the owner is active.
         splashViewModel.refreshTokenForSplash.observe(this, ActivityObserver(4, this))
-        splashViewModel.notificationList.observe(this, Observer(PathAdapter(this)))
-        splashViewModel.refreshTokenResult.observe(this, Observer(RefreshTokenResultHandler))
-        splashViewModel.announcement.observe(this, Observer(AnnouncementHandler(this)))
+        splashViewModel.notificationList.observe(this, ObserverRouter(1, PathAdapter(this)))
+        splashViewModel.refreshTokenResult.observe(this, LiveDataCallback(1, RefreshTokenResultHandler))
+        splashViewModel.announcement.observe(this, LiveDataObserver(1, AnnouncementHandler(this)))
         splashViewModel.notificationSettingDevice.observe(
             this,
-            Observer(NotificationSettingHandler)
+            LiveDataObserverWrapper(0, NotificationSettingHandler)
         )
         ContextLocalization.update(this)
 
@@ -138,7 +141,7 @@ class SplashActivity : EvaluationClickListener<ConstraintBinding, SplashVM>() {
     companion object {
         private const val FROM_NOTIFICATION = "FromNotification"
 
-        private const val initialValue = 0
+        const val initialValue = 0
 
         // Enables the launcher component of the chosen icon and disables all the others
         @JvmStatic
