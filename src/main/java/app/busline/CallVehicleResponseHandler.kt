@@ -1,6 +1,7 @@
 package app.busline
 
 import android.app.AlertDialog
+import app.alarms.DialogDismissListener
 import com.cydavex.mobiett.models.networkModels.response.buslinestop.BusStopCallVehicleResponse
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
@@ -26,7 +27,7 @@ class CallVehicleResponseHandler(
                 .setMessage(message)
                 .setNegativeButton(
                     posButtonText,
-                    { dialog, _ -> dialog.dismiss() }
+                    DialogDismissListener(1)
                 )
             builder.show()
         }
