@@ -70,8 +70,9 @@ import com.cydavex.mobiett.ui.activity.MainActivity
         getViewModel().errorMessageResponse
             .observe(
                 viewLifecycleOwner,
-                Observer<Any?>(
-                    ErrorDialogHandler(this)
+                FragmentObserver(
+                    INDEX,
+                    callback = ErrorDialogHandler(this)
                 )
             )
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseViewModel
-import androidx.lifecycle.Observer
+import app.base.FragmentObserver
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM
 import com.cydavex.otobusumnerede.R
@@ -80,7 +80,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
 
     override fun subscribe() {
 
-        scanQrViewModel.busStopDetail.observe(viewLifecycleOwner, Observer { result ->
+        scanQrViewModel.busStopDetail.observe(viewLifecycleOwner, FragmentObserver(23) { result ->
 
             AppConfig.sendResult(
                 data = bundleOf("bundleKey" to result[DEFAULT_REQUEST_CODE].doorNo),
