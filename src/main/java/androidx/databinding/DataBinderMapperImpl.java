@@ -6,8 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // The app's own mapper (com.cydavex.mobiett.DataBinderMapperImpl) replaces this once all the
-        // bindings it names compile.
-        addMapper(new StartBinderMapper());
+        addMapper(new com.cydavex.mobiett.DataBinderMapperImpl());
     }
 }

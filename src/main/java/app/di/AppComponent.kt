@@ -69,10 +69,7 @@ public class AppComponent(
 
   /** The view models' providers by class name, for the requesting owner's SavedStateHandle. */
   public fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<String, Provider<*>> =
-      StartViewModels(this, savedStateHandle).map + TripViewModels(this).map +
-          PersonalViewModels(this, savedStateHandle).map + LinesViewModels(this).map +
-          ProfileViewModels(this).map + NearbyViewModels(this).map +
-          PointsViewModels(this).map
+      ViewModelFactoriesImpl(this, createSubcomponent(), savedStateHandle).getViewModelMap()
 
   // Builds the binding chosen by id; each instance is wrapped in DoubleCheck so it is created once.
   public class SwitchingProvider<T>(

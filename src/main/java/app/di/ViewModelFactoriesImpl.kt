@@ -1,28 +1,21 @@
 package app.di
 
-import androidx.datastore.preferences.protobuf.i1_2
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.y
+import androidx.lifecycle.SavedStateHandle
 
-import app.evaluation.EvaluationDetailUseCase
-import app.evaluation.EvaluationListUseCase
-import app.evaluation.EvaluationStatusUseCase
-import app.evaluation.EvaluationSubmitUseCase
-import app.evaluation.FeedBackTopicsUseCase
+import app.feedback.SendFeedBackUseCase as EvaluationDetailUseCase
+import usecase.CreateDynamicBusStopEvaluateUIUseCase as EvaluationListUseCase
+import usecase.FeedBackUIUseCase as EvaluationStatusUseCase
+import usecase.UploadFileUseCase as EvaluationSubmitUseCase
+import usecase.CreateTravelReviewUIUseCase as FeedBackTopicsUseCase
 import app.feedback.SendFeedBackUseCase
-import app.fetch.GetItemsUseCase
-import app.inject.Provider
-import app.network.NetworkService
-import app.remove.RemoveItemUseCase
+import javax.inject.Provider
+import app.repository.UserInfoRepository as NetworkService
 import app.repository.BusLineRepository
 import app.repository.FavoritesRepository
 import app.repository.FeedBackRepository
 import app.repository.UserInfoRepository
-import app.update.UpdateItemUseCase
 import app.user.UserInfoUseCase
 
-import com.google.common.collect.e_2
-import com.google.common.collect.j_2
 import com.cydavex.mobiett.ui.activity.MainViewModel
 import com.cydavex.mobiett.ui.activity.OnBoardingViewModel
 import com.cydavex.mobiett.ui.activity.SplashVM
@@ -85,9 +78,9 @@ import com.cydavex.mobiett.ui.fragments.webview.WebViewVM
  */
 class ViewModelFactoriesImpl(
     val singletonComponent: AppComponent,
-    inAppUpdateManager: InAppUpdateManager,
-    val savedStateHandle: k0_2
-) : EvaluationClickListener() {
+    activityRetainedComponent: Subcomponent,
+    val savedStateHandle: SavedStateHandle
+) {
 
     /**
      * Indices run 0 to 53 with no gaps, 54 in all. A new view model takes the next free number,
@@ -150,70 +143,70 @@ class ViewModelFactoriesImpl(
     var webViewVMProvider: SwitchingProvider<Any> = SwitchingProvider(singletonComponent, this, 53)
 
     // Maps each view model's class name to the provider that builds it
-    override fun getViewModelMap(): j_2<String, Provider<*>> {
-        // 54 is the number of entries added below. Keep it in step with the count of builder.b
+    fun getViewModelMap(): Map<String, Provider<*>> {
+        // 54 is the number of entries added below. Keep it in step with the count of builder.put
         // calls when adding or removing a view model.
-        i1_2.q(54, "expectedSize")
+        require(54 >= 0) { "expectedSize" }
         // The builder is created for the same 54 entries that follow.
-        val builder = e_2.a_2<String, Provider<*>>(54)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.AboutFragmentVM", aboutFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.alarms.AddAlarmVM", addAlarmVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiVM", addFavoritePoiVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragmentVM", alarmDaySelectFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM", alarmsVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialogVM", announcementsDialogVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapVM", busLineMapVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapVM", busRouteMapVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM", busStopDetailVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM", buslineDetailVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleVM", buslineScheduleVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchVM", buslineSearchVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchEvaluationVM", buslinesAndBusStopSearchEvaluationVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM", buslinesAndBusStopSearchVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM", deleteAccountFormFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFragmentVM", deleteAccountFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.dialogs.ErrorDialogViewModel", errorDialogViewModelProvider)
+        val builder = LinkedHashMap<String, Provider<*>>(54)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.AboutFragmentVM", aboutFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.alarms.AddAlarmVM", addAlarmVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.favorites.AddFavoritePoiVM", addFavoritePoiVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.alarms.AlarmDaySelectFragmentVM", alarmDaySelectFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.alarms.AlarmsVM", alarmsVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.metrobusStops.AnnouncementsDialogVM", announcementsDialogVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.buslinedetails.BusLineMapVM", busLineMapVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapVM", busRouteMapVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailVM", busStopDetailVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.buslinedetails.BuslineDetailVM", buslineDetailVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleVM", buslineScheduleVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchVM", buslineSearchVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.evaluation.search.BuslinesAndBusStopSearchEvaluationVM", buslinesAndBusStopSearchEvaluationVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.buslinedetails.BuslinesAndBusStopSearchVM", buslinesAndBusStopSearchVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFormFragmentVM", deleteAccountFormFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.DeleteAccountFragmentVM", deleteAccountFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.dialogs.ErrorDialogViewModel", errorDialogViewModelProvider)
         // Spelled "EvalutionVM" to match the class EvalutionVM, whose factory is imported above.
-        builder.b("com.cydavex.mobiett.ui.fragments.evaluation.EvalutionVM", evalutionVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM", favoritesVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM", feedBackVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.telleno.TelleNoDetailFragmentVM", telleNoDetailFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM", telleNoFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM", telleNoSearchFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsListVM", isparkPointsListVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsMapVM", isparkPointsMapVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsVM", isparkPointsVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.IstanbulCardPointsVM", istanbulCardPointsVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragmentVM", languageSettingsFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM", lejantDialogVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.ListVMIstanbulCardPoints", listVMIstanbulCardPointsProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.brameRio.ListVMBrameRio", listVMBrameRioProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.isparkPoints.LocationVM", locationVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenVM", mainScreenVMProvider)
-        builder.b("com.cydavex.mobiett.ui.activity.MainViewModel", mainViewModelProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.MapVMIstanbulCardPoints", mapVMIstanbulCardPointsProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.brameRio.MapVMBrameRio", mapVMBrameRioProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.metrobusStops.MetrobusStopsVM", metrobusStopsVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.brameRio.BrameRioVM", brameRioVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.tabFragments.NoticesVM", noticesVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragmentVM", notificationSettingsFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.notifications.NotificationVM", notificationVMProvider)
-        builder.b("com.cydavex.mobiett.ui.activity.OnBoardingViewModel", onBoardingViewModelProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM", phoneForLoginFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragmentVM", profileFormFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM", profileFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragmentVM", profileIstanbulKartFormFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM", profilePhoneFormFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragmentVM", profileSMSCodeFormFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.qrCode.ScanQrCodeVM", scanQrCodeVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM", selectFromMapFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.settings.SettingsVM", settingsVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM", smsValidateFragmentVMProvider)
-        builder.b("com.cydavex.mobiett.ui.activity.SplashVM", splashVMProvider)
-        builder.b("com.cydavex.mobiett.ui.fragments.webview.WebViewVM", webViewVMProvider)
-        // Each key is added once. Adding the same class name twice would give two entries for one
-        // key.
-        return builder.a()
+        builder.put("com.cydavex.mobiett.ui.fragments.evaluation.EvalutionVM", evalutionVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM", favoritesVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.feedback.FeedBackVM", feedBackVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.telleno.TelleNoDetailFragmentVM", telleNoDetailFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.telleno.TelleNoFragmentVM", telleNoFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.telleno.TelleNoSearchFragmentVM", telleNoSearchFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsListVM", isparkPointsListVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsMapVM", isparkPointsMapVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.isparkPoints.IsparkPointsVM", isparkPointsVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.IstanbulCardPointsVM", istanbulCardPointsVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.LanguageSettingsFragmentVM", languageSettingsFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.telleno.LejantDialogVM", lejantDialogVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.ListVMIstanbulCardPoints", listVMIstanbulCardPointsProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.brameRio.ListVMBrameRio", listVMBrameRioProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.isparkPoints.LocationVM", locationVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.tabFragments.MainScreenVM", mainScreenVMProvider)
+        builder.put("com.cydavex.mobiett.ui.activity.MainViewModel", mainViewModelProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.istanbulCardPoints.MapVMIstanbulCardPoints", mapVMIstanbulCardPointsProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.brameRio.MapVMBrameRio", mapVMBrameRioProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.metrobusStops.MetrobusStopsVM", metrobusStopsVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.brameRio.BrameRioVM", brameRioVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.tabFragments.NoticesVM", noticesVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragmentVM", notificationSettingsFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.notifications.NotificationVM", notificationVMProvider)
+        builder.put("com.cydavex.mobiett.ui.activity.OnBoardingViewModel", onBoardingViewModelProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.PhoneForLoginFragmentVM", phoneForLoginFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.ProfileFormFragmentVM", profileFormFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.ProfileFragmentVM", profileFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragmentVM", profileIstanbulKartFormFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM", profilePhoneFormFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragmentVM", profileSMSCodeFormFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.qrCode.ScanQrCodeVM", scanQrCodeVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.telleno.SelectFromMapFragmentVM", selectFromMapFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.settings.SettingsVM", settingsVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.profile.SmsValidateFragmentVM", smsValidateFragmentVMProvider)
+        builder.put("com.cydavex.mobiett.ui.activity.SplashVM", splashVMProvider)
+        builder.put("com.cydavex.mobiett.ui.fragments.webview.WebViewVM", webViewVMProvider)
+        // Each key is added once. Adding the same class name twice would replace the first
+        // provider.
+        return builder
     }
 
     /**
@@ -460,14 +453,14 @@ class ViewModelFactoriesImpl(
 
                 18->{
                     // Four constructor arguments are built from provideRemoteDataSource() and the
-                    // api service in separate calls, so each wrapper here is a new object.
+                    // api service in separate calls, so each repository here is a new object.
                     return (FavoritesVM(
                         singletonComponent.provideApiService.get(),
-                        y(singletonComponent.provideRemoteDataSource()),
-                        NetworkService(singletonComponent.provideRemoteDataSource()),
-                        GetItemsUseCase(FavoritesRepository(singletonComponent.provideApiService.get())),
-                        RemoveItemUseCase(BusLineRepository(singletonComponent.provideApiService.get())),
-                        UserInfoUseCase(singletonComponent.provideRemoteDataSource())
+                        FavoritesRepository(singletonComponent.provideApiService.get()),
+                        singletonComponent.provideRemoteDataSource(),
+                        BusLineRepository(singletonComponent.provideApiService.get()),
+                        singletonComponent.provideRemoteDataSource(),
+                        FavoritesRepository(singletonComponent.provideApiService.get())
                     ).apply {
                         refreshAPI = singletonComponent.provideApiService.get()
                         myAppHelper = singletonComponent.provideLocalRepository.get()
@@ -475,12 +468,12 @@ class ViewModelFactoriesImpl(
                 }
 
                 19->{
-                    // UserInfoUseCase is given a UserInfoRepository built here, while the two
-                    // feedback use cases each get a separate repository from createApiService().
+                    // UserInfoUseCase is given a UserInfoRepository built here, while the feedback
+                    // use case and the view model each get a separate repository from createApiService().
                     return (FeedBackVM(
                         UserInfoUseCase(UserInfoRepository(singletonComponent.provideApiService.get())),
                         SendFeedBackUseCase(viewModelComponent.createApiService()),
-                        FeedBackTopicsUseCase(viewModelComponent.createApiService())
+                        viewModelComponent.createApiService()
                     ).apply {
                         refreshAPI = singletonComponent.provideApiService.get()
                         myAppHelper = singletonComponent.provideLocalRepository.get()
@@ -686,14 +679,13 @@ class ViewModelFactoriesImpl(
                 }
 
                 40->{
-                    // Each of the four arguments calls createNetworkService(), so the view model
-                    // receives four separate NetworkService instances. The second wraps a
-                    // NetworkService in another NetworkService.
+                    // Each of the three middle arguments calls createNetworkService(), so the view
+                    // model receives three separate remote data sources beside the state handle.
                     return (NotificationVM(
-                        GetItemsUseCase(viewModelComponent.createNetworkService()),
-                        NetworkService(viewModelComponent.createNetworkService()),
-                        UpdateItemUseCase(viewModelComponent.createNetworkService()),
-                        RemoveItemUseCase(viewModelComponent.createNetworkService()),
+                        viewModelComponent.savedStateHandle,
+                        viewModelComponent.createNetworkService(),
+                        viewModelComponent.createNetworkService(),
+                        viewModelComponent.createNetworkService(),
                         singletonComponent.provideApiService.get()
                     ).apply {
                         refreshAPI = singletonComponent.provideApiService.get()

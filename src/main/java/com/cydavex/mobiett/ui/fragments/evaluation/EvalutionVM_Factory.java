@@ -6,10 +6,10 @@ import app.notify.ResourceStringProvider;
 import usecase.CreateDynamicBusStopEvaluateUIUseCase;
 import usecase.CreateTravelReviewUIUseCase;
 import usecase.FeedBackUIUseCase;
-import usecase.SendFeedBackUseCase;
+import app.feedback.SendFeedBackUseCase;
 import usecase.UploadFileUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new EvalutionVM on every get; no instance is cached.

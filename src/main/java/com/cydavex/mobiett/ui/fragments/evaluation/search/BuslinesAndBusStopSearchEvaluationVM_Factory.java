@@ -4,7 +4,7 @@ import app.api.IettApiService;
 
 import app.notify.ResourceStringProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model for dependency injection; each get() returns a new instance.
