@@ -45,4 +45,6 @@ object BusSearchStore {
 
     /** The door number a scan from the evaluation read. */
     var busNo: String = ""
+    /** The districts the profile form got from the server, sorted and named; empty until then. */
+    var cachedDistricts: MutableList<app.ui.nearby.CodedValue> = ArrayList()
 }
