@@ -3,6 +3,7 @@ package com.cydavex.mobiett.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.callbacks.ClickDispatcher
 import app.callbacks.InfoSliderAdapter
 import callbacks.BaseActivity
 import com.cydavex.otobusumnerede.R
@@ -14,6 +15,6 @@ class InfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_info)
         findViewById<ViewPager2>(R.id.infoPager).adapter = InfoSliderAdapter()
-        findViewById<View>(R.id.infoClose).setOnClickListener { finish() }
+        findViewById<View>(R.id.infoClose).setOnClickListener(ClickDispatcher(this, 0))
     }
 }
