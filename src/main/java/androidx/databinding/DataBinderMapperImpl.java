@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.cydavex.mobiett.DataBinderMapperImpl());
+        // The app's own mapper (com.cydavex.mobiett.DataBinderMapperImpl) replaces this once all the
+        // bindings it names compile.
+        addMapper(new StartBinderMapper());
     }
 }
