@@ -9,16 +9,15 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import app.alarms.ActionClickListener
 import app.alarms.AddAlarmStopSelectListener
+import app.alarms.FragmentClickListener
 import app.base.BaseFragment as HiltAddAlarmFragment
 import app.alarms.ShowEndTimePickerAction
 import app.alarms.ShowStartTimePickerAction
 import app.alarms.TimePickerConfirmListener
 import app.binding.AlarmFormBaseBinding
-import config.AppConfig
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequest
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmRequestQuery
-import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmResponseItem
+import app.dialogs2.ClickDispatcher
 import extensions.setClickAction as onViewClick
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
@@ -145,26 +144,10 @@ class AddAlarmFragment:
         }
 
         binding?.directionText?.setOnClickListener(
-            View.OnClickListener {
-                // Each tap toggles between departure and arrival and then pushes the new value to
-                // directionLiveData.
-                val vm = viewModel
-                vm.direction = if (vm.direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-                vm.directionLiveData.value = vm.direction
-                vm.getStops(selectedNode?.code, vm.direction)
-            }
+            ClickDispatcher(this, 1)
         )
         binding?.dayLayout?.setOnClickListener(
-            View.OnClickListener {
-                // Only navigate while the add-alarm screen is the current destination
-                if (findNavController().currentDestination?.id == R.id.addAlarmFragment) {
-                    val bundle = Bundle()
-                    // The current day selection goes in the bundle so the day-select screen opens
-                    // with it.
-                    bundle.putParcelableArrayList("DAY_LIST", days)
-                    navigateFragment(R.id.action_addAlarm_to_alarmDaySelect, bundle, null)
-                }
-            }
+            FragmentClickListener(0, this)
         )
 
         //initialize the alarm time spinner
@@ -180,20 +163,7 @@ class AddAlarmFragment:
             startTimeText.onViewClick(ShowStartTimePickerAction(this@AddAlarmFragment))
             endTimeText.onViewClick(ShowEndTimePickerAction(this@AddAlarmFragment))
             stopSpinner.onItemSelectedListener = AddAlarmStopSelectListener(this@AddAlarmFragment)
-            saveButton.setOnClickListener {
-                val viewModel = this@AddAlarmFragment.viewModel
-                val time = alarmTimeSpinner.selectedItem.toString()
-                // If any field is null or empty, alertEvent fires and no request is sent.
-                if (viewModel.nodeId.isNullOrEmpty() || time.isNullOrEmpty() || viewModel.startTime.isNullOrEmpty() || viewModel.endTime.isNullOrEmpty() || viewModel.direction.name.isNullOrEmpty() || viewModel.auxText.isNullOrEmpty() || viewModel.daysPattern.isNullOrEmpty() || viewModel.nodeLabel.isNullOrEmpty() || viewModel.stationName.isNullOrEmpty()) {
-                    viewModel.alertEvent.value = Unit
-                    return@setOnClickListener
-                }
-                // The block reads viewModel fields when it runs, not when it is created.
-                viewModel.sendRequest(viewModel.saveResult, false) {
-                    val alarmRequest = AlarmRequest(AlarmRequestQuery("create", AlarmResponseItem(null, AppConfig.userId, "YOUR_APP_ID", viewModel.nodeId, time, viewModel.startTime, viewModel.endTime, viewModel.direction.name, viewModel.auxText, viewModel.daysPattern, 1, 0), "alarm"))
-                    viewModel.api.getAlarmList(alarmRequest)
-                }
-            }
+            saveButton.setOnClickListener(ActionClickListener(0, this@AddAlarmFragment, this))
         }
     }
 

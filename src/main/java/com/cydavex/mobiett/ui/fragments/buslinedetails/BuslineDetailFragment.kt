@@ -75,7 +75,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     var busLineId: String? = null
     var busLineCode: String? = null
     var busLineName: String? = null
-    private var favoriteId: String? = null
+    var favoriteId: String? = null
     @JvmField var selectedPosition: Int = 0
 
     private val viewModelLazy: BuslineDetailVM by lazy {

@@ -12,7 +12,9 @@ import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.alarms.ActionClickListener
 import app.base.BaseBindingFragment
+import app.base.BaseBindingFragment.Companion.showMessageDialog
 import app.binding.BusRouteBaseBinding
 import app.routemap.BackDismissLambda
 import app.routemap.BusRouteBackCallback
@@ -37,7 +39,10 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.Marker
+import com.cydavex.mobiett.ui.fragments.favorites.FavoritesVM
+import config.AppConfig
 import enums.DirectionType
+import state.SearchState
 import extensions.setClickAction
 import ja.StationAdapter
 import toolbar.ToolbarProperties
@@ -83,6 +88,17 @@ class BusRouteMapFragment : BaseBindingFragment<BusRouteBaseBinding, BusRouteMap
 
     override fun getViewModel(): BusRouteMapVM = viewModel
 
+    /** The line's favorite while it is one: the favorite icon's tap (ActionClickListener kind 2) removes it then, else adds it. */
+    var favoriteId: String? = null
+
+    val favoritesViewModel: Lazy<FavoritesVM> = lazy {
+        ViewModelProvider(this, ViewModelFactories.create(requireActivity(), defaultViewModelProviderFactory))
+            .get(FavoritesVM::class.java)
+    }
+
+    fun showDialog(message: String, title: String, onConfirm: () -> Unit, okButtonText: String) =
+        showMessageDialog(this, title, message, onConfirm, okButtonText)
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also {
             (it as ComponentDialog).onBackPressedDispatcher.addCallback(this, BusRouteBackCallback(this))
@@ -120,6 +136,7 @@ class BusRouteMapFragment : BaseBindingFragment<BusRouteBaseBinding, BusRouteMap
         binding.helpFrame.setClickAction(OpenInfoLambda(this))
         binding.refreshButtonContainer.setClickAction(ReloadRouteLambda(this))
         binding.blankFrame.setClickAction(RecyclerVisibilityAction(binding, this))
+        binding.favoriteIcon.setOnClickListener(ActionClickListener(2, this, binding))
 
         busLineCode?.let {
             viewModel.loadLinesWithSchedule(it)
@@ -129,6 +146,22 @@ class BusRouteMapFragment : BaseBindingFragment<BusRouteBaseBinding, BusRouteMap
 
     override fun subscribe() {
         super.subscribe()
+        // The favorite icon follows whether this line's id is among the user's favorites.
+        favoritesViewModel.value.sortedFavorites.observe(viewLifecycleOwner) { favorites ->
+            favoriteId = favorites.find { it.type == "line" && it.value == busLineId }?.favoriteid
+            binding?.favoriteIcon?.setImageResource(if (favoriteId != null) R.drawable.ic_favorites_red else R.drawable.ic_favorites_gray)
+        }
+        favoritesViewModel.value.deleteResult.observe(viewLifecycleOwner) {
+            if (it is SearchState.Success) {
+                favoriteId = null
+                binding?.favoriteIcon?.setImageResource(R.drawable.ic_favorites_gray)
+                favoritesViewModel.value.getFavorites()
+            }
+        }
+        favoritesViewModel.value.favoritesStatus.observe(viewLifecycleOwner) {
+            if (it is SearchState.Success) favoritesViewModel.value.getFavorites()
+        }
+        if (!AppConfig.userId.isNullOrEmpty()) favoritesViewModel.value.getFavorites()
         viewModel.lines.observe(viewLifecycleOwner) { lines ->
             val items = ArrayList(lines.sortedWith(RouteNumberComparator<MainGetLineResponseItem>()) as List<MainGetLineResponseItem>)
             items.forEachIndexed { index, item -> item.position = index }
