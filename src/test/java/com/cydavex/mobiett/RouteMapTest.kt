@@ -160,7 +160,7 @@ class RouteMapFavoriteTest : AppTest() {
         assertTrue(lines(), lines().contains("501"))
 
         map.binding!!.favoriteIcon.performClick()
-        waitFor { !lines().contains("501") }
+        waitFor { map.favoriteId == null && !lines().contains("501") }
         assertEquals(null, map.favoriteId)
         assertTrue(lines(), !lines().contains("501"))
     }
