@@ -91,8 +91,8 @@ object AppRun {
      * holds, at most 100 steps; between steps it waits 120 ms of real time (at most 12 s in all,
      * room for a loaded machine): the app's calls run on real threads.
      */
-    fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
+    fun waitFor(steps: Int = 100, condition: () -> Boolean) {
+        for (i in 0 until steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(120)

@@ -138,7 +138,8 @@ private fun favoritesTab(home: MainActivity) {
 /** The favorites list's first row, once the list has one, laid out. */
 private fun firstRow(home: MainActivity): View {
     var list: RecyclerView? = null
-    waitFor {
+    // The tab's first fetch can be slow on a loaded machine: a longer wait.
+    waitFor(300) {
         list = home.findViewById<RecyclerView>(R.id.rvFavorites)?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         list?.findViewHolderForAdapterPosition(0) != null
     }
