@@ -1,6 +1,16 @@
 package session
 
-/** The signed-in session kept in memory; sign-out clears it. */
+import config.AppConfig
+
+/**
+ * The signed-in session kept in memory: the user's id and the login token that the screens read
+ * from AppConfig. Sign-out sets it to null, which forgets both.
+ */
 object SessionCache {
-    var current: Any? = null
+    var current: Any?
+        get() = AppConfig.userId
+        set(value) {
+            AppConfig.userId = value as String?
+            if (value == null) AppConfig.loginToken = null
+        }
 }

@@ -37,6 +37,7 @@ import app.dialogs2.DialogShowListener as LocationDialog
 import extensions.isLocationEnabled
 import extensions.openSettings
 import extensions.setClickAction as setOnClick
+import extensions.hide
 import extensions.show
 import heading.HeadingAssistant
 import mapadapter.MarkerInfoAdapter
@@ -93,7 +94,7 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseFragment<Fragm
             permissionLauncher.launch(missing)
         } else if (requireContext().isLocationEnabled()) {
             (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.visibility = View.VISIBLE
-            (binding as FragmentIstanbulCardPointsMapBinding?)?.containerLayout?.show()
+            (binding as FragmentIstanbulCardPointsMapBinding?)?.containerLayout?.hide()
             MapUtils.requestUserLocation(
                 activity, requireContext(), InitialLocationHandler(this)
             )

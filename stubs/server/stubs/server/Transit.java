@@ -433,6 +433,7 @@ final class Transit {
                 if (at < m || n++ >= 3) continue;
                 Live bus = null;
                 for (Live t : live) if (t.route == r && t.dep == d) bus = t;
+                JsonObject runs = bus != null ? bus.bus : busFor(r, d, now);
                 JsonObject o = new JsonObject();
                 o.addProperty("hatkodu", r.lineCode());
                 o.addProperty("hatadi", str(r.line, "name"));
@@ -445,7 +446,7 @@ final class Transit {
                 o.addProperty("sistemsaati", now.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
                 o.addProperty("tahmintipi", bus == null ? 0 : 1);
                 o.addProperty("kaynak", bus == null ? "tarife" : "gps");
-                o.addProperty("kapino", bus == null ? null : str(bus.bus, "door"));
+                o.addProperty("kapino", runs == null ? null : str(runs, "door"));
                 o.addProperty("son_konum", bus == null ? null : bus.lat + "," + bus.lon);
                 o.addProperty("son_konum_saati", bus == null ? null : now.format(STAMP));
                 o.addProperty("son_hiz", bus == null ? null : "18");
@@ -457,6 +458,15 @@ final class Transit {
         rows.sort(Comparator.comparingInt(o -> o.get("dakika").getAsInt()));
         rows.forEach(out::add);
         return out;
+    }
+
+    /** The bus that runs a departure not yet on the road: the line's buses take its departures in turn. */
+    JsonObject busFor(Route r, int dep, ZonedDateTime now) {
+        List<JsonObject> buses = new ArrayList<>();
+        for (JsonElement b : data.getAsJsonArray("buses"))
+            if (str(b.getAsJsonObject(), "line").equals(r.lineCode())) buses.add(b.getAsJsonObject());
+        if (buses.isEmpty()) return null;
+        return buses.get(departures(r, dayType(now.toLocalDate())).indexOf(dep) % buses.size());
     }
 
     /** ybs point-passing: the buses of a line on the road, each with the last stop it passed. */

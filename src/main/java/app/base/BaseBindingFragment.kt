@@ -158,10 +158,10 @@ abstract class BaseBindingFragment<DB : ViewDataBinding?, VM : BaseViewModel?> :
     companion object {
         const val DEFAULT_STYLE: Int = DialogFragment.STYLE_NORMAL
 
-        fun showMessageDialog(fragment: BaseBindingFragment<*, *>, title: String, message: String, onContinueClick: () -> Unit, buttonName: String) {
+        fun showMessageDialog(fragment: BaseBindingFragment<*, *>, message: String, title: String, onContinueClick: () -> Unit, buttonName: String) {
             // Does nothing when the host is not MainActivity.
             val mainActivity : MainActivity?=fragment.activity as? MainActivity
-            mainActivity?.showCustomAlert(title, message, onContinueClick, buttonName, null,null)
+            mainActivity?.showCustomAlert(message, title, onContinueClick, buttonName, null,null)
 
         }
     }

@@ -2,6 +2,8 @@ package com.cydavex.mobiett
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.widget.CheckBox
@@ -19,6 +21,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,6 +43,12 @@ object AppRun {
 
     /** Launches the launcher activity and follows it past the splash delay to the next activity. */
     fun throughSplash(): Activity {
+        // The device is online (Wi-Fi), as the SMS forms check before they ask for the push token.
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         var splash: SplashActivity? = null
         ActivityScenario.launch(SplashActivity::class.java).onActivity { splash = it }
         // The token call runs on a real thread; its result is posted to the main looper.

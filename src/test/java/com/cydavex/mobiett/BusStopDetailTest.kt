@@ -43,6 +43,8 @@ class BusStopDetailTest : AppTest() {
         assertEquals(listOf("14K", "25M"), StopScreen.lineCodes(home))
         assertEquals(setOf("14K", "25M"), StopScreen.rowCodes(home).toSet())
         assertEquals(6, StopScreen.rowCodes(home).size)
+        // Each arrival names the door number of the bus that runs it.
+        assertEquals(6, (0 until 6).count { StopScreen.row(home, it).metrobusRemainStops.text.matches(Regex(".*: [AB]-\\d{4}")) })
         // The traffic comes by its own request.
         waitFor { home.findViewById<TextView>(R.id.trafficAvText).text.startsWith("%") }
         assertTrue(home.findViewById<TextView>(R.id.trafficAvText).text.startsWith("%"))
@@ -194,7 +196,7 @@ class CallVehicleTest : AppTest() {
 
     @Test
     fun handicappedCardHolderCallsTheArrivingBus() {
-        val home = CallScreen.signedInWithCard("04A1B2C3", 41.0221, 29.0449)
+        val home = CallScreen.signedInWithCard("04A1B2C3D4E501", 41.0221, 29.0449)
         CallScreen.callFirstBus(home)
         // Within 1 km of the stop: the app asks, then sends the call for the bus's door number.
         assertEquals("14K hattının aracı bu durağa çağrılsın mı?", CallScreen.alertMessage())
@@ -216,7 +218,7 @@ class CallVehicleCardRefusedTest : AppTest() {
 
     @Test
     fun cardWithoutHandicapIsRefused() {
-        val home = CallScreen.signedInWithCard("04FFFFFF", 41.0221, 29.0449)
+        val home = CallScreen.signedInWithCard("04FFFFFFFFFFFF", 41.0221, 29.0449)
         CallScreen.callFirstBus(home)
         assertEquals("Bu hizmet yalnızca engelli kartı sahipleri içindir.", CallScreen.alertMessage())
         assertTrue(AppRun.server.vehicleCalls().isEmpty())
@@ -241,7 +243,7 @@ class CallVehicleTooFarTest : AppTest() {
 
     @Test
     fun callFromAfarFindsNoStop() {
-        val home = CallScreen.signedInWithCard("04A1B2C3", 41.0350, 29.0450)
+        val home = CallScreen.signedInWithCard("04A1B2C3D4E501", 41.0350, 29.0450)
         CallScreen.callFirstBus(home)
         waitFor { ShadowToast.showedToast("Durak bulunamadı.") }
         assertTrue(ShadowToast.showedToast("Durak bulunamadı."))

@@ -113,8 +113,6 @@ class FavoritesLoginTest : AppTest() {
     @Test
     fun noLoginTokenLeadsToThePhoneLogin() {
         val home = AppRun.home()
-        // The home's token answer is what sets the login token; here it has not come.
-        AppConfig.loginToken = null
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Favori eklemek için giriş yapmalısınız.", alert().findViewById<TextView>(R.id.tvMessage).text.toString())

@@ -79,6 +79,8 @@ class IstanbulCardPointsTest : AppTest() {
         val camera = map.mMap!!.cameraPosition
         assertEquals(28.9784, camera.target.longitude, 1e-9)
         assertEquals(15f, camera.zoom)
+        // Location allowed and on: no permission warning over the map.
+        assertEquals(View.GONE, map.requireView().findViewById<View>(R.id.llPermissionMessage).visibility)
         assertEquals(0, home.findViewById<RecyclerView>(R.id.rvIstanbulCard).adapter!!.itemCount)
 
         (map.getViewModel() as MapVMIstanbulCardPoints).responseLiveData.value = IstanbulCardPointsResponse().apply {

@@ -254,3 +254,26 @@ class DisabledTravelCardTest : AppTest() {
         assertTrue(answers.getBoolean("is_handicapped_eye", false) && answers.contains("is_handicapped_walk") && !answers.getBoolean("is_handicapped_walk", true))
     }
 }
+
+/** Sign-out: the profile's "Çıkış Yap", confirmed, forgets the user everywhere: the favorites tab asks for a login again. */
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest : AppTest() {
+
+    @Test
+    fun signOutForgetsTheUser() {
+        val home = AppRun.home()
+        AppRun.signIn(home, "5057770344")
+        home.openProfile()
+        home.findViewById<View>(R.id.sign_out).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { AppRun.navController(home).currentDestination?.id == R.id.mainScreenFragment2 }
+        assertEquals(null, AppConfig.userId)
+        // The device that home recorded with its push token is marked signed out.
+        fun devices() = AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"userdevice","where":{"deviceid":"robolectric-device"}}}""")
+        waitFor { devices().contains("\"islogged\":0") }
+        assertTrue(devices(), devices().contains("\"islogged\":0"))
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Favori eklemek için giriş yapmalısınız.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+}

@@ -97,7 +97,7 @@ class BusRouteMapFragment : BaseBindingFragment<BusRouteBaseBinding, BusRouteMap
     }
 
     fun showDialog(message: String, title: String, onConfirm: () -> Unit, okButtonText: String) =
-        showMessageDialog(this, title, message, onConfirm, okButtonText)
+        showMessageDialog(this, message, title, onConfirm, okButtonText)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also {

@@ -25,6 +25,7 @@ import ui.ProfileSmsCodeArgs
 import app.ui.profile.SmsCodeDismissAction
 import app.ui.profile.SmsCodeVerifyAction
 import app.utils.NotificationStore
+import state.AppState
 
 class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding, ProfileSMSCodeFormFragmentVM>() {
     companion object {
@@ -65,6 +66,7 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
                 FirebaseMessaging.getInstance(FirebaseApp.getInstance()).token.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         viewModel.phoneNumber = task.result
+                        AppState.pushToken.postValue(task.result)
                     }
                 }
                 tokenRequested = true

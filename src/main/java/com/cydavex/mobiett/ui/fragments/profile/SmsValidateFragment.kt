@@ -13,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
+import state.AppState
 import app.binding.AbstractSmsValidateBinding
 import extensions.setClickAction as setOnClick
 import viewmodel.ViewModelFactories
@@ -81,6 +82,8 @@ class SmsValidateFragment : ProfileBaseFragment<AbstractSmsValidateBinding, SmsV
                         // The token, not a typed code, is stored in smsCodeInput, and only when
                         // the task succeeds with a non-null result.
                         task.result?.let { smsCodeInput = it }
+                        // The home screen records this device with it for the user.
+                        AppState.pushToken.postValue(task.result)
                     }
                 }
                 tokenRequested = true

@@ -166,6 +166,11 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                         userInfoViewModel.sendRequest(userInfoViewModel.userInfo, false) {
                             userInfoViewModel.api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = phone))))
                         }
+                        // A signed-in user's token: the login token the favorites and the search read.
+                        userInfoViewModel.sendRequest(userInfoViewModel.loginRequest, false) {
+                            userInfoViewModel.api.authenticate(AuthRequest("client_credentials", null,
+                                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+                        }
                     } catch (exception: Exception) {
                         CrashReporter.getInstance().recordException(exception)
                     }

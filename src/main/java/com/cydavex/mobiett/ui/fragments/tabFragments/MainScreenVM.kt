@@ -20,7 +20,7 @@ class MainScreenVM constructor(val api: IettApiService) : BaseViewModel() {
      * fragment.
      */
     val tokenRequest = ObservableResult<AuthResponse>()
-    val loginRequest = tokenRequest
+    val loginRequest = ObservableResult<AuthResponse>()
     val userInfo = MutableLiveData<UserInfoList>()
     val userDevices = MutableLiveData<UserDeviceList>()
     val announcements = MutableLiveData<AnnouncementResponse>()
