@@ -93,6 +93,8 @@ object AppRun {
         waitFor { ((home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? SmsValidateFragment)?.userId?.isNotEmpty() == true }
         home.findViewById<EditText>(R.id.profile_phone_number).setText(code)
         waitFor { nav.currentDestination?.id != R.id.smsValidateFragment }
+        // Back home, which asks for the signed-in user's login token.
+        waitFor { config.AppConfig.loginToken != null }
     }
 
     /**
