@@ -13,11 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import com.cydavex.mobiett.utils.customViews.toolbar.ToolbarView
 import java.time.Duration
 
 /**
- * The line map job: from a line's detail, the line map with a bus of the shown route where it is
- * now and that route's stops; back returns to the line detail.
+ * The line map job: from a line's detail (its toolbar's menu), the line map with a bus of the shown
+ * route where it is now and that route's stops; back returns to the line detail, whose back arrow
+ * goes back to the search.
  */
 @RunWith(RobolectricTestRunner::class)
 class LineMapTest : AppTest() {
@@ -29,9 +33,8 @@ class LineMapTest : AppTest() {
         val host = home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
         openRouteMap(home).requireDialog().dismiss()
         waitFor { nav.currentDestination?.id == R.id.buslineDetailFragment }
-        // The line detail's map entry (openBusLineMoreScreen), with the bus and route it shows.
-        val detail = host.childFragmentManager.fragments.filterIsInstance<BuslineDetailFragment>().first()
-        detail.openBusLineMoreScreen(detail, BuslineDetailFragment.ArgsData(detail.busLineId, detail.busLineCode), false)
+        // The line detail's toolbar menu opens its map (openBusLineMoreScreen), with the bus and route it shows.
+        home.findViewById<View>(R.id.iv_toogle).performClick()
 
         var map: BusLineMapFragment? = null
         fun markers() = map?.lineMap?.markers ?: emptyList()
@@ -44,9 +47,14 @@ class LineMapTest : AppTest() {
         val bus = markers().single { it.tag is MainGetBusLocationBasicResponseItem }
         assertEquals("Kapı No: A-1401", bus.title)
 
+        // Back: the line detail stays (the menu tap is not seen again); its toolbar's back arrow: the search, no map.
         home.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.id == R.id.buslineDetailFragment }
         assertEquals(R.id.buslineDetailFragment, nav.currentDestination?.id)
+        val toolbar = home.findViewById<ToolbarView>(R.id.toolbarView).binding.toolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        waitFor { nav.currentDestination?.id == R.id.buslinesAndBusStopSearch }
+        assertEquals(R.id.buslinesAndBusStopSearch, nav.currentDestination?.id)
     }
 }
 

@@ -40,11 +40,11 @@ import app.busline.BuslineSpinnerListener
 import app.busline.FavoriteItemsHandler
 import androidx.navigation.fragment.FragmentNavigator
 import toolbar.ToolbarProperties
-import toolbar.ToolbarVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import enums.DirectionType
 import app.style.LineColor
+import lb.ToolbarFragment
 import views.ViewUtils
 import extensions.setClickAction as clickWithDebounce
 import app.binding.AbstractBuslineDetailBinding
@@ -123,7 +123,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         updateToolbar(
             ToolbarProperties(
                 titleString = screenTitle,
-                pageType = null
+                toolbarFragment = null
             )
         )
         val title = notificationTitle
@@ -182,7 +182,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
         updateToolbar(
             ToolbarProperties(
                 titleString = screenTitle,
-                type = ToolbarVisibility.BACK
+                toolbarFragment = ToolbarFragment.LINE_STOP_DETAIL
             )
         )
 
@@ -216,7 +216,8 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
 
             toolbar?.let { toolbarView ->
-                observe(this@BuslineDetailFragment, toolbarView.onClickedMenuItemLiveData) {
+                // Taps made while this view shows (the back arrow's BackPressHandler leaves it first).
+                observe(viewLifecycleOwner, toolbarView.onClickedMenuItemLiveData) {
                     openBusLineMoreScreen(
                         this@BuslineDetailFragment,
                         viewModel.fragmentState.value,

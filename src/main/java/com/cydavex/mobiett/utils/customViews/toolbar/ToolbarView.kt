@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData
+import livedata.LiveEvent
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponseItem
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.otobusumnerede.R
@@ -22,7 +22,7 @@ import android.view.View.OnClickListener as ViewClickListener
 class ToolbarView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
     val binding = ToolbarLayoutBinding.inflate(LayoutInflater.from(context),this,true)
-    var onClickedMenuItemLiveData = MutableLiveData<ToolbarVisibility>()
+    var onClickedMenuItemLiveData = LiveEvent<ToolbarVisibility?>()
 
     /**
      * Shows the icon for the given page and colours it by viewed state; a null or empty list hides
@@ -101,6 +101,9 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             if (!list.isNullOrEmpty())
                 showAnnouncements(context, list)
         }
+        // The menu icon reports a tap with no header mode (null): BackPressHandler leaves it to the
+        // screen that observes the toolbar. Each tap reaches only the observers present when it is made.
+        binding.ivToogle.setClickAction { onClickedMenuItemLiveData.setValue(null) }
         val visibility = properties.type
         when (visibility) {
             // Hides the whole header, so no other view needs changing.
