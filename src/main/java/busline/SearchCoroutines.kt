@@ -1,8 +1,8 @@
 package busline
 
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_search.request.MainGetLineBasicSearchRequest
+import app.trust.NetworkModule
 import com.cydavex.mobiett.models.ecraApi.mainGetLine_basic_search.request.MainGetLineBasicSearchRequestData
-import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearch
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
@@ -10,8 +10,7 @@ import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchVM
 
 /** The app's token request, as the other screens send it. */
 fun AuthRequestCoroutine(viewModel: BuslineSearchVM): suspend () -> AuthResponse? = {
-    viewModel.api.authenticate(AuthRequest("client_credentials", null,
-        System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+    viewModel.api.authenticate(NetworkModule.appAuthRequest())
 }
 
 /** Lines whose code or name matches the pattern, as the line search's rows. */

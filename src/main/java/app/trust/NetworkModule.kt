@@ -2,6 +2,7 @@ package app.trust
 
 import app.api.AuthInterceptor
 import app.api.IettApiService
+import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.google.gson.Gson
 import javax.net.ssl.SSLContext
 import okhttp3.OkHttpClient
@@ -42,5 +43,9 @@ class NetworkModule {
 
     companion object {
         fun baseUrl(): String = System.getProperty("app.api.url", "http://127.0.0.1:8080/")
+
+        /** The app's own token request (client credentials from app.api.client_id / app.api.client_secret). */
+        fun appAuthRequest(): AuthRequest = AuthRequest("client_credentials", null,
+            System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret"))
     }
 }

@@ -1,6 +1,7 @@
 package com.cydavex.mobiett.ui.activity
 
 import android.os.Build
+import app.trust.NetworkModule
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -11,7 +12,6 @@ import base.BaseViewModel
 import app.callbacks.setNotificationsSettingDevice
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.AnnouncementResponse
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.NoticesRequestModel
-import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.networkModels.response.announcement_and_notification.NotificationList
@@ -37,8 +37,7 @@ class SplashVM(
     /** Asks the oauth2 endpoint for the app's access token, which sendRequestForToken stores. */
     fun refreshTokenForSplashScreen() {
         sendRequestForToken(refreshTokenForSplash, false) {
-            api.authenticate(AuthRequest("client_credentials", null,
-                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+            api.authenticate(NetworkModule.appAuthRequest())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.buslinedetails
 
 import android.content.Context
+import app.trust.NetworkModule
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,6 @@ import app.busline.LineSearchCoroutine
 import app.busline.stopCodeSearchCoroutine
 import app.busline.userInfoFetchCoroutine
 import base.BaseViewModel
-import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
@@ -31,8 +31,7 @@ class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
 
     fun getLoginData(context: Context) {
         sendRequest(authenticationStateLiveData, false) {
-            api.authenticate(AuthRequest("client_credentials", null,
-                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+            api.authenticate(NetworkModule.appAuthRequest())
         }
     }
 

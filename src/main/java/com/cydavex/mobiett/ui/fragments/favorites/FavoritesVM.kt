@@ -1,10 +1,10 @@
 package com.cydavex.mobiett.ui.fragments.favorites
 
 import androidx.lifecycle.viewModelScope
+import app.trust.NetworkModule
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.models.networkModels.response.favorites.FavoritesResponse
@@ -41,8 +41,7 @@ class FavoritesVM(
 
     /** Requests a new app token (the screen calls this when the stored one has expired). */
     fun loadAuthEvents() = sendRequest(authEvents, false) {
-        api.authenticate(AuthRequest("client_credentials", null,
-            System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+        api.authenticate(NetworkModule.appAuthRequest())
     }
 
     /**

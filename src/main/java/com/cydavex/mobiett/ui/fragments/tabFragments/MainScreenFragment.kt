@@ -1,6 +1,7 @@
 package com.cydavex.mobiett.ui.fragments.tabFragments
 
 import android.Manifest
+import app.trust.NetworkModule
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -33,7 +34,6 @@ import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
 import app.utils.JwtParse
 import com.cydavex.mobiett.models.ecraApi.fetchNotice.NoticesRequestModel
-import com.cydavex.mobiett.models.networkModels.response.auth.AuthRequest
 import com.cydavex.mobiett.models.networkModels.response.profile.createUserDevice.CreateUserDeviceRequest
 import com.cydavex.mobiett.models.networkModels.response.profile.createUserDevice.CreateUserDeviceRequestQuery
 import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
@@ -132,8 +132,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         }
         val viewModel = getViewModel()
         viewModel.sendRequest(viewModel.tokenRequest, false) {
-            viewModel.api.authenticate(AuthRequest("client_credentials", null,
-                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+            viewModel.api.authenticate(NetworkModule.appAuthRequest())
         }
     }
 
@@ -168,8 +167,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                         }
                         // A signed-in user's token: the login token the favorites and the search read.
                         userInfoViewModel.sendRequest(userInfoViewModel.loginRequest, false) {
-                            userInfoViewModel.api.authenticate(AuthRequest("client_credentials", null,
-                                System.getProperty("app.api.client_id", "app"), System.getProperty("app.api.client_secret")))
+                            userInfoViewModel.api.authenticate(NetworkModule.appAuthRequest())
                         }
                     } catch (exception: Exception) {
                         CrashReporter.getInstance().recordException(exception)
