@@ -173,9 +173,7 @@ final class Transit {
                 for (int d : departures(r, dayType(now.toLocalDate())))
                     if (d <= m && m < d + r.cum[r.cum.length - 1]) { Live t = new Live(); t.route = r; t.dep = d; trips.add(t); }
             trips.sort(Comparator.comparingInt(t -> t.dep));
-            List<JsonObject> buses = new ArrayList<>();
-            for (JsonElement b : data.getAsJsonArray("buses"))
-                if (str(b.getAsJsonObject(), "line").equals(str(l.getAsJsonObject(), "code"))) buses.add(b.getAsJsonObject());
+            List<JsonObject> buses = buses(str(l.getAsJsonObject(), "code"));
             for (int i = 0; i < trips.size() && i < buses.size(); i++) {
                 Live t = trips.get(i);
                 t.bus = buses.get(i);
@@ -460,11 +458,17 @@ final class Transit {
         return out;
     }
 
-    /** The bus that runs a departure not yet on the road: the line's buses take its departures in turn. */
-    JsonObject busFor(Route r, int dep, ZonedDateTime now) {
+    /** A line's buses (data.json's buses), in their order there. */
+    List<JsonObject> buses(String lineCode) {
         List<JsonObject> buses = new ArrayList<>();
         for (JsonElement b : data.getAsJsonArray("buses"))
-            if (str(b.getAsJsonObject(), "line").equals(r.lineCode())) buses.add(b.getAsJsonObject());
+            if (str(b.getAsJsonObject(), "line").equals(lineCode)) buses.add(b.getAsJsonObject());
+        return buses;
+    }
+
+    /** The bus that runs a departure not yet on the road: the line's buses take its departures in turn. */
+    JsonObject busFor(Route r, int dep, ZonedDateTime now) {
+        List<JsonObject> buses = buses(r.lineCode());
         if (buses.isEmpty()) return null;
         return buses.get(departures(r, dayType(now.toLocalDate())).indexOf(dep) % buses.size());
     }
