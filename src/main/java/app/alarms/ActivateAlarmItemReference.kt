@@ -25,7 +25,7 @@ class ActivateAlarmItemReference(val receiver: AlarmsFragment) :
         val id = alarmResponseItem?.alarmid
         // The activation result is delivered through activateAlarmResult rather than returned to
         // the caller.
-        viewModel.sendRequest(viewModel.addedAlarms as MutableLiveData<Any>, false) {
+        viewModel.sendRequest(viewModel.activateAlarmResult as MutableLiveData<Any>, false) {
             ActivateAlarmCoroutine.activateAlarm(viewModel, isActive, id)
         }
     }

@@ -21,6 +21,7 @@ class AlarmsVM(val service: ApiService) : BaseViewModel() {
     val alarms = MutableLiveData<AlarmList>()
     val addedAlarms = MutableLiveData<AlarmList>()
     val removedAlarms = MutableLiveData<AlarmList>()
+    val activateAlarmResult = MutableLiveData<AlarmList>()
     val busStopInfo = MutableLiveData<MainGetLineBasicListResponse>()
     val busStopDetails = MutableLiveData<MainGetBusStopBasicResponse>()
     var alarmItems = arrayListOf<AlarmResponseItem>()
