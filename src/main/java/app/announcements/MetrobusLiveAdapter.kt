@@ -27,9 +27,15 @@ class MetrobusLiveAdapter(
     inner class LiveViewHolder(val binding: MetrobusStopBinding) :
         BaseViewHolder<MetrobusLiveDataModel, MetrobusStopBinding>(binding) {
 
+        private val statusTextColors = binding.statusText.textColors
+        private val metrobusTimeColors = binding.metrobusTime.textColors
+        private val metrobusRemainStopsColors = binding.metrobusRemainStops.textColors
+        private val metrobusCodeColors = binding.metrobusCode.textColors
+        private val metrobusNameColors = binding.metrobusName.textColors
+
         /**
-         * Cancelled rows add strike-through and red colour here but nothing clears them, so a
-         * recycled holder keeps that styling when rebound to a normal item.
+         * Cancelled rows add strike-through and red colour here; other rows restore the plain
+         * styling, so a recycled holder does not keep it when rebound to a normal item.
          */
         override fun bind() {
             with(binding) {
@@ -87,6 +93,16 @@ class MetrobusLiveAdapter(
                     metrobusName.setTextColor(
                         metrobusName.resources.getColor(R.color.red, metrobusName.resources.newTheme())
                     )
+                } else {
+                    statusText.paintFlags = statusText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    statusText.setTextColor(statusTextColors)
+                    metrobusTime.paintFlags = metrobusTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    metrobusTime.setTextColor(metrobusTimeColors)
+                    metrobusRemainStops.setTextColor(metrobusRemainStopsColors)
+                    metrobusCode.paintFlags = metrobusCode.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    metrobusCode.setTextColor(metrobusCodeColors)
+                    metrobusName.paintFlags = metrobusName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    metrobusName.setTextColor(metrobusNameColors)
                 }
 
                 // The main row and the bus-tracking frame both lead to onItemClick, so either area
