@@ -224,9 +224,9 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>  : callbac
 
 
     final override fun onSupportNavigateUp(): Boolean {
-        // Up navigation goes through the same dispatcher as system back, so its registered
-        // callbacks run. Returning true marks the event handled.
-        onBackPressedDispatcher.onBackPressed()
+        // Up navigation goes through the overridden onBackPressed, so backPressCallback and the
+        // dispatcher's registered callbacks run. Returning true marks the event handled.
+        onBackPressed()
         return true
     }
 }
