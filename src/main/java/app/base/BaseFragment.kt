@@ -398,8 +398,9 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
                 notificationTypeCon
             )
 
+        // The entries to save: the stored ones (a copy, as the loop below reads them) and those added here.
+        notificationList = NotificationList().apply { notificationType?.let { addAll(it) } }
         if (notificationType == null) {
-            // notificationList must already be initialized by the subclass, or this access throws.
             notificationList.add(
                 NotificationListResponseItem(
                     page = pageName,
@@ -424,6 +425,16 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
                   notificationDialog.showContent()
               }
           }
+      }
+      if (notificationType != null && notificationType.none { pageName == it.page }) {
+          notificationList.add(
+              NotificationListResponseItem(
+                  page = pageName,
+                  pageannouncementid = pageId
+              )
+          )
+          NotificationStore.save(requireContext(), notificationList)
+          notificationDialog.showContent()
       }
     }
 
