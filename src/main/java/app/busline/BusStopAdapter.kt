@@ -162,6 +162,9 @@ class BusStopAdapter(
                         )
                     }
 
+                    imgBus.hide()
+                    imgBusIsAround.hide()
+                    llBulletAround.root.hide()
                     item?.busColor?.let {
                         // busColor holds a color resource id, not a color value.
                         val color = it.toInt()

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BindingListAdapter
 import com.cydavex.mobiett.AppRun.waitFor
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
 import com.cydavex.otobusumnerede.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,4 +82,25 @@ private fun list(view: RecyclerView): RecyclerView {
     view.measure(1080, 1920)
     view.layout(0, 0, 1080, 1920)
     return view
+}
+
+/** The line detail's stops: a bus shows at the stops where a bus is, and only there. */
+@RunWith(RobolectricTestRunner::class)
+class LineBusesTest : AppTest() {
+
+    @Test
+    fun busIconsStandOnlyAtStopsWithABus() {
+        val home = onAWeekdayMorning()
+        openLineDetail(home)
+        val stops = home.findViewById<RecyclerView>(R.id.rvBusStop)
+        fun items() = (stops.adapter as BindingListAdapter<*, *, *>).items.map { it as MainGetRouteResponseItem }
+        waitFor { items().any { it.busColor != null } }
+        val items = items()
+        stops.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        for (at in items.indices) {
+            val row = stops.findViewHolderForAdapterPosition(at)?.itemView ?: continue
+            val shown = listOf(R.id.img_bus, R.id.img_bus_is_around).any { row.findViewById<View>(it).visibility == View.VISIBLE }
+            assertEquals(items[at].DURAKADI, items[at].busColor != null, shown)
+        }
+    }
 }
