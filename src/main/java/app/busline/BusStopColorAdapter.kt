@@ -36,9 +36,10 @@ class BusStopColorAdapter(list: ArrayList<Int>) :
                 // load a colour.
                 binding.dynamicRightContainer.backgroundTintList =
                     item?.let { ContextCompat.getColorStateList(view.context, it) }
+                binding.dynamicRightContainer.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the slot's space so the remaining swatches stay aligned. A
-                // recycled holder is not made visible again on the other branch.
+                // recycled holder is made visible again on the other branch.
                 binding.dynamicRightContainer.visibility = View.INVISIBLE
             }
         }
