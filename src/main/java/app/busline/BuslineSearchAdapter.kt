@@ -45,9 +45,10 @@ class BuslineSearchAdapter(
             binding.titleText.run {
                 if (direction != null) {
                     text = context.getString(R.string.nearest_bus_stops_direction_2, direction)
+                    visibility = View.VISIBLE
                 } else {
-                    // Views are recycled, so once GONE this title stays hidden for later items
-                    // that do have a direction.
+                    // Views are recycled, so the title is hidden here and shown again above for
+                    // later items that do have a direction.
                     visibility = View.GONE
                 }
             }
@@ -69,6 +70,7 @@ class BuslineSearchAdapter(
                 binding.layout.setOnClickListener {
                     // adapterPosition is NO_POSITION (-1) while a layout change is pending, and
                     // itemList[-1] would throw.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onFavoriteClick(itemList[adapterPosition], adapterPosition, getCircularExtras(binding.layout))
                 }
             }
