@@ -1,6 +1,7 @@
 package app.busline
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -15,7 +16,7 @@ class StopSearchAdapter(
     private val onItemClick: (BuslineSearchItem, Int, FragmentNavigator.Extras) -> Unit
 ) : BindingListAdapter<BuslineSearchItem, IstanbulCardHeaderBaseBinding, StopSearchAdapter.StopViewHolder>(list) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StopViewHolder =
         StopViewHolder(
             IstanbulCardHeaderBaseBinding.inflate(
                 LayoutInflater.from(parent.context),
