@@ -79,8 +79,8 @@ class MultiCallback(
                 val fragment = target as MainScreenFragment
                 val isGranted = o as Boolean
                 // The settings dialog is shown only when the camera request was denied and the
-                // rationale may still be shown.
-                if (!isGranted && fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                // rationale may no longer be shown.
+                if (!isGranted && !fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     fragment.showSettingDialog()
                 }
             }
