@@ -102,9 +102,9 @@ class TaskCallback(
                 val fragment = target as MainScreenFragment
                 val granted = result as Boolean
                 // The settings dialog appears only on Android 13 or later, after a denial where
-                // the system would show a rationale.
+                // the system would no longer show a rationale.
                 if (!granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+                    && !fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
                 ) {
                     fragment.showSettingDialog()
                 }
@@ -239,7 +239,7 @@ class TaskCallback(
                                     message.replace("}}}", "", false)
                                         .replace("kaynak", "", true)
                                         .replace("kategori", "", true),
-                                    "Duyuru  " + if (lines.isNotEmpty()) {
+                                    "Duyuru  " + if (index < lines.size) {
                                         lines[index].replace("bilgi", "", true)
                                     } else {
                                         ""
