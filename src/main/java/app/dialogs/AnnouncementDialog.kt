@@ -27,9 +27,9 @@ class AnnouncementDialog(context: Context?) : Dialog(context!!, R.style.Theme_Mo
         show()
         // Binding is null until onCreate has run; show() is called first so it is inflated.
         if (binding?.descriptionView != null)
-            binding?.descriptionView?.text = title
+            binding?.descriptionView?.text = message
         if (binding?.titleView != null)
-            binding?.titleView?.text = message
+            binding?.titleView?.text = title
 
         // Dispatcher kind 5 receives this dialog, so the close button can act on it.
         binding?.closeButton?.setOnClickListener(ClickDispatcher(5, this))

@@ -1,10 +1,12 @@
 package com.cydavex.mobiett
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingListAdapter
+import app.dialogs.AnnouncementDialog
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
 import com.cydavex.otobusumnerede.R
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The line search and line detail jobs: home's search entry -> a line code -> the line's stops. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +85,25 @@ private fun list(view: RecyclerView): RecyclerView {
     view.measure(1080, 1920)
     view.layout(0, 0, 1080, 1920)
     return view
+}
+
+/** A line detail opened from a notification shows the notification's title as the dialog's title and its text below. */
+@RunWith(RobolectricTestRunner::class)
+class LineNotificationTest : AppTest() {
+
+    @Test
+    fun dialogShowsTheTitleAboveTheText() {
+        val home = AppRun.home()
+        AppRun.navController(home).navigate(R.id.buslineDetailFragment, Bundle().apply {
+            putString("BUSLINE_CODE", "14K")
+            putString("NOTIFICATION_TITLE", "Yol çalışması")
+            putString("NOTIFICATION_DESCRIPTION", "Altunizade durağında yol çalışması var.")
+        })
+        var dialog: AnnouncementDialog? = null
+        waitFor { dialog = ShadowDialog.getLatestDialog() as? AnnouncementDialog; dialog?.isShowing == true }
+        assertEquals("Yol çalışması", dialog!!.binding!!.titleView.text.toString())
+        assertEquals("Altunizade durağında yol çalışması var.", dialog!!.binding!!.descriptionView.text.toString())
+    }
 }
 
 /** The line detail's stops: a bus shows at the stops where a bus is, and only there. */
