@@ -87,9 +87,8 @@ class MaskParser constructor(val customNotations: kotlin.collections.List<Notati
                         else -> {
                             customNotations.forEach { notation ->
                                 if (prevChar != null && prevChar == notation.character) {
-                                    // a matching custom notation fails with a NullPointerException
-                                    ValueState.Type.Custom(prevChar)
-                                    throw NullPointerException()
+                                    // a matching custom notation repeats its custom type
+                                    return ValueState(ValueState.Type.Custom(prevChar))
                                 }
                             }
                             // A '…' following any other character cannot be typed.
@@ -100,10 +99,11 @@ class MaskParser constructor(val customNotations: kotlin.collections.List<Notati
                 else -> {
                     customNotations.forEach { notation ->
                         if (char == notation.character) {
-                            // a matching custom notation fails with a NullPointerException
-                            parse(mask.substring(1), true, false, char)
-                            ValueState.Type.Custom(char)
-                            throw NullPointerException()
+                            // a matching custom notation builds a custom value state
+                            return ValueState(
+                                parse(mask.substring(1), true, false, char),
+                                ValueState.Type.Custom(char)
+                            )
                         }
                     }
 
