@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase<DB extends ViewDataBinding, VM extends Ba
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = componentContext;
+        android.content.ContextWrapper context = componentContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so this
         // is checked before reuse.
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
