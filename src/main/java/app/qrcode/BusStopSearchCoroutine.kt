@@ -33,8 +33,9 @@ suspend fun busStopSearchCoroutine(screen: ScanQrCode, content: String?) {
             // stop's results.
             busStopViewModel.searchResults.clear()
             stopCodeSearchCoroutine(busStopViewModel, busstopCode)
-            // Observer is bound to the view lifecycle and is added on every call, so repeated
-            // scans stack observers.
+            // Observer is bound to the view lifecycle; earlier observers for this view are removed
+            // first so repeated scans do not stack them.
+            busStopViewModel.lineListStateLiveData.removeObservers(screen.viewLifecycleOwner)
             busStopViewModel.lineListStateLiveData.observe(screen.viewLifecycleOwner) {
                 when (it) {
                     is SearchState.Success<*> -> {
