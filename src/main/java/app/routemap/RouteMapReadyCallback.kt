@@ -42,11 +42,11 @@ class RouteMapReadyCallback(
             // The cast throws unless the drawable resource is a shape drawable.
             val shape = bitmap as GradientDrawable
             // A stroke of 1dp rounded to pixels, for example 3 px at density 2.75; the colour
-            // comes from the first stop, so an empty stop list throws here.
+            // comes from the first stop, or is black when the stop list is empty.
             shape.setStroke((fragment.resources.displayMetrics.density * 1.0F + 0.5F).toInt(),
                 ContextCompat.getColor(
                     fragment.requireContext(),
-                    fragment.viewModel.findLineColor(mutableList[0].GUZERGAHDEPARNO).color ?: R.color.black
+                    mutableList.firstOrNull()?.let { first -> fragment.viewModel.findLineColor(first.GUZERGAHDEPARNO).color } ?: R.color.black
                 ))
 
             mutableList.forEach { item ->
@@ -59,11 +59,12 @@ class RouteMapReadyCallback(
                     )
                 }
 
-                // Stays null until a location has been added, and then the !! below throws.
+                // Stays null until a location has been added; until then no marker is drawn.
                 lastLatLng = latlngList.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
+                val markerLatLng = lastLatLng ?: return@forEach
 
                 val icon = MarkerOptions().apply {
-                    this.position(lastLatLng!!)
+                    this.position(markerLatLng)
                     val drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.line_map_bg)!!
                     // Bounds start at 10,10, so the drawable is drawn smaller than the bitmap,
                     // with an empty band on its top and left.
@@ -96,6 +97,7 @@ class RouteMapReadyCallback(
         // drawn.
         if (fragment.busDoorNumber.isNullOrEmpty()) {
             liveBuses?.forEach { item ->
+                if (item.enlem == null || item.boylam == null) return@forEach
                 latlngList.add(LatLng(item.enlem!!, item.boylam!!))
                 lastLatLng = latlngList.lastOrNull()?.let { LatLng(it.latitude, it.longitude) }
 
@@ -140,6 +142,7 @@ class RouteMapReadyCallback(
                 vehicleResponseItem.hOTOBUSKONUMENLEM = fragment.vehicleLocation?.latitude
                 vehicleResponseItem.hOTOBUSKONUMHIZ = fragment.vehicleLocation?.speed
                 vehicleResponseItem.hOTOBUSKONUMKAYITZAMANI = fragment.vehicleLocation?.createdDate
+                if (it.latitude == null || it.longitude == null) return@let
 
                 latlngList.add(
                     LatLng(
@@ -214,6 +217,10 @@ class RouteMapReadyCallback(
         }
         // The builder throws if no point was included, for example when there are no stops and no
         // buses.
+        if (latlngList.isEmpty()) {
+            fragment.routeMap.setOnMarkerClickListener(fragment)
+            return
+        }
         val bounds = builder.build()
 
 
