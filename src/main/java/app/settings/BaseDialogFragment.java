@@ -83,7 +83,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
                 injected = true;
                 PermissionInfoDialogInjector injector = (PermissionInfoDialogInjector) generatedComponent();
                 PermissionInfoDialog dialog = (PermissionInfoDialog) this;
-                injector.inject();
+                injector.inject(dialog);
             }
         }
 
@@ -105,7 +105,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
                 injected = true;
                 PermissionInfoDialogInjector injector = (PermissionInfoDialogInjector) generatedComponent();
                 PermissionInfoDialog dialog = (PermissionInfoDialog) this;
-                injector.inject();
+                injector.inject(dialog);
             }
         }
 
