@@ -57,7 +57,12 @@ class SerialQueue(
                 queue!!.poll() ?: run { draining = false; return }
             }
             // Tasks run outside the lock so enqueue is never blocked by a running task.
-            task.execute(sink)
+            try {
+                task.execute(sink)
+            } catch (e: Throwable) {
+                synchronized(lock) { draining = false }
+                throw e
+            }
         }
     }
 }
