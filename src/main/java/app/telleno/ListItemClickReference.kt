@@ -29,9 +29,9 @@ internal class ListItemClickReference(
             val restore = previousListItems.find {
                 result?.stopId == it.stopId
             }
-            // Removal relies on SearchItem equality with the chosen item, not on the stop id match
+            // Removal takes out the stored entry matched by stop id
             // found above.
-            if (restore != null) previousListItems.remove(result)
+            if (restore != null) previousListItems.remove(restore)
             // A null item fails here, before anything is saved.
             previousListItems.add(result!!)
             sharedPref.edit().putString(
