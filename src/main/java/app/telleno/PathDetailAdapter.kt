@@ -75,9 +75,9 @@ class PathDetailAdapter(private val list: ArrayList<PathItem>) :
                           "BUS" -> lineId + " " + context.getString(R.string.how_to_go_direction_to_bus)
                           "METROBUS" -> lineId + " " + context.getString(R.string.how_to_go_direction_to_metrobus)
                           "WALKING" -> {
-                              // An empty but non-null stops list throws here, since the index is
-                              // -1.
-                              val lastStopName = it[it.size - 1].stopName
+                              // An empty but non-null stops list gives a null name here, so the
+                              // plain walking text is used.
+                              val lastStopName = it.lastOrNull()?.stopName
                               // return@run skips the trailing "get on" suffix, so walking legs
                               // read only as the walking instruction.
                               return@run if (lastStopName.isNullOrEmpty()) {
