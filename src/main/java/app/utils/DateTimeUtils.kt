@@ -47,8 +47,8 @@ object DateTimeUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 val dateTime = LocalDateTime.parse(dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
-                // hour and minute are not zero-padded, so 09:05 comes out as "9:5".
-                return dateTime.hour.toString() + ":" + dateTime.minute.toString()
+                // hour and minute are zero-padded, so 09:05 comes out as "09:05".
+                return dateTime.hour.toString().padStart(2, '0') + ":" + dateTime.minute.toString().padStart(2, '0')
             } catch (e: ParseException) {
                 e.printStackTrace()
             } catch (e: Exception) {
@@ -115,9 +115,8 @@ object DateTimeUtils {
         dateFormat.timeZone = TimeZone.getTimeZone("Europe/Istanbul")
         return try {
             val date = dateFormat.parse(dateTime)
-            val calendar = Calendar.getInstance()
-            // Calendar.getInstance uses the device zone, so the hour is correct only when the
-            // device is set to Istanbul.
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Istanbul"))
+            // The calendar uses the Istanbul zone, so the hour does not depend on the device zone.
             calendar.time = date
             val hourInIstanbul = calendar.get(Calendar.HOUR_OF_DAY).toString()
             val s = "Hour: $hourInIstanbul"
