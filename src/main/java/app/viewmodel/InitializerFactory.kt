@@ -2,9 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class InitializerFactory(vararg val initializers: Initializer<*>) : ViewModelProvider.Factory {
-	override fun <T : ViewModel> create(clazz: Class<T>, extras: MutableExtras): T {
+	override fun <T : ViewModel> create(clazz: Class<T>, extras: CreationExtras): T {
 		// The last initializer registered for the class wins.
 		val viewModel = initializers.fold<Initializer<*>, ViewModel?>(null) { viewModel0, initializer ->
 			if (initializer.clazz == clazz) {
