@@ -4,11 +4,12 @@ import kotlin.collections.CollectionsKt;
 
 public final class AnnouncementReqKt {
     /**
-     * Built once when the class is first loaded, so both time bounds hold that moment's Unix time
-     * in seconds and never move afterwards. The query reads notice rows with their page name,
+     * Built on each call, so both time bounds hold the current Unix time
+     * in seconds. The query reads notice rows with their page name,
      * joined on pageid, and its two conditions are each given "||".
      */
-    private static final AnnouncementReq queryRequestt = new AnnouncementReq(
+    private static AnnouncementReq buildQueryRequestt() {
+        return new AnnouncementReq(
             new Query("notice",
                     new Field(
                             CollectionsKt.listOf(
@@ -32,11 +33,12 @@ public final class AnnouncementReqKt {
                                             String.valueOf(System.currentTimeMillis()/1000))), "||"),
                             new WhereCondition(CollectionsKt.listOf(new WhereItem(">=",
                                     String.valueOf(System.currentTimeMillis()/1000))), "||"))));
+    }
 
     /**
-     * Every call returns the same shared request object.
+     * Every call returns a new request built with the current time.
      */
     public static final AnnouncementReq getQueryRequestt() {
-        return queryRequestt;
+        return buildQueryRequestt();
     }
 }
