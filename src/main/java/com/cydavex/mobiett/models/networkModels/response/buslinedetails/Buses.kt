@@ -16,7 +16,7 @@ data class Buses(
     val directionDescription: String?,
     @field:SerializedName("doorNo")
     val doorNo: String?,
-    @field:SerializedName("busLelapsedTimeocation")
+    @field:SerializedName("elapsedTime")
     val elapsedTime: Int?,
     @field:SerializedName("iconType")
     val iconType: String?,
