@@ -102,30 +102,23 @@ data class FavoritesResponseItem(
     }
 
     /**
-     * Ranks by type alone and never returns 0, so two items of the same type each report the other
-     * as larger. Order is poi.home, poi.work, poi.other, poi.street first, as each returns -1 only
+     * Ranks by type alone and returns 0 for two items of the same rank. Order is poi.home,
+     * poi.work, poi.other, poi.street first, as each returns -1 only
      * against a higher-ranked poi type; stop sorts after line, since it returns 1 only against
-     * line; any other type returns -1.
+     * line; any other type ranks lowest.
      */
     override fun compareTo(other: FavoritesResponseItem): Int {
-        return when {
-            type == "poi.home" -> 1
-            type == "poi.work" -> if (other.type == "poi.home") -1 else {
-                1
-            }
-            type == "poi.other" -> if (other.type in listOf(
-                    "poi.home",
-                    "poi.work"
-                )
-            ) -1 else { 1 }
-            type == "poi.street" -> if (other.type in listOf(
-                    "poi.home",
-                    "poi.work",
-                    "poi.other"
-                )
-            ) -1 else { 1 }
-            type == "stop" -> if (other.type == "line") 1 else { -1 }
-            else -> -1
+        return typeRank(type).compareTo(typeRank(other.type))
+    }
+
+    private fun typeRank(t: String?): Int {
+        return when (t) {
+            "poi.home" -> 5
+            "poi.work" -> 4
+            "poi.other" -> 3
+            "poi.street" -> 2
+            "stop" -> 1
+            else -> 0
         }
     }
 
