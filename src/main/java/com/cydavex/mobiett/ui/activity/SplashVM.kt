@@ -54,7 +54,8 @@ class SplashVM(
         // Today is taken at local midnight in the system time zone, so bounds with a later time on
         // the same day still count as in range.
         val today = LocalDate.now().toDate()
-        return !today.before(min) && !today.after(max)
+        val minDay = min.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toDate()
+        return !today.before(minDay) && !today.after(max)
     }
 
     private fun LocalDate.toDate(): Date {
