@@ -200,7 +200,7 @@ class AddAlarmFragment:
             // example, "A-B" gives "A" or "B".
             val direction = when (it == DirectionType.DEPARTURE) {
                 true -> selectedNode?.name?.split("-")?.get(0)
-                else -> selectedNode?.name?.split("-")?.get(1)
+                else -> selectedNode?.name?.split("-")?.getOrNull(1)
             }
             binding?.directionText?.setText(direction)
             viewModel.stationName = direction
