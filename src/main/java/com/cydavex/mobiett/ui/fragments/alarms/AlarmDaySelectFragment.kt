@@ -79,6 +79,7 @@ class AlarmDaySelectFragment : BaseFragment<ButtonRecyclerBinding, BaseViewModel
             recyclerView.viewTreeObserver.addOnPreDrawListener(
                 object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
+                        recyclerView.viewTreeObserver.removeOnPreDrawListener(this)
                         startPostponedEnterTransition()
                         return true
                     }
