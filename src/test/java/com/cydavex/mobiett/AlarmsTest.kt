@@ -54,6 +54,28 @@ class AlarmsTest : AppTest() {
     }
 }
 
+/** Two alarms on one line: each row names the line and its own stop (the names are looked up alarm by alarm). */
+@RunWith(RobolectricTestRunner::class)
+class AlarmsOfOneLineTest : AppTest() {
+
+    @Test
+    fun eachAlarmOfALineShowsItsOwnStop() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_store", 0)
+            .edit().putString("user_id", "u3").commit()
+        val home = AppRun.home()
+        val alarm = """{"userid":"u3","buslineid":"502","starttime":"17:00","endtime":"19:00","direction":"DEPARTURE","repeateddays":"X______","isactive":1,"isdelete":0"""
+        AppRun.post("custom/otn", """{"query":{"method":"create","table":"alarm","data":[$alarm,"busstop":"9"},$alarm,"busstop":"11"}]}}""")
+        AppRun.navController(home).navigate(R.id.alarmsFragment)
+
+        var list: RecyclerView? = null
+        waitFor { list = home.findViewById(R.id.rvAlarms); list?.adapter?.itemCount == 2 }
+        list!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val rows = (0..1).map { list!!.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("25M - ÜSKÜDAR - MECİDİYEKÖY", "25M - ÜSKÜDAR - MECİDİYEKÖY"), rows.map { it.findViewById<TextView>(R.id.tvTitle).text.toString() })
+        assertEquals(listOf("ALTUNİZADE", "ZİNCİRLİKUYU"), rows.map { it.findViewById<TextView>(R.id.tvDescription).text.toString() })
+    }
+}
+
 /** The add-alarm form keeps the chosen line's direction and stop over a trip to the day screen (its own class: the app starts once a class). */
 @RunWith(RobolectricTestRunner::class)
 class AddAlarmTest : AppTest() {

@@ -32,8 +32,8 @@ import toolbar.ToolbarVisibility as ToolbarType
 class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
 
     /**
-     * Index of the alarm whose names are being fetched; it only grows, one step per finished bus
-     * stop lookup.
+     * Index of the alarm whose names are being fetched; it grows one step per finished bus stop
+     * lookup and starts again from zero when the alarms are delivered.
      */
     private var currentIndex: Int = 0
 
@@ -46,8 +46,8 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
         )[AlarmsVM::class.java]
     }
     /**
-     * Collects undeleted alarms across every alarmListLiveData emission and is never cleared, so a
-     * repeated emission appends duplicates.
+     * Collects the undeleted alarms of the latest alarmListLiveData emission; it is cleared before
+     * each emission is added.
      */
     val alarmItems = arrayListOf<AlarmResponseItem>()
 
@@ -172,31 +172,37 @@ class AlarmsFragment : HiltAlarmsFragment<FrameListBinding, AlarmsVM>() {
 
     override fun subscribe() {
         getViewModel().alarms.observe(viewLifecycleOwner) { alarmList ->
+            alarmItems.clear()
             for (item in alarmList!!) {
                 if (item.isDelete == 0) {
                     alarmItems.add(item)
                 }
             }
             getViewModel().updateAlarmItems(alarmItems)
+            currentIndex = DEFAULT_INDEX
             refreshAlarmList(this)
         }
         getViewModel().busStopInfo.observe(viewLifecycleOwner) { response ->
             val busStops = response!!.map { it.toFavoriteBusStopResponse() }
-            // Matching uses the first line's id against buslineid, so an empty response throws on
-            // busStops[0].
-            val alarm = getViewModel().alarmItems.firstOrNull { it.buslineid == busStops[0].id }
+            // The answer belongs to the alarm at currentIndex; its title is taken from the line
+            // whose id matches buslineid, if any.
+            val alarm = getViewModel().alarmItems.getOrNull(currentIndex)
             if (alarm != null) {
-                alarm.title = busStops[0].code + " - " + busStops[0].name
+                busStops.firstOrNull { it.id == alarm.buslineid }?.let {
+                    alarm.title = it.code + " - " + it.name
+                }
                 getViewModel().fetchBusStopForID(alarm.busstop)
             }
         }
         getViewModel().busStopDetails.observe(viewLifecycleOwner) { response ->
             val busStops = response!!.map { it.toFavoriteBusStopResponse() }
-            // If no alarm matches, currentIndex does not advance and loading stops with the
-            // progress still showing.
-            val alarm = getViewModel().alarmItems.firstOrNull { it.busstop == busStops[0].id }
+            // The answer belongs to the alarm at currentIndex; loading moves on even when no stop
+            // matches its busstop.
+            val alarm = getViewModel().alarmItems.getOrNull(currentIndex)
             if (alarm != null) {
-                alarm.subtitle = busStops[0].name
+                busStops.firstOrNull { it.id == alarm.busstop }?.let {
+                    alarm.subtitle = it.name
+                }
                 currentIndex++
                 refreshAlarmList(this)
             }
