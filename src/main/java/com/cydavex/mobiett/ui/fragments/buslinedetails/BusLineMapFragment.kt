@@ -163,8 +163,6 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         // move a ready map.
         requestLocationPermissions()
         lineMap = map
-        listOf(viewModel.busLocationData, viewModel.stopLocationData, viewModel.routeData)
-            .forEach { @Suppress("UNCHECKED_CAST") (it as MutableLiveData<Any?>).run { value?.let { v -> value = v } } }
 
         map.also {
             it.clear()
@@ -173,6 +171,8 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
 
             it.setOnCameraMoveListener(this)
         }
+        listOf(viewModel.busLocationData, viewModel.stopLocationData, viewModel.routeData)
+            .forEach { @Suppress("UNCHECKED_CAST") (it as MutableLiveData<Any?>).run { value?.let { v -> value = v } } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -398,6 +398,8 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
 
     override fun onDestroy() {
         super.onDestroy()
+        assistant?.listeners?.remove(this)
+        assistant = null
         binding?.mapView?.onDestroy()
     }
 
