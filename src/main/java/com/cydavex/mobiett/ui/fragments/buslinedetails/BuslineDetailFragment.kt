@@ -289,14 +289,14 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
     override fun subscribe() {
         val viewModel = getViewModel()
 
-        // Any non-zero or null time keeps the progress overlay visible. The `time!!` check below
-        // throws when the value is null.
+        // Any non-zero or null time keeps the progress overlay visible. A null time hides the
+        // trivia views below.
         viewModel.getTime().observe(viewLifecycleOwner) { time ->
             if (time == null || time != 0L) {
                 binding?.progressSearchLayout?.visibility = View.VISIBLE
                 // Trivia shows only while 55000 ms or less remain. Above that, both trivia views
                 // are hidden.
-                if (time!! <= 55000L) {
+                if (time != null && time <= 55000L) {
                     binding?.progressTitle?.visibility = View.VISIBLE
                     binding?.progressTravia?.visibility = View.VISIBLE
                     binding?.progressTravia?.let {
