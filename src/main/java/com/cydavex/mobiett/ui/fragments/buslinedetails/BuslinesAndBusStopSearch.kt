@@ -318,7 +318,7 @@ class BuslinesAndBusStopSearch : BaseFragment<BaseSearchBinding, BuslinesAndBusS
                         state.data?.firstOrNull()?.let { fav ->
                             // UI güncelleme
                             searchRowAdapter.items.find { it.node?.id == fav.value }?.apply { favoriteId = fav.favoriteid }
-                                ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
+                                ?: return@let
                             searchRowAdapter.notifyDataSetChanged()
                         }
                     }
