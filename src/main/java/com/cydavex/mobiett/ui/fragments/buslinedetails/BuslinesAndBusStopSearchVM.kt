@@ -14,6 +14,8 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.networkModels.response.auth.AuthResponse
 import com.cydavex.mobiett.models.networkModels.response.buslineSearch.BuslineSearchItem
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.SearchState
@@ -28,6 +30,7 @@ class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
     val lineListStateLiveData = MutableLiveData<SearchState<ArrayList<BuslineSearchItem>>>()
     val userInformationResponse = MutableLiveData<UserInfoList>()
     val searchResults = ArrayList<BuslineSearchItem>()
+    private var searchJob: Job? = null
 
     fun getLoginData(context: Context) {
         sendRequest(authenticationStateLiveData, false) {
@@ -40,20 +43,26 @@ class BuslinesAndBusStopSearchVM(val api: IettApiService) : BaseViewModel() {
     }
 
     fun buslineSearch(query: String) {
+        searchJob?.cancel()
         searchResults.clear()
         lineListStateLiveData.value = SearchState.Loading()
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             try {
-                withContext(dispatcherIO) {
+                val found = withContext(dispatcherIO) {
+                    val list = ArrayList<BuslineSearchItem>()
                     LineSearchCoroutine(this@BuslinesAndBusStopSearchVM, query).forEach {
-                        searchResults.add(BuslineSearchItem(it.toNode(), "BusLine"))
+                        list.add(BuslineSearchItem(it.toNode(), "BusLine"))
                     }
                     BusStopSearchCoroutine(this@BuslinesAndBusStopSearchVM, query).forEach {
-                        searchResults.add(BuslineSearchItem(it.toNode(), "BusStop"))
+                        list.add(BuslineSearchItem(it.toNode(), "BusStop"))
                     }
+                    list
                 }
+                searchResults.addAll(found)
                 // Adds the stops found by code and publishes the merged list.
                 stopCodeSearchCoroutine(this@BuslinesAndBusStopSearchVM, query)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lineListStateLiveData.value = SearchState.Failure(e)
             }
