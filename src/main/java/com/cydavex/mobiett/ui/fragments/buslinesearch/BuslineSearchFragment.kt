@@ -100,8 +100,11 @@ class BuslineSearchFragment :
     override fun subscribe() {
         viewModel.searchResults.observe(viewLifecycleOwner) {
             stopProgress()
-            // An empty or null result leaves the previous list and adapter in place.
-            if (it.isNullOrEmpty() || it.size <= 0) return@observe
+            // An empty or null result clears the previous list so no earlier lines remain shown.
+            if (it.isNullOrEmpty() || it.size <= 0) {
+                binding?.historyList?.adapter = null
+                return@observe
+            }
 
             nodes = ArrayList<Node>()
             val stopList = it
