@@ -55,9 +55,9 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
     override fun subscribe() {
         viewModel.location.observe(viewLifecycleOwner) {
             it?.let {
-                // map is lateinit, so this requires onMapReady to have run before a location
-                // arrives.
-                map.moveCamera(
+                // map is lateinit, so the camera is moved only once onMapReady has run; onMapReady
+                // applies a location that arrived earlier.
+                if (::map.isInitialized) map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(it, 15f)
                 )
             }
@@ -101,6 +101,7 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
         // 15.
         val center = LatLng(41.06662, 28.9201315)
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 10f))
+        viewModel.location.value?.let { googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15f)) }
     }
 
     override fun onMapClick(latLng: LatLng) {
@@ -113,8 +114,8 @@ class AddFavoritePoiFragment : AddFavoritePoiBaseFragment<FavoritePoiBaseBinding
     }
 
     override fun onDestroyView() {
-        // Requires onMapReady to have assigned map.
-        map.clear()
+        // Clears the map only if onMapReady has assigned it.
+        if (::map.isInitialized) map.clear()
         binding?.mapView?.onDestroy()
         super.onDestroyView()
     }
