@@ -21,6 +21,9 @@ open class LocationVM : BaseViewModel() {
 
     val location = MutableLiveData<LatLng>()
 
+    private var updateClient: FusedLocationProviderClient? = null
+    private var updateCallback: LocationCallback? = null
+
     /**
      * Without the fine location permission this does nothing, and neither load nor location
      * changes.
@@ -80,13 +83,28 @@ open class LocationVM : BaseViewModel() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             LocationServices.getFusedLocationProviderClient(context).apply {
+                this@LocationVM.stopLocationUpdates()
+                val callback = LocationUpdateCallback(this, this@LocationVM)
+                updateClient = this
+                updateCallback = callback
                 requestLocationUpdates(LocationRequest().apply {
                     interval = 18000L
                     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                     fastestInterval = 9000L
-                }, LocationUpdateCallback(this, this@LocationVM), null)
+                }, callback, null)
             }
         }
+    }
+
+    private fun stopLocationUpdates() {
+        updateCallback?.let { updateClient?.removeLocationUpdates(it) }
+        updateCallback = null
+        updateClient = null
+    }
+
+    override fun onCleared() {
+        stopLocationUpdates()
+        super.onCleared()
     }
 
     // Publishes the first received location and stops further updates
