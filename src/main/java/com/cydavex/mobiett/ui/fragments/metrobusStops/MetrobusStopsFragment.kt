@@ -109,6 +109,17 @@ class MetrobusStopsFragment : BaseFragment<MapBinding, MetrobusStopsVM>(), Googl
     override fun onResume() {
         updateToolbar(ToolbarProperties(titleString = getString(R.string.metrobus_stops_title), type = ToolbarVisibility.BACK))
         super.onResume()
+        binding?.mapView?.onResume()
+    }
+
+    override fun onPause() {
+        binding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun prepareView(savedInstanceState: Bundle?) {
