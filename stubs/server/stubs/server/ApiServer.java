@@ -51,7 +51,7 @@ public class ApiServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    private final Map<String, String> smsByPhone = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> smsByPhone = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<JsonObject> vehicleCalls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int tokenSeconds = 3600;
@@ -81,7 +81,13 @@ public class ApiServer {
     public int getPort() { return http.getAddress().getPort(); }
 
     /** The six-digit code of the last SMS sent to this phone (last ten digits compared), or null. */
-    public String lastSmsCode(String phone) { return smsByPhone.get(phoneKey(phone)); }
+    public String lastSmsCode(String phone) {
+        List<String> codes = smsCodes(phone);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1);
+    }
+
+    /** The codes of the SMS sent to this phone so far, oldest first. */
+    public List<String> smsCodes(String phone) { return new ArrayList<>(smsByPhone.getOrDefault(phoneKey(phone), List.of())); }
 
     /** The messages sent to vehicles so far (door number, vehicle id, text), oldest first. */
     public List<JsonObject> vehicleCalls() { return new ArrayList<>(vehicleCalls); }
@@ -221,7 +227,7 @@ public class ApiServer {
         JsonArray ids = new JsonArray();
         for (JsonElement r : to) {
             String phone = Transit.str(r.getAsJsonObject(), "string");
-            if (code != null) smsByPhone.put(phoneKey(phone), code);
+            if (code != null) smsByPhone.computeIfAbsent(phoneKey(phone), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(code);
             System.out.println("[server stand-in] SMS to " + phone + ": " + message);
             ids.add(String.valueOf(100000000 + random.nextInt(900000000)));
         }

@@ -21,3 +21,17 @@ class LoginTest : AppTest() {
         assertTrue(users, users.contains("5321234567"))
     }
 }
+
+/** A user the server knows but who has not yet accepted the privacy text: one SMS, whose code signs them in. */
+@RunWith(RobolectricTestRunner::class)
+class KnownUserLoginTest : AppTest() {
+
+    @Test
+    fun oneSmsSignsTheUserIn() {
+        val home = AppRun.home()
+        AppRun.post("custom/otn", """{"query":{"method":"create","table":"user","data":{"userid":"u9","gsmno":"5329876543"}}}""")
+        AppRun.signIn(home, "5329876543")
+        assertEquals(R.id.mainScreenFragment2, AppRun.navController(home).currentDestination?.id)
+        assertEquals(1, AppRun.server.smsCodes("5329876543").size)
+    }
+}

@@ -224,17 +224,17 @@ class PhoneForLoginFragment :
         viewModel.userInfoByPhone.observe(
             viewLifecycleOwner
         ) {
-                if (it != null) if (it.size>0){
+                if (it != null && it.size>0){
                     viewModel.getUserDeviceService(it[0].userid.toString())
                     userId = it[0].userid.toString()
+                } else {
+                    val phoneNumber = phoneNumber
+                    sendVerificationCode(this, phoneNumber)
                 }
-                val phoneNumber = phoneNumber
-                sendVerificationCode(this, phoneNumber)
             }
 
         viewModel.userDeviceList.observe(viewLifecycleOwner) { data ->
             if (data.isEmpty()) {
-                viewModel.getUserDeviceService(viewModel.userId)
                 userId = viewModel.userId
                 val phoneNumber = phoneNumber
                 sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)

@@ -37,7 +37,7 @@ class PhoneForLoginFragmentVM constructor(
     fun getUserDeviceService(userId: String) {
         try {
             sendRequest(
-                userDeviceResult,
+                userDeviceList,
                 showLoading = false,
                 transaction = { phoneGetUserDeviceCoroutine(this, userId, null) }
             )
