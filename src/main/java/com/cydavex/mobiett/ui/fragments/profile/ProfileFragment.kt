@@ -62,16 +62,16 @@ class ProfileFragment :
             if (!Phone_Number.isNullOrBlank() && Phone_Number != "") {
 
                 val phoneNumber = Phone_Number
-                if (phoneNumber != null && phoneNumber.length >= 8) {
-                    // Needs at least ten characters, since the last part is cut at index 10; a
-                    // number of length 8 or 9 makes substring throw. Example: "5321234567" becomes
+                if (phoneNumber != null && phoneNumber.length >= 10) {
+                    // Needs at least ten characters, since the last part is cut at index 10.
+                    // Example: "5321234567" becomes
                     // "532 123 4567".
                     formatted_phone = "${phoneNumber.substring(
                         0,
                         3
                     )} ${phoneNumber.substring(3, 6)} ${phoneNumber.substring(6, 10)}"
                 }
-                // If the number is shorter than 8, formatted_phone stays empty and only "+90 " is
+                // If the number is shorter than 10, formatted_phone stays empty and only "+90 " is
                 // shown.
                 binding?.phoneText?.text = "+90 ${formatted_phone}"
                 viewModel.getUserInfo(Phone_Number.toString())
