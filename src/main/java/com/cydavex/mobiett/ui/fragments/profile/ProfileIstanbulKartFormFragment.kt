@@ -60,20 +60,20 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
             ex.printStackTrace()
         }
 
-        // Only a check sets the flag and sends a notification; unchecking leaves isHandicappedEye
-        // true, so the flag never goes back to false during the fragment's life.
-        binding?.firstCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
-            isHandicappedEye = true
-            NotificationStore.saveFirstSwitch(context, true)
-        } }
-        binding?.thirdCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
-            isHandicappedWalk = true
-            NotificationStore.saveThirdSwitch(context, true)
-        } }
-        binding?.secondCheckBox?.onCheckedChange { _, isChecked -> if (isChecked) {
-            isHandicappedOther = true
-            NotificationStore.saveSecondSwitch(context, true)
-        } }
+        // Each check box sets its flag and stored switch to its checked state, so unchecking
+        // clears them again.
+        binding?.firstCheckBox?.onCheckedChange { _, isChecked ->
+            isHandicappedEye = isChecked
+            NotificationStore.saveFirstSwitch(context, isChecked)
+        }
+        binding?.thirdCheckBox?.onCheckedChange { _, isChecked ->
+            isHandicappedWalk = isChecked
+            NotificationStore.saveThirdSwitch(context, isChecked)
+        }
+        binding?.secondCheckBox?.onCheckedChange { _, isChecked ->
+            isHandicappedOther = isChecked
+            NotificationStore.saveSecondSwitch(context, isChecked)
+        }
         binding?.titleView?.setClickListener(titleClickListener(this))
         binding?.submitButton?.setClickListener(submitClickListener(this))
         binding?.subtitleView?.setClickListener(subtitleClickListener(this))
