@@ -94,8 +94,7 @@ class PhoneForLoginFragment :
         fun sendVerificationCode(fragment: PhoneForLoginFragment, phoneNumber: String) {
             if (fragment.phoneNumber.length == 10) run {
                 with(fragment.viewModel) {
-                    val validationCode =
-                        if (phoneNumber == "9999999999") "999999" else (100000 + SecureRandom().nextInt(
+                    val validationCode = (100000 + SecureRandom().nextInt(
                             999999 - 100000
                         )).toString()
 

@@ -97,11 +97,7 @@ class ProfilePhoneFormFragment :
 
                 if (activeList.isEmpty()) {
                     val phoneNumberToUse = phoneNumber!!
-                    val validationCodeToUse = if (phoneNumberToUse == "9999999999") {
-                        "999999"
-                    } else {
-                        (100000 + SecureRandom().nextInt(899999)).toString()
-                    }
+                    val validationCodeToUse = (100000 + SecureRandom().nextInt(899999)).toString()
 
                     phoneValidationCode.value = validationCodeToUse
 

@@ -55,8 +55,7 @@ class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
 
     fun registerNumber(number: String) {
 
-        // A fixed code is used for this number
-        val otpCode = if(number == "9999999999") "999999" else ((100000..999999).random(SecureRandom().asKotlinRandom())).toString()
+        val otpCode = ((100000..999999).random(SecureRandom().asKotlinRandom())).toString()
         this.otpCode.value = otpCode
         try {
             sendRequest(smsResponse, true) {

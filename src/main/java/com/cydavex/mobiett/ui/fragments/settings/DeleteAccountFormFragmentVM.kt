@@ -37,12 +37,7 @@ class DeleteAccountFormFragmentVM(
 
     fun sendSms(phoneNumber: String) {
         try {
-            // This number always gets the fixed code 999999.
-            otpCode = if (phoneNumber == "9999999999") {
-                "999999"
-            } else {
-                SecureRandom().asKotlinRandom().nextInt(100000, 999999).toString()
-            }
+            otpCode = SecureRandom().asKotlinRandom().nextInt(100000, 999999).toString()
             sendRequest(smsResponse, showLoading = true) {
                 SendSmsCoroutine(this, phoneNumber)() as SMSResponse
             }
