@@ -135,7 +135,9 @@ class ProfileSMSCodeFormFragment : ProfileFormFragment<ProfileSmsCodeFormBinding
         super.onDestroy()
         // Dismissing again in onDestroy covers the case where the fragment is destroyed without
         // going through cancel.
-        dismiss()
+        if (!isStateSaved) {
+            dismiss()
+        }
     }
 
     private class SMSCodeSaveClickListener(val binding: ProfileSmsCodeFormBinding, val fragment: ProfileSMSCodeFormFragment) : View.OnClickListener {
