@@ -147,6 +147,7 @@ class ScanQrCode : QrCodeBaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                 val currentDestinationId = findNavController().currentDestination
                 if ( currentDestinationId != null && currentDestinationId.id == R.id.scanQrCode2) {
                     // Drops the first 25 characters of the scanned text
+                    if (text != null && text.length < 25) return
                     val value = text?.substring(25)
                     val bundle = Bundle().apply {
                         putString("BUSLINE_NAME", "Durak Adı")
