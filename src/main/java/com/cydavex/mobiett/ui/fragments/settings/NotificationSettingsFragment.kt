@@ -100,8 +100,7 @@ class NotificationSettingsFragment :
                     viewModel.fetchUserSettings(AppConfig.userId!!)
                 } else {
                     // Entries are matched by type id, not position, so the three entries may come
-                    // in any order. The list must have at least three entries, or the indexing
-                    // throws.
+                    // in any order. Positions past the end of a shorter list are skipped.
                     when (it[0].notificationtypeid) {
                         "notificationReceiverGroup.all" -> {
                             allPermission = it[0].permission
@@ -113,7 +112,7 @@ class NotificationSettingsFragment :
                             linePermission = it[0].permission
                         }
                     }
-                    when (it[1].notificationtypeid) {
+                    if (it.size > 1) when (it[1].notificationtypeid) {
                         "notificationReceiverGroup.all" -> {
                             allPermission = it[1].permission
                         }
@@ -124,7 +123,7 @@ class NotificationSettingsFragment :
                             linePermission = it[1].permission
                         }
                     }
-                    when (it[2].notificationtypeid) {
+                    if (it.size > 2) when (it[2].notificationtypeid) {
                         "notificationReceiverGroup.all" -> {
                             allPermission = it[2].permission
                         }
