@@ -143,16 +143,17 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
         }
 
         val permissions = locationPermissions
+        val askNotification = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            !checkPermission(Manifest.permission.POST_NOTIFICATIONS)
 
-        if (!checkIsPermissionAlreadyGranted(permissions)) {
+        // When the notification permission is asked for, location follows after its answer.
+        if (!askNotification && !checkIsPermissionAlreadyGranted(permissions)) {
             multiplePermissionsLauncher.launch(permissions)
         }
 
         // Check and request notification permission
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!checkPermission(Manifest.permission.POST_NOTIFICATIONS)) {
-                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            }
+        if (askNotification) {
+            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
         phoneNumber = NotificationStore.getString(context, "phone_number", null)
@@ -176,9 +177,8 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
             }
         }
 
-        // Observed with the fragment as owner, so it lives until the fragment is destroyed, not
-        // the view.
-        AppState.pushToken.observe(this) { pushToken ->
+        // Observed with the view as owner, so it lives until the view is destroyed.
+        AppState.pushToken.observe(viewLifecycleOwner) { pushToken ->
             val deviceId = BusSearchStore.deviceId
             val deviceViewModel = getViewModel()
             // Throws if a null push token is posted.
