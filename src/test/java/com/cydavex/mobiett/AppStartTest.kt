@@ -1,6 +1,7 @@
 package com.cydavex.mobiett
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -80,5 +81,26 @@ class HomeEntryTest : AppTest() {
             view.hasOnClickListeners() && (view as? TextView ?: (view as? ViewGroup)?.getChildAt(0) as? TextView)
                 ?.text?.toString() == word
         }
+    }
+}
+
+/** Back on the notices from a page they opened: each announcement is listed once. */
+@RunWith(RobolectricTestRunner::class)
+class NoticesReturnTest : AppTest() {
+
+    @Test
+    fun noticesAreListedOnceAfterComingBack() {
+        val home = AppRun.home()
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.menuSublist, 0)
+        fun count() = home.findViewById<RecyclerView>(R.id.rvNotices)?.adapter?.itemCount ?: 0
+        waitFor { count() > 0 }
+        val listed = count()
+
+        val nav = navController(home)
+        nav.navigate(R.id.action_global_webView, Bundle().apply { putString("webUrl", "about:blank"); putString("page", null) })
+        waitFor { home.findViewById<RecyclerView>(R.id.rvNotices) == null }
+        nav.popBackStack()
+        waitFor { count() > 0 }
+        assertEquals(listed, count())
     }
 }

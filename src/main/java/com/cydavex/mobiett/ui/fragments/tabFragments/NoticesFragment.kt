@@ -44,8 +44,8 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
             .get(NoticesVM::class.java)
     }
     /**
-     * Kept across observer calls; each non-empty emission appends to it, so a repeated emission
-     * lists the same announcements twice.
+     * Kept across observer calls; each non-empty emission replaces its contents, so a repeated
+     * emission lists the same announcements once.
      */
     private val items = arrayListOf<Item>()
     override fun prepareView(savedInstanceState: Bundle?) {
@@ -82,6 +82,7 @@ open class NoticesFragment : BaseFragment<AbstractNoticesBinding, NoticesVM>() {
             }
             else {
                 binding?.progressLayout?.let { ViewUtils.hideProgress(it) }
+                items.clear()
                 it.Items?.forEach { buLis ->
                     items.add(buLis!!)
                 }
