@@ -298,9 +298,9 @@ class TelleNoFragment : TelleNoBaseFragment<BuslineTabsBinding, TelleNoFragmentV
                     it.linearLayout5.visibility = View.VISIBLE
                 }
 
-                // A null timeout reaches this line and the !! throws; values up to 55000 show the
+                // A null timeout hides the title; values up to 55000 show the
                 // title and a random trivia line, larger ones hide them.
-                if (timeout!! <= 55000L) {
+                if (timeout != null && timeout <= 55000L) {
                     binding?.let { ui ->
                         ui.title.visibility = View.VISIBLE
                         ui.titleTxt.visibility = View.VISIBLE
