@@ -47,8 +47,8 @@ class WebViewFragment : HiltWebViewFragment<WebViewBinding, WebViewVM>() {
             settings.useWideViewPort = true
             scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             isScrollbarFadingEnabled = false
-            // Lets an HTTPS page load HTTP subresources instead of having them blocked.
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // Blocks HTTP subresources requested by an HTTPS page.
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         
         // A null or blank URL leaves the web view empty and without the custom client.
