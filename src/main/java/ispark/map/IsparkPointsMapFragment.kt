@@ -81,9 +81,12 @@ class IsparkPointsMapFragment :
         get() = this::mMap.isInitialized
 
     // The result is ignored; the next onResume rechecks the permissions and proceeds.
+    private var permissionsDenied = false
+
+    // The result only records a denial: onResume checks the permissions again when the prompt closes.
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { }
+    ) { result -> permissionsDenied = result.values.any { !it } }
 
     override fun getLayoutId() = R.layout.fragment_ispark_points_map
 
@@ -163,13 +166,17 @@ class IsparkPointsMapFragment :
 
         // Only permissions still missing are requested; while any is missing the map stays in its
         // current state.
-        if (permissionsNotGranted.isNotEmpty())
-            permissionLauncher.launch(permissionsNotGranted.toTypedArray())
-        else if (!requireContext().isLocationEnabled()) {
+        if (permissionsNotGranted.isNotEmpty()) {
+            if (!permissionsDenied) permissionLauncher.launch(permissionsNotGranted.toTypedArray())
+        } else if (!requireContext().isLocationEnabled()) {
             showEmptyState()
             LocationDialogs.show(requireContext())
         } else {
             showMapView()
+            fusedLocationProviderClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback, Looper.getMainLooper()
+            )
             MapUtils.requestUserLocation(
                 activity,
                 requireContext(),
