@@ -32,6 +32,7 @@ class InitialLocationHandler(val fragment: IstanbulTelvoLinFragment) : Function1
 
         // A new assistant is created on each call and the fragment is registered as its listener;
         // the location was assigned just above, so the non-null assertion holds.
+        fragment.assistant?.stop()
         fragment.assistant = HeadingAssistant(fragment.requireContext(), fragment.lastLocation!!).apply {
             this.listeners.add(fragment)
         }
