@@ -73,9 +73,13 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseFragment<Fragm
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is started.
      */
-    // The result is not read here: onResume checks the permissions again when the prompt closes.
+    private var permissionsDenied = false
+
+    // The result only records a denial: onResume checks the permissions again when the prompt closes.
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), { })
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), { result ->
+            permissionsDenied = result.values.any { !it }
+        })
 
     private val mapViewModel: MapVMIstanbulCardPoints by lazy(ViewModelInitializer(this))
 
@@ -91,7 +95,7 @@ class IstanbulTelvoLinFragment(val callback: (() -> Unit)?) : BaseFragment<Fragm
         // Only the permissions not yet granted are requested; when none are missing the flow moves
         // on to the location-services check.
         if (missing.isNotEmpty()) {
-            permissionLauncher.launch(missing)
+            if (!permissionsDenied) permissionLauncher.launch(missing)
         } else if (requireContext().isLocationEnabled()) {
             (binding as FragmentIstanbulCardPointsMapBinding?)?.mapView?.visibility = View.VISIBLE
             (binding as FragmentIstanbulCardPointsMapBinding?)?.containerLayout?.hide()
