@@ -1,15 +1,20 @@
 package com.cydavex.mobiett
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BindingListAdapter
+import app.dialogs.AnnouncementDialog
 import com.cydavex.mobiett.AppRun.waitFor
+import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetRouteResponseItem
 import com.cydavex.otobusumnerede.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The line search and line detail jobs: home's search entry -> a line code -> the line's stops. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,4 +85,44 @@ private fun list(view: RecyclerView): RecyclerView {
     view.measure(1080, 1920)
     view.layout(0, 0, 1080, 1920)
     return view
+}
+
+/** A line detail opened from a notification shows the notification's title as the dialog's title and its text below. */
+@RunWith(RobolectricTestRunner::class)
+class LineNotificationTest : AppTest() {
+
+    @Test
+    fun dialogShowsTheTitleAboveTheText() {
+        val home = AppRun.home()
+        AppRun.navController(home).navigate(R.id.buslineDetailFragment, Bundle().apply {
+            putString("BUSLINE_CODE", "14K")
+            putString("NOTIFICATION_TITLE", "Yol çalışması")
+            putString("NOTIFICATION_DESCRIPTION", "Altunizade durağında yol çalışması var.")
+        })
+        var dialog: AnnouncementDialog? = null
+        waitFor { dialog = ShadowDialog.getLatestDialog() as? AnnouncementDialog; dialog?.isShowing == true }
+        assertEquals("Yol çalışması", dialog!!.binding!!.titleView.text.toString())
+        assertEquals("Altunizade durağında yol çalışması var.", dialog!!.binding!!.descriptionView.text.toString())
+    }
+}
+
+/** The line detail's stops: a bus shows at the stops where a bus is, and only there. */
+@RunWith(RobolectricTestRunner::class)
+class LineBusesTest : AppTest() {
+
+    @Test
+    fun busIconsStandOnlyAtStopsWithABus() {
+        val home = onAWeekdayMorning()
+        openLineDetail(home)
+        val stops = home.findViewById<RecyclerView>(R.id.rvBusStop)
+        fun items() = (stops.adapter as BindingListAdapter<*, *, *>).items.map { it as MainGetRouteResponseItem }
+        waitFor { items().any { it.busColor != null } }
+        val items = items()
+        stops.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        for (at in items.indices) {
+            val row = stops.findViewHolderForAdapterPosition(at)?.itemView ?: continue
+            val shown = listOf(R.id.img_bus, R.id.img_bus_is_around).any { row.findViewById<View>(it).visibility == View.VISIBLE }
+            assertEquals(items[at].DURAKADI, items[at].busColor != null, shown)
+        }
+    }
 }

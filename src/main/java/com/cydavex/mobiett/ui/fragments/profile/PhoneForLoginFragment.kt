@@ -94,8 +94,7 @@ class PhoneForLoginFragment :
         fun sendVerificationCode(fragment: PhoneForLoginFragment, phoneNumber: String) {
             if (fragment.phoneNumber.length == 10) run {
                 with(fragment.viewModel) {
-                    val validationCode =
-                        if (phoneNumber == "9999999999") "999999" else (100000 + SecureRandom().nextInt(
+                    val validationCode = (100000 + SecureRandom().nextInt(
                             999999 - 100000
                         )).toString()
 
@@ -224,17 +223,17 @@ class PhoneForLoginFragment :
         viewModel.userInfoByPhone.observe(
             viewLifecycleOwner
         ) {
-                if (it != null) if (it.size>0){
+                if (it != null && it.size>0){
                     viewModel.getUserDeviceService(it[0].userid.toString())
                     userId = it[0].userid.toString()
+                } else {
+                    val phoneNumber = phoneNumber
+                    sendVerificationCode(this, phoneNumber)
                 }
-                val phoneNumber = phoneNumber
-                sendVerificationCode(this, phoneNumber)
             }
 
         viewModel.userDeviceList.observe(viewLifecycleOwner) { data ->
             if (data.isEmpty()) {
-                viewModel.getUserDeviceService(viewModel.userId)
                 userId = viewModel.userId
                 val phoneNumber = phoneNumber
                 sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)
