@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 internal class PhoneChoiceClickListener(
     private val checked: Ref.BooleanRef,
     private val userInfoList: UserInfoList?,
-    private val isNewUser: Boolean,
+    private val isKnownUser: Boolean,
     private val fragment: PhoneForLoginFragment,
     private val dialog: Dialog
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (checked.element) {
             userInfoList?.let { userInfoList ->
-                if (isNewUser) {
+                if (isKnownUser) {
                     fragment.viewModel.phoneUpdateUser(fragment.phoneNumber)
                 } else {
                     fragment.viewModel.insertNewUserByPhone(fragment.phoneNumber, userInfoList)

@@ -60,7 +60,7 @@ class PhoneForLoginFragment :
         fun showKvkkDialog(
             fragment: PhoneForLoginFragment,
             data: UserInfoList,
-            isAdmin: Boolean
+            isKnownUser: Boolean
         ) {
             BusSearchStore.isClickEnter = true
             val dialog = Dialog(fragment.requireContext()).apply {
@@ -84,7 +84,7 @@ class PhoneForLoginFragment :
             var isValid = Ref.BooleanRef()
 
             val sendSmsCode =dialog.findViewById<TextView>(R.id.sendSmsCode)
-            sendSmsCode.setOnClickListener(DialogShowListener(isValid,data,isAdmin,fragment,dialog))
+            sendSmsCode.setOnClickListener(DialogShowListener(isValid,data,isKnownUser,fragment,dialog))
             dialog.findViewById<AppCompatCheckBox>(R.id.cb).setOnCheckedChangeListener(
                 JobSink(isValid,sendSmsCode,fragment)
             )
@@ -202,7 +202,7 @@ class PhoneForLoginFragment :
         viewModel.userInfoResult.observe(viewLifecycleOwner) { data ->
             if (data.size == 0) {
                 BusSearchStore.isClickEnter = true
-                showKvkkDialog(this@PhoneForLoginFragment,data,isAdmin = false)
+                showKvkkDialog(this@PhoneForLoginFragment,data,isKnownUser = false)
             } else {
                 val isSuccess = data.filter { it.deleteddate == null }.isNotEmpty()
                 if (isSuccess) {
@@ -212,10 +212,10 @@ class PhoneForLoginFragment :
                         val phoneNumber = phoneNumber
                         sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)
                     }else {
-                        showKvkkDialog(this@PhoneForLoginFragment,data,isAdmin = true)
+                        showKvkkDialog(this@PhoneForLoginFragment,data,isKnownUser = true)
                     }
                 } else {
-                    showKvkkDialog(this@PhoneForLoginFragment,data,isAdmin = false)
+                    showKvkkDialog(this@PhoneForLoginFragment,data,isKnownUser = false)
                 }
             }
         }
