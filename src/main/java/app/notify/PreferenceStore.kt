@@ -69,7 +69,7 @@ class PreferenceStore(val prefs: SharedPreferences, val gson: Gson) {
     /**
      * Defaults to true when nothing is stored; markInfoShown writes false under the same key.
      */
-    fun isInfoShown(infoId: Int): Boolean {
+    fun shouldShowInfo(infoId: Int): Boolean {
         return prefs.getBoolean("infoShowed$infoId", true)
     }
 

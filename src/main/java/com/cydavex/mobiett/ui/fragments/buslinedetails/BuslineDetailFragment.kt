@@ -505,7 +505,7 @@ class BuslineDetailFragment : BuslineDetailFragmentBase<AbstractBuslineDetailBin
             }
             // Any pending help dialog is cancelled before a new one is posted, so repeated route
             // selections open at most one dialog, 500 ms later.
-            if (baseSharedHelper.isInfoShown(1)) {
+            if (baseSharedHelper.shouldShowInfo(1)) {
                 handler?.let {
                     handlerRunnable?.let { runnable -> it.removeCallbacks(runnable) }
                     handler = null
