@@ -262,12 +262,12 @@ class FavoritesFragment : FavoritesBaseFragment<FragmentFavoritesBinding, Favori
         }
     }
 
-    fun setEditMode(editEnabled: Boolean) {
-        // navigationBlocked is the edit-mode flag: editEnabled false turns editing on and shows
+    fun setEditMode(navigationEnabled: Boolean) {
+        // navigationBlocked is the edit-mode flag: navigationEnabled false turns editing on and shows
         // the cancel button.
-        viewModel.navigationBlocked = !editEnabled
+        viewModel.navigationBlocked = !navigationEnabled
         binding?.apply {
-            if (editEnabled) {
+            if (navigationEnabled) {
                 ViewUtils.hide(cancelText)
                 ViewUtils.show(editText)
             } else {
