@@ -23,7 +23,7 @@ class NetworkModule {
     val authInterceptor: AuthInterceptor get() = AuthInterceptor()
 
     fun provideOkHttpClient(logging: HttpLoggingInterceptor, auth: AuthInterceptor): OkHttpClient {
-        val trustManager = TrustAllManager()
+        val trustManager = PlatformTrustManager()
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf(trustManager), null)
         return OkHttpClient.Builder()

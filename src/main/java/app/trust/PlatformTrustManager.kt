@@ -7,10 +7,10 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * Despite its name, every check is delegated to the platform default X509 trust manager, so
- * untrusted chains still throw.
+ * Every check is delegated to the platform default X509 trust manager, so untrusted chains
+ * throw.
  */
-class TrustAllManager : X509TrustManager {
+class PlatformTrustManager : X509TrustManager {
 
     // Certificate checks go to the platform's default trust store
     private val defaultTrustManager: X509TrustManager by lazy {
