@@ -11,7 +11,7 @@ internal suspend fun RouteFirstFetch(vm: BuslineDetailVM, routeCode: String) = v
     MainGetRouteRequest(
         "mainGetRoute",
         Data(
-            kHATSHATKODU = vm.lineCode,
+            kHATSHATKODU = vm.directionCode,
             kGUZERGAHSGUZERGAHKODU = routeCode
         )
     )

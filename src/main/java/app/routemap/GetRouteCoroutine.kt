@@ -5,7 +5,7 @@ import com.cydavex.mobiett.models.networkModels.response.buslinedetails.MainGetR
 import com.cydavex.mobiett.ui.fragments.busstopdetails.BusRouteMapVM
 
 /**
- * Posts a "mainGetRoute" request that pairs this view model's lineCode with the given route; must
+ * Posts a "mainGetRoute" request that pairs this view model's directionCode with the given route; must
  * be called from a coroutine.
  */
 suspend fun BusRouteMapVM.getRouteCoroutine(route: String) =
@@ -13,7 +13,7 @@ suspend fun BusRouteMapVM.getRouteCoroutine(route: String) =
         MainGetRouteRequest(
             "mainGetRoute",
             data = Data(
-                kGUZERGAHNYONFK = this.lineCode,
+                kGUZERGAHNYONFK = this.directionCode,
                 kHATSHATKODU = route
             )
         )

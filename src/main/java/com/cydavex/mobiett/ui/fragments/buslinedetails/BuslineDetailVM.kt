@@ -52,7 +52,7 @@ class BuslineDetailVM(
     val reloadRequested = MutableLiveData<Boolean>()
 
     var direction: DirectionType = DirectionType.DEPARTURE
-    var lineCode = "119"
+    var directionCode = "119"
 
     /** Id of the line the screen was opened with, as the fragment's arguments give it. */
     val busLineId: Int? get() = fragmentState.value?.id?.toIntOrNull()
@@ -156,10 +156,10 @@ class BuslineDetailVM(
 
     fun getRoute(code: String) {
         viewModelScope.launch {
-            // lineCode is the direction's code ("119" departure, "120" arrival); changeDirection
+            // directionCode is the direction's code ("119" departure, "120" arrival); changeDirection
             // switches it.
             sendRequest(routeResponse, false) {
-                val data = Data(kGUZERGAHNYONFK = lineCode, kHATSHATKODU = code)
+                val data = Data(kGUZERGAHNYONFK = directionCode, kHATSHATKODU = code)
                 val request = MainGetRouteRequest("mainGetRoute", data)
                 api.getRoute(request)
             }
@@ -195,7 +195,7 @@ class BuslineDetailVM(
     /** Turns the shown direction round and loads that direction's stops. */
     fun changeDirection() {
         direction = if (direction == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-        lineCode = if (direction == DirectionType.DEPARTURE) "119" else "120"
+        directionCode = if (direction == DirectionType.DEPARTURE) "119" else "120"
         directionLive.value = direction
         fragmentState.value?.code?.let { getRoute(it) }
     }

@@ -45,7 +45,7 @@ class BusRouteMapVM(
     var currentDirection = DirectionType.DEPARTURE
     var departures = arrayListOf<DeparModel>()
     var runDepartures = arrayListOf<BusRunDeparModel>()
-    var lineCode: String = "119"
+    var directionCode: String = "119"
     val passingPoints = MutableLiveData<BusRunLiveResponse>()
 
     /**
@@ -184,7 +184,7 @@ class BusRouteMapVM(
     }
 
 
-    /** The route rows of the line in the shown direction (lineCode: "119" departure, "120" arrival), into mainRoute. */
+    /** The route rows of the line in the shown direction (directionCode: "119" departure, "120" arrival), into mainRoute. */
     fun loadRoute(line: String) = sendRequest(mainRoute, false) { getRouteCoroutine(line) }
 
     /** Shows the stops of the departure picked in the spinner. */
@@ -193,7 +193,7 @@ class BusRouteMapVM(
     /** Turns the shown direction round and loads that direction's routes and stops. */
     fun toggleDirectionAndLoadLines(line: String) {
         currentDirection = if (currentDirection == DirectionType.DEPARTURE) DirectionType.ARRIVAL else DirectionType.DEPARTURE
-        lineCode = if (currentDirection == DirectionType.DEPARTURE) "119" else "120"
+        directionCode = if (currentDirection == DirectionType.DEPARTURE) "119" else "120"
         directionLive.value = currentDirection
         loadLinesWithSchedule(line)
         loadRoute(line)

@@ -4,7 +4,7 @@ import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTim
 import com.cydavex.mobiett.models.networkModels.response.maingetlinehours.GetTimeTableRequestData
 
 /**
- * Here the parameter goes out as lineCode, unlike fetchMainLine, which sends it as routeCode.
+ * The parameter goes out as the line's code.
  */
 suspend fun BusRouteMapVM.fetchTimeTable(lineCode: String) = api.getTimeTable(
     GetTimeTableRequestData(
