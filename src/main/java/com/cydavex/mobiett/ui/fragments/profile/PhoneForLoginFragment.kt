@@ -195,7 +195,6 @@ class PhoneForLoginFragment :
                 this.userId = userId
             }
 
-            val phoneNumber = phoneNumber
             sendVerificationCode(this, phoneNumber)
         }
 
@@ -209,7 +208,6 @@ class PhoneForLoginFragment :
                     val privacy = data.filter { it.privacypolicyversion != null }
                     if (privacy.size>0) {
                         userId = data[0].userid.toString()
-                        val phoneNumber = phoneNumber
                         sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)
                     }else {
                         showKvkkDialog(this@PhoneForLoginFragment,data,isKnownUser = true)
@@ -227,7 +225,6 @@ class PhoneForLoginFragment :
                     viewModel.getUserDeviceService(it[0].userid.toString())
                     userId = it[0].userid.toString()
                 } else {
-                    val phoneNumber = phoneNumber
                     sendVerificationCode(this, phoneNumber)
                 }
             }
@@ -235,11 +232,9 @@ class PhoneForLoginFragment :
         viewModel.userDeviceList.observe(viewLifecycleOwner) { data ->
             if (data.isEmpty()) {
                 userId = viewModel.userId
-                val phoneNumber = phoneNumber
                 sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)
             } else if (data.isNotEmpty()) {
                 userId = data[0].userid
-                val phoneNumber = phoneNumber
                 sendVerificationCode(this@PhoneForLoginFragment, phoneNumber)
             }
         }
