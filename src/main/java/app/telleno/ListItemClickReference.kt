@@ -29,8 +29,7 @@ internal class ListItemClickReference(
             val restore = previousListItems.find {
                 result?.stopId == it.stopId
             }
-            // Removal takes out the stored entry matched by stop id
-            // found above.
+            // Removal takes out the stored entry that the stop id matched above.
             if (restore != null) previousListItems.remove(restore)
             // A null item fails here, before anything is saved.
             previousListItems.add(result!!)
