@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the response leaves null instead of failing the
- * parse. Each JsonField name must match the response key exactly; the Kotlin property name plays
+ * parse. Each SerializedName must match the response key exactly; the Kotlin property name plays
  * no part in mapping.
  */
 data class Buses(
