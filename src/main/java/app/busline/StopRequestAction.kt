@@ -1,7 +1,7 @@
 package app.busline
 
 import android.util.Log
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cydavex.mobiett.ui.fragments.buslinedetails.BusStopDetailFragment
 import com.cydavex.otobusumnerede.R
 
@@ -17,7 +17,7 @@ class StopRequestAction(
                 viewModel.sendRequest(viewModel.handicappedToken, false) { HandicappedTokenFetch(viewModel) }
             } catch (e: Exception) {
                 Log.v("exceptionHttp:", e.toString())
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }else{
             fragment.showCallBussDialog(fragment.getString(R.string.str_warning_bus_stop_istanbul_card))

@@ -8,7 +8,7 @@ import events.EventListener
 import intents.IntentDispatcher
 import network.NetworkClient
 import network.NetworkOptions
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sync.OnCompleteListener
 import sync.Task
 import java.util.concurrent.Executor
@@ -60,7 +60,7 @@ class ServiceRegistration(
 
                     if(throwable != null)
                     {
-                        CrashReporter.get()
+                        FirebaseCrashlytics.get()
                             .record(throwable)
                     }
 

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The form's next button: asks the card service, with the token it gave, whether the typed card is
@@ -17,7 +17,7 @@ class IstanbulKartCheckAction(
                     checkHandicappedCardCoroutine(fragment.handicappedTokenResponse?.token ?: "", fragment.mifareId, "")
                 }
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

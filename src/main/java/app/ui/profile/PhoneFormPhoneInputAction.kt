@@ -2,7 +2,7 @@ package app.ui.profile
 
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragmentVM
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.ProfilePhoneFormBinding
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 
@@ -27,7 +27,7 @@ class PhoneFormPhoneInputAction(
                             )() as UserInfoList }
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

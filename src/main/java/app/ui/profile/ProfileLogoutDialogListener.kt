@@ -3,7 +3,7 @@ package app.ui.profile
 import android.content.DialogInterface
 import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.profile.ProfileFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import session.SessionCache
 import app.utils.NotificationStore
 
@@ -26,7 +26,7 @@ class ProfileLogoutDialogListener(
                 sendRequest(userDeviceLiveData, true, LogoutCoroutine(this))
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
         }

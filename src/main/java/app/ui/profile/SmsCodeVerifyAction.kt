@@ -3,7 +3,7 @@ package app.ui.profile
 import android.widget.Toast
 import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragment
 import com.cydavex.otobusumnerede.R
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.ProfileSmsCodeFormBinding
 import app.utils.NotificationStore
 
@@ -37,7 +37,7 @@ class SmsCodeVerifyAction(
                         )
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     try {
                         sendRequest(
@@ -51,7 +51,7 @@ class SmsCodeVerifyAction(
                         )
 
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

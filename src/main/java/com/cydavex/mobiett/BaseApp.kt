@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.multidex.MultiDex
 import app.di.GeneratedBaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.DeviceInfo
 import java.util.Locale
 import java.util.UUID
@@ -54,7 +54,7 @@ class BaseApp : GeneratedBaseApplication() {
         PreferenceInitializer(PreferenceStore(SharedPreferencesProvider(this)))
         ModuleRegistry.modules = listOf(AppModules.appModule)
         PlatformInitializer.initialize(applicationContext)
-        val crashReporter = CrashReporter.getInstance()
+        val crashReporter = FirebaseCrashlytics.getInstance()
         try {
             crashReporter.setCrashlyticsCollectionEnabled(true)
             FirebaseAnalytics.getInstance(applicationContext)

@@ -14,7 +14,7 @@ import app.callbacks.OnBoardingNextAction
 import callbacks.OnBoardingPageChangeCallback
 import app.binding.AbstractOnboardingPagerBinding
 import extensions.setClickAction
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.cydavex.otobusumnerede.R
 
@@ -60,7 +60,7 @@ class OnBoardingActivity : BaseActivity() {
             R.layout.activity_on_boarding
         )
         binding?.run {
-            // Adapter, start page and indicator failures are reported to CrashReporter rather than
+            // Adapter, start page and indicator failures are reported to FirebaseCrashlytics rather than
             // crashing, so the screen still opens.
             try {
                 val indicator = dotsIndicator
@@ -69,7 +69,7 @@ class OnBoardingActivity : BaseActivity() {
                 // Attached after the adapter is set so the indicator sees the page count.
                 indicator?.setViewPager2(viewPager)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         // Runs even when the setup above threw, so the skip and next buttons stay usable.

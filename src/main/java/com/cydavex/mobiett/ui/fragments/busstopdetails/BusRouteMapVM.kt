@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
 import base.BaseViewModel
 import app.notify.PreferenceStore
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cydavex.mobiett.models.networkModels.response.busRunPointPassing.request.BusPassPointRequest
 import com.cydavex.mobiett.models.networkModels.response.busRunPointPassing.request.DataRequestBusStopPass
 import com.cydavex.mobiett.models.networkModels.response.busRunYbs.reponse.BusRunDeparModel
@@ -121,7 +121,7 @@ class BusRouteMapVM(
                 return@sendRequest api.getBusRunLive(request)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -26,7 +26,7 @@ import app.ui.profile.PhoneChoiceClickListener as DialogShowListener
 import app.base.BaseBottomSheetFragment as HiltPhoneForLoginBase
 import app.ui.profile.PhoneCheckChangeListener as JobSink
 import app.ui.profile.phoneRegisterNumberCoroutine
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.PhoneInputBinding
 import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import app.callbacks.DialogDismissListener
@@ -106,7 +106,7 @@ class PhoneForLoginFragment :
                             transaction = { phoneRegisterNumberCoroutine(this, phoneNumber, validationCode) }
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.ui.profile.phoneGetUserInfoCoroutine
 import app.ui.profile.PhoneLoginUpdateUserCoroutine
 import app.ui.profile.createUserCoroutine
 import base.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.utils.BusSearchStore
 
 class PhoneForLoginFragmentVM constructor(
@@ -42,7 +42,7 @@ class PhoneForLoginFragmentVM constructor(
                 transaction = { phoneGetUserDeviceCoroutine(this, userId, null) }
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -30,7 +30,7 @@ import app.base.BaseBottomSheetFragment as HiltProfileFormBase
 import app.ui.profile.ProfileFormDateListener
 import app.ui.profile.ProfileFormGetDistrictCoroutine
 import app.ui.profile.ProfileFormUpdateUserCoroutine
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarType
 import app.utils.BusSearchStore
@@ -228,7 +228,7 @@ class ProfileFormFragment :
                             )() as UserInfoList }
                         )
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }

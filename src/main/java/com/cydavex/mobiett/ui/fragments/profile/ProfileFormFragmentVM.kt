@@ -10,7 +10,7 @@ import com.cydavex.mobiett.models.networkModels.response.profile.userInfoRespons
 
 import app.api.IettApiService as ApiService
 import base.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ProfileFormFragmentVM (
     val api: ApiService
@@ -30,7 +30,7 @@ class ProfileFormFragmentVM (
                 api.getUserInfo(getUserInfoRequest = GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = userId))))
             })
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userDeviceResponse.UserDeviceList
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.utils.BusSearchStore
 import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequest
 import com.cydavex.mobiett.models.networkModels.response.profile.getUserInfo.GetUserInfoRequestQuery
@@ -37,7 +37,7 @@ class ProfileFragmentVM(val api: IettApiService) : BaseViewModel() {
                 api.getUserInfo(GetUserInfoRequest(GetUserInfoRequestQuery("user", UserInfoItem(gsmno = phoneNumber))))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

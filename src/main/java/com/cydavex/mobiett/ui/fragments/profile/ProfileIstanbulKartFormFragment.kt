@@ -13,7 +13,7 @@ import extensions.setClickAction as setClickListener
 import com.cydavex.mobiett.models.networkModels.response.handicappedTokenResponse.HandicappedTokenResponse
 import com.cydavex.mobiett.models.networkModels.response.profile.userInfoResponse.UserInfoList
 import com.cydavex.otobusumnerede.R
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.redmadrobot.inputmask.MaskedTextChangedListener as MifareTextWatcher
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility as ToolbarStyle
@@ -53,7 +53,7 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
                     // checkboxes and input are wired even without user info.
                     viewModel.sendRequest(viewModel.userInfo, false) { getUserInfoRequest(viewModel, no) }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } catch (ex: Exception) {
@@ -153,7 +153,7 @@ class ProfileIstanbulKartFormFragment : HiltIstanbulKartFormBase<CoordinatorForm
                         false
                     ) { updateUserRequest(viewModel, it.token ?: "", mifareId, "") }
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         })

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.profile.handicappedTokenCoroutine
 import livedata.LiveEvent as ObservableResult
 import com.cydavex.mobiett.models.networkModels.response.handicappedResponse.HandicappedResponse
@@ -37,7 +37,7 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
         } catch (ex: Exception) {
             ex.let {
                 Log.v("exceptionHttp:", it.toString())
-                CrashReporter.getInstance().recordException(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }
         }
     }
@@ -54,7 +54,7 @@ class ProfileIstanbulKartFormFragmentVM(val api: IettApiService) : BaseViewModel
                 api.updateUser(UpdateUserRequest(request))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

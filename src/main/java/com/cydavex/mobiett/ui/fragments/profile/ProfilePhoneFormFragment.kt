@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import extensions.setClickAction
 import com.cydavex.otobusumnerede.R
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import viewmodel.ViewModelFactories as ScopedVMFactory
 import app.base.BaseBottomSheetFragment as HiltProfilePhoneFormBase
 import app.ui.profile.PhoneFormBackAction
@@ -106,7 +106,7 @@ class ProfilePhoneFormFragment :
                             PhoneFormSendSmsCoroutine(this, phoneNumberToUse, validationCodeToUse)() as SMSResponse
                         }
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().recordException(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 } else {
                     val message = resources.getString(R.string.profile_phone_update_message)

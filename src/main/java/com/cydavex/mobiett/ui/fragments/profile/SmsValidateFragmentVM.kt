@@ -3,7 +3,7 @@ package com.cydavex.mobiett.ui.fragments.profile
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.device.NotificationSettingDeviceResponse
 import com.cydavex.mobiett.models.ecraApi.notificationsetting.user.NotificationSettingUserResponse
 import com.cydavex.mobiett.models.ecraApi.smsService.Recepient
@@ -73,7 +73,7 @@ class SmsValidateFragmentVM(val api: IettApiService) : BaseViewModel() {
                 api.sendSms(smsServiceRequest = SMSRequest(alias = "smsPG", data = requestData))
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -13,7 +13,7 @@ import livedata.LiveEvent as ObservableResult
 import app.settings.DeleteAccountCoroutine
 import app.settings.GetUserInfoCoroutine
 import app.settings.SendSmsCoroutine
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class DeleteAccountFormFragmentVM(
     val api: IettApiService
@@ -31,7 +31,7 @@ class DeleteAccountFormFragmentVM(
                 GetUserInfoCoroutine(this, phoneNumber)() as UserInfoList
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -42,7 +42,7 @@ class DeleteAccountFormFragmentVM(
                 SendSmsCoroutine(this, phoneNumber)() as SMSResponse
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -15,7 +15,7 @@ import app.settings.FetchNotificationSettingsCoroutine
 import app.settings.SetDeviceNotificationCoroutine
 import app.settings.SetFavoriteLineNotificationCoroutine
 import app.settings.SetFavoriteStopNotificationCoroutine
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Fetches and saves the user's notification settings through the injected ApiService.
@@ -75,7 +75,7 @@ class NotificationSettingsFragmentVM(val api: ApiService) : BaseViewModel() {
                 }
             )
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

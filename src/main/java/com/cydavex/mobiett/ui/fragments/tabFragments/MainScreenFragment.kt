@@ -14,7 +14,7 @@ import com.cydavex.mobiett.ui.activity.MainActivity
 import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog
 import com.cydavex.otobusumnerede.R
 import config.AppConfig
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.LinearLayoutGroupBinding
 import extensions.setClickAction as setSafeClickListener
 import viewmodel.ViewModelFactories as ViewModelFactoryHelper
@@ -171,7 +171,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                             userInfoViewModel.api.authenticate(NetworkModule.appAuthRequest())
                         }
                     } catch (exception: Exception) {
-                        CrashReporter.getInstance().recordException(exception)
+                        FirebaseCrashlytics.getInstance().recordException(exception)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class MainScreenFragment : BaseVmFragment<LinearLayoutGroupBinding, MainScreenVM
                         UserDeviceListItem(deviceid = deviceId, userid = userId, pushtoken = tokenValue), "userdevice")))
                 }
             } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
         binding?.apply {

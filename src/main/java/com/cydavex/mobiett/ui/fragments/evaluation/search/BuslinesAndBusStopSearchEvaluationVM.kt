@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.IettApiService
 import base.BaseViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.HttpException
 import app.utils.BusSearchStore
 import livedata.LiveEvent as ObservableResult
@@ -140,7 +140,7 @@ class BuslinesAndBusStopSearchEvaluationVM(
             )
 
         } catch (exception: Exception) {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
 
     }
