@@ -1,13 +1,13 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import com.google.android.gms.tasks.OnSuccessListener as EventListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Forwards values from both an [Observer] and an [EventListener] to a single callback.
+ * Forwards values from both an [Observer] and an [OnSuccessListener] to a single callback.
  */
 class CallbackAdapter(private val type: Int, val callback: (Any?) -> Unit) :
-    Observer<Any?>, EventListener<Any?> {
+    Observer<Any?>, OnSuccessListener<Any?> {
 
     override fun onChanged(t: Any?) {
         // Types 0 and 12 went through their owners' forwarders, which only call back.

@@ -1,10 +1,10 @@
 package app.base
 
 import androidx.lifecycle.Observer
-import com.google.android.gms.tasks.OnSuccessListener as EventListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 class LiveDataObserver<T>(val kind: Int, val callback: (T) -> Unit) : Observer<T>,
-    EventListener<T> {
+    OnSuccessListener<T> {
 
     // kind tells which screen registered this listener
     override fun onSuccess(data: T) {
