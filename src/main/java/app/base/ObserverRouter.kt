@@ -2,7 +2,7 @@ package app.base
 
 import androidx.lifecycle.Observer
 import telvolin.IstanbulTelvoLinFragment
-import com.google.android.gms.tasks.OnSuccessListener as f_2 // a task success listener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.cydavex.mobiett.ui.activity.SplashActivity
 import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.busLineShedule.BuslineScheduleFragment
@@ -24,7 +24,7 @@ import com.cydavex.mobiett.ui.fragments.tabFragments.NoticesFragment
 internal class ObserverRouter<T>(
     val type: Int,
     val callback: Function1<T, Unit>,
-) : Observer<T>, f_2<T> {
+) : Observer<T>, OnSuccessListener<T> {
 
     /**
      * Types 14 and 15 fall into the else branch here, so they reach the callback the same way as
@@ -136,8 +136,8 @@ internal class ObserverRouter<T>(
     }
 
     /**
-     * This is the f_2 entry point, and only types 14 and 15 get a branch of their own; every other
-     * type goes straight to the callback.
+     * This is the OnSuccessListener entry point, and only types 14 and 15 get a branch of their
+     * own; every other type goes straight to the callback.
      */
     override fun onSuccess(event: T) {
         when (type) {

@@ -42,7 +42,6 @@ import app.bramerio.BrameRioFragment
 import app.binding.MapBaseBinding as FragmentBusLineMapBinding
 import enums.ScreenType as AnalyticsItemName
 import enums.DirectionType as RouteDirection
-import com.google.android.gms.maps.model.LatLng as ClickEvent
 import locationassistant.LocationAssistant
 import toolbar.ToolbarVisibility as ToolbarButtonType
 import toolbar.ToolbarProperties
@@ -392,7 +391,7 @@ class BusLineMapFragment : BaseFragment<FragmentBusLineMapBinding, BusLineMapVM>
         }
     }
 
-    fun handleEvent(event: ClickEvent, clickVar: String) {
+    fun handleEvent(event: LatLng, clickVar: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${event.latitude},${event.longitude}&mode=${clickVar.first()}")))
     }
 

@@ -9,13 +9,13 @@ import app.repository.UserInfoRepository as HomeFragmentVM
 import java.util.ArrayList
 import app.api.IettApiService
 import app.repository.UserInfoRepository as MainSharedVM
-import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * The constructor parameters other than api are not kept as properties.
  */
 class NotificationVM(
-    savedStateHandle: StateHandle,
+    savedStateHandle: SavedStateHandle,
     homeFragmentVM: HomeFragmentVM,
     mainSharedVM: MainSharedVM,
     filterViewBusHelp: FilterViewBusHelpBaseVM,

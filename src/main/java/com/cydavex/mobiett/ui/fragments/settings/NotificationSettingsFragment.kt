@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.binding.NotificationSettingsBinding
 import com.cydavex.otobusumnerede.R
-import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat
 import config.AppConfig
 import extensions.setClickAction as setOnClickAction
 import app.notify.NotificationTypeSettings
@@ -47,7 +47,7 @@ class NotificationSettingsFragment :
 
     override fun prepareView(savedInstanceState: Bundle?) {
         val areNotificationsEnabled =
-            NotificationManagerWrapper.from(requireContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         // When the system blocks notifications, a dialog explains it, but the settings still load.
         if (!areNotificationsEnabled) {
             val title = resources.getString(R.string.common_warning_2)

@@ -17,7 +17,6 @@ import extensions.gone
 import extensions.setClickAction
 import toolbar.ToolbarProperties
 import toolbar.ToolbarVisibility
-import android.view.View.OnClickListener as ViewClickListener
 
 class ToolbarView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -62,7 +61,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) :
             val toolbar = binding.toolbar
             toolbar.setNavigationIcon(resId)
             // A back press reports the current visibility mode through onClickedMenuItemLiveData.
-            toolbar.setNavigationOnClickListener(ViewClickListener {
+            toolbar.setNavigationOnClickListener(View.OnClickListener {
                 onClickedMenuItemLiveData.setValue(visibility)
             })
         } else binding.toolbar.navigationIcon = null
