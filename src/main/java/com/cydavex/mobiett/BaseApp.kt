@@ -66,7 +66,7 @@ class BaseApp : GeneratedBaseApplication() {
         // Google as the provider, any other value leaves None.
         authProvider = if (sessionLazy.value == 0) ServiceProvider.Google else ServiceProvider.None
 
-        DeviceInfo.deviceId = if (Build.VERSION.SDK_INT >= 26) {
+        DeviceInfo.deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         } else {
             // ANDROID_ID is used from API 26 on; older devices get a random UUID, so their id is

@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
         remoteConfig.fetchAndActivate().addOnCompleteListener { }
 
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             window.statusBarColor =
                     ContextCompat.getColor(
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         binding?.tabLayout?.getTabAt(selectedTab.ordinal)?.select()
 
         // Before API 27 only the window flags below apply. From 27 these methods are used as well.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
         }
