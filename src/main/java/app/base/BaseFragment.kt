@@ -400,7 +400,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
         // The entries to save: the stored ones (a copy, as the loop below reads them) and those added here.
         notificationList = NotificationList().apply { notificationType?.let { addAll(it) } }
-        if (notificationType == null) {
+        // Nothing stored yet, or nothing stored for this page: the item is added and shown.
+        if (notificationType == null || notificationType.none { pageName == it.page }) {
             notificationList.add(
                 NotificationListResponseItem(
                     page = pageName,
@@ -425,16 +426,6 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
                   notificationDialog.showContent()
               }
           }
-      }
-      if (notificationType != null && notificationType.none { pageName == it.page }) {
-          notificationList.add(
-              NotificationListResponseItem(
-                  page = pageName,
-                  pageannouncementid = pageId
-              )
-          )
-          NotificationStore.save(requireContext(), notificationList)
-          notificationDialog.showContent()
       }
     }
 
