@@ -3,6 +3,7 @@ package com.cydavex.mobiett.ui.fragments.alarms
 import androidx.lifecycle.MutableLiveData
 import app.api.IettApiService
 import base.BaseViewModel
+import livedata.LiveEvent
 import enums.DirectionType
 import com.cydavex.mobiett.models.networkModels.response.alarm.AlarmList
 import com.cydavex.mobiett.models.networkModels.response.metrobusStops.MetrobusStops
@@ -41,9 +42,9 @@ class AddAlarmVM constructor(
     val directionLiveData = MutableLiveData<DirectionType>()
     val saveResult = MutableLiveData<AlarmList>()
     /**
-     * Carries no data; each emission only asks the screen to show the alarm alert.
+     * Carries no data; each emission only asks the screen to show the alarm alert, once.
      */
-    val alertEvent = MutableLiveData<Unit>()
+    val alertEvent: MutableLiveData<Unit> = LiveEvent<Unit>()
 
     /** The stops of the line on its route in the given direction (119 departure, 120 arrival), into stopsData. */
     fun getStops(lineCode: String?, direction: DirectionType) = sendRequest(stopsData, false) {
