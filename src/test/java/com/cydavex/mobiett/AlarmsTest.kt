@@ -10,6 +10,10 @@ import com.cydavex.mobiett.ui.fragments.alarms.AddAlarmFragment
 import com.cydavex.mobiett.ui.fragments.alarms.AlarmsFragment
 import com.cydavex.mobiett.ui.fragments.buslinesearch.BuslineSearchFragment
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydavex.mobiett.AppRun.waitFor
@@ -103,13 +107,49 @@ class AddAlarmTest : AppTest() {
     }
 }
 
+/** The add-alarm form's alert for missing fields shows once: a trip to the day screen does not bring it back. */
+@RunWith(RobolectricTestRunner::class)
+class AddAlarmAlertTest : AppTest() {
+
+    @Test
+    fun alertIsNotShownAgainAfterTheDayScreen() {
+        val home = AlarmForm.open("u4")
+        val message = home.getString(R.string.alarm_alert_message)
+        fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == message }
+        AlarmForm.form().saveButton.performClick()
+        waitFor { alert() != null }
+        alert()!!.dismiss()
+        AlarmForm.days(0)
+        waitFor(10) { alert() != null }
+        assertEquals(null, alert())
+    }
+}
+
+/** Without a Wi-Fi or mobile connection a request is not sent: the screen shows the connection error. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmsOfflineTest : AppTest() {
+
+    @Test
+    fun offlineListShowsTheConnectionError() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("mobiett_store", 0)
+            .edit().putString("user_id", "u5").commit()
+        val home = AppRun.home()
+        val cm = home.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        AppRun.navController(home).navigate(R.id.alarmsFragment)
+        val message = home.getString(R.string.network_connection_error_msg)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)?.text?.toString() == message }
+        assertEquals(message, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+}
+
 /** The steps of the add-alarm form, as a user takes them. */
 object AlarmForm {
     private lateinit var home: MainActivity
 
     private fun current() = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    private fun form(): app.binding.AlarmFormBaseBinding {
+    fun form(): app.binding.AlarmFormBaseBinding {
         waitFor { (current() as? AddAlarmFragment)?.binding != null }
         return (current() as AddAlarmFragment).binding!!
     }
