@@ -15,6 +15,7 @@ import com.cydavex.mobiett.ui.fragments.profile.ProfileIstanbulKartFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfilePhoneFormFragment
 import com.cydavex.mobiett.ui.fragments.profile.ProfileSMSCodeFormFragment
 import com.cydavex.mobiett.ui.fragments.settings.NotificationSettingsFragment
+import com.cydavex.mobiett.ui.fragments.settings.PermissionInfoDialog
 import app.utils.BusSearchStore
 import config.AppConfig
 import com.cydavex.otobusumnerede.R
@@ -275,5 +276,22 @@ class SignOutTest : AppTest() {
         home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Favori eklemek için giriş yapmalısınız.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+}
+
+/** Notifications blocked by the system: the notification settings explain it in their permission dialog, and still load. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsBlockedTest : AppTest() {
+
+    @Test
+    fun blockedNotificationsShowThePermissionDialog() {
+        val home = AppRun.home()
+        shadowOf(home.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        AppRun.navController(home).navigate(R.id.settingsFragment)
+        waitFor { home.findViewById<View>(R.id.settingsNotification) != null }
+        home.findViewById<View>(R.id.settingsNotification).performClick()
+        fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<PermissionInfoDialog>().firstOrNull()?.dialog
+        waitFor { dialog()?.isShowing == true }
+        assertEquals(home.getString(R.string.notifications_settings_message), dialog()!!.findViewById<TextView>(R.id.message).text.toString())
     }
 }

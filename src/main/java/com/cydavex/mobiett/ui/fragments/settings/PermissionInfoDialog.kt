@@ -36,10 +36,10 @@ class PermissionInfoDialog : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Casts assume the fragment context wraps a MainActivity; any other host throws
+        // The fragment context is the MainActivity itself or a wrapper of it; any other host throws
         // ClassCastException here.
         val context = context as ContextWrapper
-        val baseContext = context.baseContext
+        val baseContext = context as? MainActivity ?: context.baseContext
         val activity = baseContext as MainActivity
 
         // Screen width less 40dp on each side, e.g. 1080px at density 3 gives 1080 - 240 = 840px.
