@@ -41,9 +41,9 @@ internal class DialogClickHandler(
                 val fragment = fragment as BusRouteMapFragment
                 val item = item as MainGetRouteResponseItem
                 val dialog = dialog as Dialog
-                // The route item cast is unused; a fixed location object is passed as the walking
-                // target.
-                fragment.bindStatus(com.cydavex.mobiett.models.networkModels.response.buslinedetails.DURAKGEOLOC as NMLocationItem, "walking")
+                // A walking route is requested to the tapped route item's stop location, and then
+                // the dialog closes.
+                fragment.bindStatus(item.DURAKGEOLOC as NMLocationItem, "walking")
                 dialog.dismiss()
                 return
             }
