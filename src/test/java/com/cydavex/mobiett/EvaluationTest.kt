@@ -37,18 +37,7 @@ class EvaluationTest : AppTest() {
         assertEquals(listOf("Araç kapı no *", "Hat *", "Tarih *", "Puanınız *", "Fotoğraf"), titles(form))
 
         field<EditText>(form, "Araç kapı no *").setText("C-1234")
-        field<EditText>(form, "Hat *").performClick()
-        waitFor { AppRun.navController(home).currentDestination?.id == R.id.searchDialog }
-        val dialog = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
-            .childFragmentManager.fragments.last().requireView()
-        dialog.findViewById<SearchView>(R.id.svLine).setQuery("14k", false)
-        val results = dialog.findViewById<RecyclerView>(R.id.rvSearch)
-        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
-        results.measure(1080, 1920)
-        results.layout(0, 0, 1080, 1920)
-        assertEquals(1, results.adapter!!.itemCount)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { AppRun.navController(home).currentDestination?.id == R.id.evalutionFragment }
+        pickLine(home, form, "14k")
         assertEquals("14K KADIKÖY - ÜSKÜDAR", field<EditText>(form, "Hat *").text.toString())
         field<RatingBar>(form, "Puanınız *").rating = 4f
 
@@ -95,6 +84,22 @@ class EvaluationRequiredFieldTest : AppTest() {
         assertEquals("Lütfen zorunlu alanları doldurun.", warning.findViewById<TextView>(R.id.modal_msg).text.toString())
         assertFalse(AppRun.post("custom/otn", """{"query":{"method":"fetch","table":"feedback"}}""").contains("C-5678"))
     }
+}
+
+/** The line field's search dialog: [query] typed, its one row tapped, back on the form. */
+fun pickLine(home: MainActivity, form: ViewGroup, query: String) {
+    field<EditText>(form, "Hat *").performClick()
+    waitFor { AppRun.navController(home).currentDestination?.id == R.id.searchDialog }
+    val dialog = (home.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
+        .childFragmentManager.fragments.last().requireView()
+    dialog.findViewById<SearchView>(R.id.svLine).setQuery(query, false)
+    val results = dialog.findViewById<RecyclerView>(R.id.rvSearch)
+    waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+    results.measure(1080, 1920)
+    results.layout(0, 0, 1080, 1920)
+    assertEquals(1, results.adapter!!.itemCount)
+    results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    waitFor { AppRun.navController(home).currentDestination?.id == R.id.evalutionFragment }
 }
 
 /** Home's evaluation entry, once the server's form is drawn. */

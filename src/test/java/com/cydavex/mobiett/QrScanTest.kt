@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RatingBar
 import android.widget.TextView
 import com.cydavex.mobiett.AppRun.waitFor
 import com.cydavex.mobiett.ui.activity.MainActivity
@@ -84,6 +85,9 @@ class QrScanFromEvaluationTest : AppTest() {
         home.findViewById<View>(R.id.btEvalution).performClick()
         waitFor { (home.findViewById<LinearLayout>(R.id.app_container)?.childCount ?: 0) > 0 }
         val form = home.findViewById<LinearLayout>(R.id.app_container)
+        // Answers given before the scan stay on the form when it comes back.
+        stars(home).rating = 4f
+        pickLine(home, form, "14k")
         (0 until form.childCount).map { form.getChildAt(it) }
             .first { it is android.widget.Button && it.text.toString() == home.getString(R.string.evaluation_scan_qr) }.performClick()
         waitFor { AppRun.navController(home).currentDestination?.id == R.id.scanQrCode2 }
@@ -92,6 +96,11 @@ class QrScanFromEvaluationTest : AppTest() {
         waitFor { AppRun.navController(home).currentDestination?.id == R.id.evalutionFragment && (home.findViewById<LinearLayout>(R.id.app_container)?.childCount ?: 0) > 0 }
         waitFor { fieldBelow(home, "Araç kapı no *").text.isNotEmpty() }
         assertEquals("C-4321", fieldBelow(home, "Araç kapı no *").text.toString())
+        assertEquals(4f, stars(home).rating)
+        assertEquals("14K KADIKÖY - ÜSKÜDAR", fieldBelow(home, "Hat *").text.toString())
+        // The line's search still answers into the form.
+        pickLine(home, home.findViewById(R.id.app_container), "25m")
+        assertEquals("25M ÜSKÜDAR - MECİDİYEKÖY", fieldBelow(home, "Hat *").text.toString())
     }
 }
 
@@ -125,3 +134,7 @@ private fun fieldBelow(home: MainActivity, title: String): EditText {
         .first { it.javaClass == TextView::class.java && (it as TextView).text.toString() == title }
     return form.getChildAt(form.indexOfChild(label) + 1) as EditText
 }
+
+/** The form's star rating. */
+private fun stars(home: MainActivity): RatingBar = home.findViewById<LinearLayout>(R.id.app_container)
+    .let { form -> (0 until form.childCount).map { form.getChildAt(it) } }.filterIsInstance<RatingBar>().single()

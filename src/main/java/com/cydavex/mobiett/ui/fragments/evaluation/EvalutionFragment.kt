@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -73,8 +74,7 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
     override fun getToolbarProperties() = ToolbarProperties(titleRes = R.string.evaluation_title)
 
     override fun prepareView(savedInstanceState: Bundle?) {
-        components.clear()
-        // A view made again (back from the scan screen) draws the form already loaded.
+        // A view made again (back from the scan screen) shows the form already drawn and filled in.
         if (viewModel.formUi.value == null) viewModel.getForm(arguments?.getString("BUS_STOP_CODE") != null)
         // The door number read from a vehicle's code by the scan screen.
         setFragmentResultListener("qrKey") { _, bundle ->
@@ -124,9 +124,17 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
         }
     }
 
-    /** One titled widget per item; a required item's title ends with "*". */
+    /**
+     * One titled widget per item; a required item's title ends with "*". A view made again takes
+     * the widgets drawn before, with their answers.
+     */
     private fun drawForm(form: FormComponent) {
         val container = binding?.layout ?: return
+        val drawn = components.firstOrNull()?.createdView?.parent as? ViewGroup
+        if (drawn != null && drawn !== container) {
+            while (drawn.childCount > 0) drawn.getChildAt(0).also { drawn.removeViewAt(0); container.addView(it) }
+            return
+        }
         container.removeAllViews()
         components.clear()
         form.forEach { item ->
@@ -301,7 +309,8 @@ class EvalutionFragment : BaseFragment<AppContainerBinding, EvalutionVM>() {
             field.tag = code
             field.setText(if (item.type == "BusLine") "$code ${item.node?.name}" else "${item.node?.name} ($code)")
             if (item.type == "BusLine") BusSearchStore.lineCode = code ?: ""
-            fragment.findNavController().currentBackStackEntry?.savedStateHandle?.remove<BuslineSearchItem>(SEARCH_RESULT)
+            // Cleared, not removed: a removed key would detach the observed value from later picks.
+            fragment.findNavController().currentBackStackEntry?.savedStateHandle?.set<BuslineSearchItem?>(SEARCH_RESULT, null)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.cydavex.mobiett.models.ecraApi.uploadfile.UploadFileResponse
 import com.cydavex.mobiett.models.networkModels.response.dynamicFeedBackItemListResponse.DynamicFeedBackUIResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import livedata.LiveEvent
 import okhttp3.MultipartBody
 import state.SearchState
 import usecase.CreateDynamicBusStopEvaluateUIUseCase
@@ -29,7 +30,8 @@ class EvalutionVM(
 ) : BaseViewModel() {
 
     val formUi = MutableLiveData<SearchState<DynamicFeedBackUIResponse>>()
-    val uploadedFile = MutableLiveData<SearchState<UploadFileResponse?>>()
+    /** Each upload's result once, so a view made again does not add the last file twice. */
+    val uploadedFile = LiveEvent<SearchState<UploadFileResponse?>>()
     val sendResult = MutableLiveData<SearchState<Any?>>()
 
     /** The stop form when a stop is evaluated, else the journey form. */
